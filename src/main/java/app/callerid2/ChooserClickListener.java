@@ -1,0 +1,32 @@
+package app.callerid2;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+import app.callerid.NumberUtils;
+import com.lannetra.telnumbercheck.ui.BaiduBrowserActivity;
+import numberlookup.ChooserItem;
+
+/**
+ * Opens the item picked in the dialog for phoneNumber. which indexes items directly, so items must
+ * keep the order the dialog shows.
+ */
+public final class ChooserClickListener implements DialogInterface.OnClickListener {
+    public final Context context;
+    public final E1.a_2 items;
+    public final String phoneNumber;
+
+    public ChooserClickListener(Context context, E1.a_2 items, String phoneNumber) {
+        this.context = context;
+        this.items = items;
+        this.phoneNumber = phoneNumber;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        int staticInit = BaiduBrowserActivity.STATIC_INIT;
+        String url = NumberUtils.buildUrl((ChooserItem) this.items.get(which), this.phoneNumber);
+        Context context = this.context;
+        context.startActivity(NumberUtils.buildIntent(context, url));
+    }
+}

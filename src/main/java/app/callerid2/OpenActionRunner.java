@@ -1,0 +1,61 @@
+package app.callerid2;
+
+import android.content.Context;
+
+import app.callerid.NumberUtils;
+import app.ui.SettingsScreenKt;
+import com.lannetra.telnumbercheck.ui.BaiduBrowserActivity;
+import com.lannetra.telnumbercheck.ui.CallerPopupActivity;
+import numberlookup.CallerInfo;
+
+/**
+ * Kind 0 opens the result's search page, and any other kind starts the call intent for the
+ * result's number. Both do nothing when there is no result.
+ */
+public final class OpenActionRunner implements K1.a_2 {
+    public final int kind;
+    public final ScreeningState screening;
+    public final c.l_2 activity;
+
+    public OpenActionRunner(ScreeningState screening, c.l_2 activity, int kind) {
+        this.kind = kind;
+        this.screening = screening;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object a() {
+        x1.l_2 unit = x1.l_2.a;
+        Context context = this.activity;
+        ScreeningState screening = this.screening;
+        switch (this.kind) {
+            case 0: {
+                CallerInfo info = screening.getResult();
+                if (info != null) {
+                    String url = info.baiduUrl;
+                    // A missing URL, or a result that requires verification, falls back to the
+                    // search source dialog. A blank URL opens nothing at all.
+                    if (url != null && !info.requiresVerification) {
+                        if (!T1.k_2.k0(url)) {
+                            int staticInit = BaiduBrowserActivity.STATIC_INIT;
+                            context.startActivity(NumberUtils.buildIntent(context, url));
+                        }
+                    } else {
+                        SettingsScreenKt.showSearchSourceDialog(context, info.normalizedNumber);
+                    }
+                }
+
+                return unit;
+            }
+            default: {
+                CallerInfo info = screening.getResult();
+                if (info != null) {
+                    int staticInit = CallerPopupActivity.STATIC_INIT;
+                    context.startActivity(NumberUtils.buildCallIntent(context, info.normalizedNumber, false));
+                }
+
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.lookup;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import data.PlaceListLoader;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.MatchResult;
+import kotlin.text.StringsKt;
+
+import app.callerid.NumberUtils;
+
+public abstract class AdministrativePlaceMatcher {
+    public static final Lazy PLACES = NumberUtils.lazy(new PlaceListLoader(1));
+
+    /**
+     * Returns the match that reaches farthest into text, or null when no place pattern matches at
+     * index 0.
+     */
+    public static final AdministrativePlaceMatch findBestMatch(String text) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        List<AdministrativePlace> places = (List) PLACES.getValue();
+        ArrayList arrayList = new ArrayList();
+        for (AdministrativePlace administrativePlace : places) {
+            AdministrativePlaceMatch match = null;
+            MatchResult result = administrativePlace.pattern.find(text, 0);
+            if (result != null) {
+                // Only matches that start at the beginning of the text count.
+                if (!(result.getRange().getFirst() == 0)) {
+                    result = null;
+                }
+                if (result != null) {
+                    // endExclusive is the last matched index plus one; for example, a match over
+                    // indices 0..4 gives 5.
+                    match = new AdministrativePlaceMatch(administrativePlace, result.getRange().getLast() + 1);
+                }
+            }
+            if (match != null) {
+                arrayList.add(match);
+            }
+        }
+        Iterator it = arrayList.iterator();
+        if (!it.hasNext()) {
+            return null;
+        }
+        AdministrativePlaceMatch best = (AdministrativePlaceMatch) it.next();
+        if (it.hasNext()) {
+            int endExclusive = best.endExclusive;
+            do {
+                AdministrativePlaceMatch next = (AdministrativePlaceMatch) it.next();
+                int endExclusive2 = next.endExclusive;
+                // The strict comparison keeps the earlier place in list order when two matches end
+                // at the same index.
+                if (endExclusive < endExclusive2) {
+                    best = next;
+                    endExclusive = endExclusive2;
+                }
+            } while (it.hasNext());
+        }
+        return best;
+    }
+
+    /**
+     * Text is trimmed first, so surrounding whitespace alone never prevents a match.
+     */
+    public static final AdministrativePlace findPlace(String text) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        String trimmed = StringsKt.trim(text).toString();
+        AdministrativePlaceMatch bestMatch = findBestMatch(trimmed);
+        if (bestMatch == null) {
+            return null;
+        }
+        // A prefix match that stops short of the end yields null, never a partial place; for
+        // example, 6 of 8 characters matched gives null.
+        return bestMatch.endExclusive == trimmed.length() ? bestMatch.place : null;
+    }
+}

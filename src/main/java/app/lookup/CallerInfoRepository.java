@@ -1,0 +1,179 @@
+package app.lookup;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.callerid.CallerIdHelpers;
+import app.callerid.NumberUtils;
+import app.ui.SettingsScreenKt;
+
+import cache.CacheStore;
+import numberlookup.BaiduSearchResult;
+import numberlookup.CallerInfo;
+import store.PreferenceHolder;
+
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class CallerInfoRepository {
+
+    public final PreferenceHolder prefs;
+    public final CacheStore cache;
+
+    public CallerInfoRepository(Context context) {
+        L1.j_2.e(context, "context");
+        this.prefs = new PreferenceHolder(context, 27);
+        this.cache = new CacheStore(context, 18);
+    }
+
+    /**
+     * Returns null when nothing usable is cached. Unreadable, undated, future-dated or expired
+     * entries are deleted as they are found.
+     */
+    public final CallerInfo loadCachedInfo(String str) {
+        String number = NumberUtils.normalize(str);
+        if (!T1.k_2.k0(number)) {
+            CacheStore cacheStore = this.cache;
+            cacheStore.getClass();
+            SharedPreferences sharedPreferences = (SharedPreferences) cacheStore.preferences;
+            CachedSearchResult cachedResult = null;
+            String string = sharedPreferences.getString(number, null);
+            if (string != null) {
+                cachedResult = SettingsScreenKt.parseSearchResults(string);
+                if (cachedResult == null) {
+                    // An entry that no longer parses is removed so it is not parsed again on every
+                    // lookup.
+                    sharedPreferences.edit().remove(number).apply();
+                } else {
+                    // A savedAt later than now also fails, which covers a clock set backwards. The
+                    // limit is 180 × 86,400,000 = 15,552,000,000 ms.
+                    long now = ((Number) ((K1.a_2) cacheStore.clock).a()).longValue();
+                    long savedAt = cachedResult.savedAtMillis;
+                    // Entries with an invalid timestamp or older than 180 days are dropped
+                    if (savedAt <= 0 || savedAt > now || now - savedAt > 15552000000L) {
+                        sharedPreferences.edit().remove(number).apply();
+                        cachedResult = null;
+                    }
+                }
+            }
+            if (cachedResult == null) {
+                return null;
+            }
+            // Results are merged again on every read. If nothing survives the merge, this counts
+            // as a cache miss rather than an empty card.
+            ArrayList mergedResults = ResultMerger.mergeResults(number, cachedResult.results);
+            return mergedResults.isEmpty() ? null : buildInfo(number, mergedResults, true, Long.valueOf(cachedResult.savedAtMillis), false);
+        }
+        return null;
+    }
+
+    /**
+     * Callers must pass non-empty results; both callers here check for that before calling. The
+     * user tag is read fresh for each number on every build.
+     */
+    public final CallerInfo buildInfo(String str, ArrayList results, boolean fromCache, Long savedAtMillis, boolean isTemporary) {
+        String displayNumber = NumberUtils.formatForDisplay(str);
+        String title = ((BaiduSearchResult) y1.k_2.V(results)).title;
+        String summary = NumberTagUtils.buildSummary(str, results);
+        String url = ((BaiduSearchResult) y1.k_2.V(results)).url;
+        PreferenceHolder preferenceHolder = this.prefs;
+        preferenceHolder.getClass();
+        return new CallerInfo(str, displayNumber, title, summary, url, ((SharedPreferences) preferenceHolder.preferences).getString(str, null), null, false, fromCache, savedAtMillis, results, isTemporary, 192);
+    }
+
+    /**
+     * Overwrites any earlier tag for this number. The tag is stored under the normalized number,
+     * which is the same key the info builders read.
+     */
+    public final void markSpam(String str) {
+        L1.j_2.e(str, "rawNumber");
+        String number = NumberUtils.normalize(str);
+        if (!T1.k_2.k0(number)) {
+            PreferenceHolder preferenceHolder = this.prefs;
+            preferenceHolder.getClass();
+            ((SharedPreferences) preferenceHolder.preferences).edit().putString(number, T1.k_2.A0("疑似骚扰电话").toString()).apply();
+        }
+    }
+
+    /**
+     * Shown while a search is running. It carries the stored tag but no results, title or URL.
+     */
+    public final CallerInfo placeholderInfo(String str) {
+        L1.j_2.e(str, "rawNumber");
+        String number = NumberUtils.normalize(str);
+        String displayNumber = NumberUtils.formatForDisplay(number);
+        PreferenceHolder preferenceHolder = this.prefs;
+        preferenceHolder.getClass();
+        return new CallerInfo(number, displayNumber, null, null, null, ((SharedPreferences) preferenceHolder.preferences).getString(number, null), "正在通过搜索引擎检测…", false, false, null, null, false, 3968);
+    }
+
+    /**
+     * Keeps every field except the user tag, which is re-read so that a markSpam made after the
+     * info was built shows up.
+     */
+    public final CallerInfo copyWithCache(CallerInfo callerInfo) {
+        L1.j_2.e(callerInfo, "info");
+        PreferenceHolder preferenceHolder = this.prefs;
+        preferenceHolder.getClass();
+        String str = callerInfo.number;
+        L1.j_2.e(str, "number");
+        return new CallerInfo(str, callerInfo.displayNumber, callerInfo.title, callerInfo.summary, callerInfo.sourceUrl, ((SharedPreferences) preferenceHolder.preferences).getString(str, null), callerInfo.statusMessage, callerInfo.isError, callerInfo.fromCache, callerInfo.cachedAtMillis, callerInfo.searchResults, callerInfo.isTemporary);
+    }
+
+    /**
+     * queryNumber passes a number that is already normalized, so normalize runs twice on it here.
+     */
+    public final CallerInfo unverifiedInfo(String str, String message, boolean isError) {
+        L1.j_2.e(str, "rawNumber");
+        String number = NumberUtils.normalize(str);
+        String displayNumber = NumberUtils.formatForDisplay(number);
+        PreferenceHolder preferenceHolder = this.prefs;
+        preferenceHolder.getClass();
+        return new CallerInfo(number, displayNumber, null, null, null, ((SharedPreferences) preferenceHolder.preferences).getString(number, null), message, isError, false, null, null, false, 3840);
+    }
+
+    /**
+     * When saveToCache is false, the info is marked temporary and has no savedAtMillis.
+     */
+    public final CallerInfo queryNumber(String str, ArrayList arrayList, boolean saveToCache) {
+        L1.j_2.e(str, "rawNumber");
+        String number = NumberUtils.normalize(str);
+        ArrayList mergedResults = ResultMerger.mergeResults(number, arrayList);
+        if (mergedResults.isEmpty()) {
+            return unverifiedInfo(number, "暂未查询到有价值的号码信息", false);
+        }
+        Long savedAtMillis = null;
+        if (saveToCache) {
+            CacheStore cacheStore = this.cache;
+            cacheStore.getClass();
+            if (mergedResults.isEmpty()) {
+                throw new IllegalArgumentException("Failed requirement.");
+            }
+            // The same timestamp is stored and returned, so a later cache read reports the same
+            // age as this fresh result.
+            long now = ((Number) ((K1.a_2) cacheStore.clock).a()).longValue();
+            SharedPreferences.Editor editor = ((SharedPreferences) cacheStore.preferences).edit();
+            String string;
+            try {
+                // The keys version, results and savedAtMillis are the layout that loadCachedInfo
+                // parses back.
+                string = new JSONObject().put("version", 3).put("results", CallerIdHelpers.serializeResults(mergedResults)).put("savedAtMillis", now).toString();
+            } catch (JSONException e) {
+                // JSONException is checked, so it is rethrown without wrapping.
+                throw sneakyThrow(e);
+            }
+            L1.j_2.d(string, "toString(...)");
+            editor.putString(number, string).apply();
+            savedAtMillis = Long.valueOf(now);
+        }
+        return buildInfo(number, mergedResults, false, savedAtMillis, !saveToCache);
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+}

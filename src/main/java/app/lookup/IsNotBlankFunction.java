@@ -1,0 +1,30 @@
+package app.lookup;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import text.StringUtils;
+
+/**
+ * Function1 reference to StringUtils.isNotBlank.
+ */
+public final class IsNotBlankFunction extends FunctionReferenceImpl implements Function1 {
+    public static final IsNotBlankFunction INSTANCE = new IsNotBlankFunction(1,
+            StringUtils.class,
+            "isNotBlank",
+            "isNotBlank(Ljava/lang/CharSequence;)Z", 1);
+
+
+    public IsNotBlankFunction(int arity, Class owner,
+            String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+    @Override
+    public final Object invoke(Object obj) {
+        // The cast rejects non-String arguments and the check rejects null. The result is boxed to
+        // Boolean.
+        String string = (String) obj;
+        Intrinsics.checkNotNullParameter(string, "p0");
+        return !StringUtils.isBlank(string);
+    }
+}

@@ -1,0 +1,14 @@
+package app.lookup;
+
+import java.util.Comparator;
+
+/**
+ * Used by joinAlternatives so that a longer name comes before any shorter name it starts with in
+ * the alternation.
+ */
+public final class LengthDescendingComparator implements Comparator {
+    @Override
+    public final int compare(Object first, Object second) {
+        return S1.i_2.q(((String) second).length(), ((String) first).length());
+    }
+}

@@ -1,0 +1,134 @@
+package app.popup;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.widget.Toast;
+
+import app.callerid.NumberUtils;
+
+import app.update.FactoryRelease;
+import app.update.UpdateCheckState;
+
+import app.ui.SettingsScreenKt;
+
+import com.lannetra.telnumbercheck.ui.BaiduBrowserActivity;
+import com.lannetra.telnumbercheck.ui.CallerPopupActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import numberlookup.CallerInfo;
+
+/**
+ * Dispatches on kind. 0 dismisses a lookup, 1 opens the download page, 2 opens the search result,
+ * 3 copies the number, and any other value handles notification settings.
+ */
+public final class ClickAction implements Function0 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public ClickAction(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    /**
+     * Number goes in first and context in second, the slots case 3 reads them from.
+     */
+    public ClickAction(Context context, String number) {
+        this.kind = 3;
+        this.second = context;
+        this.first = number;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        int i = this.kind;
+        Object obj = this.second;
+        Object obj2 = this.first;
+        Unit unit = Unit.INSTANCE;
+        switch (i) {
+            case 0:
+                LookupController lookupController = (LookupController) obj;
+                // Dismisses only if the controller still shows this number. A click left over from
+                // an earlier call does nothing.
+                if (Intrinsics.areEqual((String) obj2, lookupController.number)) {
+                    lookupController.dismiss();
+                }
+                return unit;
+            case 1:
+                FactoryRelease factoryRelease = ((UpdateCheckState) ((J.c0_2) obj).getValue()).availableRelease;
+                String str = factoryRelease != null ? factoryRelease.pageUrl : null;
+                // Uses a fixed page when there is no release or it has no page URL.
+                if (str == null) {
+                    str = "https://downloads.example/apps/download-page";
+                }
+                Context context = (Context) obj2;
+                Intrinsics.checkNotNullParameter(context, "context");
+                Object result;
+                try {
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
+                    intent.addCategory("android.intent.category.BROWSABLE");
+                    context.startActivity(intent);
+                    result = unit;
+                } catch (Throwable th) {
+                    result = SettingsScreenKt.toFailure(th);
+                }
+                // Any failure, such as no activity for the VIEW intent, becomes a toast instead of
+                // propagating.
+                if (x1.i_2.a(result) != null) {
+                    Toast.makeText(context, "暂时无法打开下载页面，请稍后重试", 0).show();
+                }
+                return unit;
+            case 2:
+                J.V0 state = (J.c0_2) obj;
+                String str2 = ((CallerInfo) state.getValue()).baiduUrl;
+                Context popupActivity = (CallerPopupActivity) obj2;
+                // With no URL, or when verification is required, the user picks a search source
+                // instead. A blank URL opens nothing.
+                if (str2 == null || ((CallerInfo) state.getValue()).requiresVerification) {
+                    SettingsScreenKt.showSearchSourceDialog(popupActivity, ((CallerInfo) state.getValue()).normalizedNumber);
+                } else {
+                    String url = ((CallerInfo) state.getValue()).baiduUrl;
+                    Intrinsics.checkNotNullParameter(popupActivity, "context");
+                    if (url != null && !StringsKt.isBlank(url)) {
+                        int i2 = BaiduBrowserActivity.FLAGS;
+                        popupActivity.startActivity(NumberUtils.buildBaiduIntent(popupActivity, url));
+                    }
+                }
+                return unit;
+            case 3:
+                Context context2 = (Context) obj;
+                ClipboardManager clipboardManager = (ClipboardManager) context2.getSystemService(ClipboardManager.class);
+                if (clipboardManager != null) {
+                    clipboardManager.setPrimaryClip(ClipData.newPlainText("电话号码", (String) obj2));
+                }
+                // Newer Android versions show their own confirmation for clipboard copies
+                if (Build.VERSION.SDK_INT <= 32) {
+                    Toast.makeText(context2, "号码已复制", 0).show();
+                }
+                return unit;
+            default:
+                int i3 = Build.VERSION.SDK_INT;
+                Context hostActivity = (c.l_2) obj2;
+                // Below API 33 the settings screen opens directly. From 33 on it opens only when
+                // the permission check returns 0; otherwise the permission is requested.
+                if (i3 < 33 || S1.i_2.p(hostActivity, "android.permission.POST_NOTIFICATIONS") == 0) {
+                    Intent intent2 = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
+                    intent2.putExtra("android.provider.extra.APP_PACKAGE", hostActivity.getPackageName());
+                    hostActivity.startActivity(intent2);
+                } else {
+                    ((d.k_2) obj).L("android.permission.POST_NOTIFICATIONS");
+                }
+                return unit;
+        }
+    }
+}

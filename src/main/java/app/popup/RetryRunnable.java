@@ -1,0 +1,28 @@
+package app.popup;
+
+/**
+ * Posted between attempts; each run moves to the next attempt number with the same token and
+ * number.
+ */
+public final class RetryRunnable implements Runnable {
+    public final int attempt;
+    public final String number;
+    public final long token;
+    public final LookupController controller;
+
+    public RetryRunnable(LookupController lookupController, long j, String str, int i) {
+        this.controller = lookupController;
+        this.token = j;
+        this.number = str;
+        this.attempt = i;
+    }
+
+    // Starts the next lookup attempt for the same token
+    @Override // java.lang.Runnable
+    public final void run() {
+        // Cleared before startLookup so the field no longer refers to this runnable, which has
+        // already run.
+        this.controller.timeoutTask = null;
+        this.controller.startLookup(this.attempt + 1, this.token, this.number);
+    }
+}

@@ -1,0 +1,96 @@
+package app.popup;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import app.callerid.NumberUtils;
+
+import app.search.SearchEngineWebView;
+import app.search.SearchResultCollector;
+import app.search.SearchResultsView;
+
+import app.ui.SettingsScreenKt;
+
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import numberlookup.ChooserItem;
+import numberlookup.IdleState;
+
+/**
+ * Kind 0 times out a lookup; any other kind starts the search engines for a results view.
+ */
+public final class TimeoutRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final long token;
+    public final String number;
+
+    public TimeoutRunnable(long j, Object obj, String str, int i) {
+        this.kind = i;
+        this.token = j;
+        this.target = obj;
+        this.number = str;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        Object result;
+        int i = this.kind;
+        long j = this.token;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                LookupController lookupController = (LookupController) obj;
+                // A timeout for a superseded token is ignored, so a newer call is never failed by
+                // an old timer.
+                if (j != lookupController.activeToken) {
+                    break;
+                } else {
+                    lookupController.reportFailure(j, this.number, "查询超时，请打开应用点击“重新检测此号码”", false);
+                    break;
+                }
+            default:
+                String str = this.number;
+                SearchResultsView searchResultsView = (SearchResultsView) obj;
+                // Skipped when a newer generation exists or a search is already loading.
+                if (j == searchResultsView.generation && !searchResultsView.loading) {
+                    searchResultsView.onState.invoke(IdleState.INSTANCE);
+                    // The 12 s overall timeout is posted before any engine starts, so it is in
+                    // place even if every engine fails.
+                    searchResultsView.postDelayed(searchResultsView.timeoutTask, 12000L);
+                    // Every engine that fails to start counts as finished
+                    for (ChooserItem chooserItem : ChooserItem.entries) {
+                        try {
+                            Context context = searchResultsView.getContext();
+                            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                            SearchEngineWebView searchEngineWebView = new SearchEngineWebView(context, chooserItem, str, new SearchResultCollector(j, searchResultsView, chooserItem));
+                            searchResultsView.webViews.add(searchEngineWebView);
+                            searchResultsView.addView(searchEngineWebView, new FrameLayout.LayoutParams(-1, -1));
+                            // Per-engine timers of 400 ms and 10 s are posted before loadUrl.
+                            searchEngineWebView.postDelayed(searchEngineWebView.loadTimeout, 400L);
+                            searchEngineWebView.postDelayed(searchEngineWebView.stopTimeout, 10000L);
+                            searchEngineWebView.loadUrl(NumberUtils.buildSearchUrl(searchEngineWebView.engine, searchEngineWebView.number));
+                            result = Unit.INSTANCE;
+                        } catch (Throwable th) {
+                            result = SettingsScreenKt.toFailure(th);
+                        }
+                        if (x1.i_2.a(result) != null) {
+                            Set set = searchResultsView.completedEngines;
+                            set.add(chooserItem);
+                            // Publishes once every engine is marked done. The set ignores repeats,
+                            // so an engine never counts twice. If all engines fail, publishing
+                            // happens inside this loop.
+                            if (set.size() == ChooserItem.entries.size()) {
+                                searchResultsView.publish();
+                            }
+                        }
+                    }
+                    break;
+                }
+                break;
+        }
+    }
+}

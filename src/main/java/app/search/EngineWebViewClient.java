@@ -1,0 +1,54 @@
+package app.search;
+
+import android.net.http.SslError;
+import android.webkit.RenderProcessGoneDetail;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import app.ui.EmptyLists;
+import jvm.Intrinsics;
+
+public final class EngineWebViewClient extends WebViewClient {
+    public final SearchEngineWebView engine;
+
+    public EngineWebViewClient(SearchEngineWebView webView) {
+        engine = webView;
+    }
+
+    @Override
+    public final void onPageFinished(WebView view, String url) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        if (!engine.finished) {
+            SearchEngineWebView.injectScript(engine);
+        }
+    }
+
+    @Override
+    public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(error, "error");
+        if (request.isForMainFrame()) {
+            engine.finish(EmptyLists.EMPTY, false);
+        }
+    }
+
+    @Override
+    public final void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(handler, "handler");
+        Intrinsics.checkNotNullParameter(error, "error");
+        handler.cancel();
+    }
+
+    @Override
+    public final boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(detail, "detail");
+        engine.crashed = true;
+        engine.finish(EmptyLists.EMPTY, false);
+        return true;
+    }
+}

@@ -1,0 +1,132 @@
+package app.search;
+
+import android.content.Context;
+import android.webkit.CookieManager;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import app.ui.EmptyLists;
+import app.ui.ResultKt;
+import core.Result;
+import core.Unit;
+import io.CloseableKt;
+import jvm.Intrinsics;
+import numberlookup.ChooserItem;
+import tasks.PostedTask;
+import text.Charsets;
+import text.TextUtils;
+import timers.ViewTimeout;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.io.StringWriter;
+import java.nio.charset.Charset;
+import java.util.List;
+
+import org.json.JSONObject;
+
+public final class SearchEngineWebView extends WebView {
+    public final ChooserItem engine;
+    public final String number;
+    public final String script;
+    public final SearchResultCollector callback;
+    public final ViewTimeout loadTimeout;
+    public final PostedTask stopTimeout;
+    public boolean finished;
+    public boolean injecting;
+    public boolean failed;
+    public boolean crashed;
+
+    public SearchEngineWebView(Context context, ChooserItem engine, String number, SearchResultCollector collector) throws IOException {
+        super(context);
+        Intrinsics.checkNotNullParameter(engine, "engine");
+        // Load the extraction script and fill in the engine and number placeholders
+        InputStream stream = context.getAssets().open("extract_search_results.js");
+        Intrinsics.checkNotNullExpressionValue(stream, "open(...)");
+        Charset charset = Charsets.UTF_8;
+        InputStreamReader inputstreamreader = new InputStreamReader(stream, charset);
+        Reader reader = new BufferedReader(inputstreamreader, 8192);
+        String template;
+        try {
+            StringWriter writer = new StringWriter();
+            char[] buffer = new char[8192];
+            int i = reader.read(buffer);
+            while (i >= 0) {
+                writer.write(buffer, 0, i);
+                i = reader.read(buffer);
+            }
+            template = writer.toString();
+            Intrinsics.checkNotNullExpressionValue(template, "toString(...)");
+        } catch (Throwable throwable) {
+            try {
+                throw throwable;
+            } finally {
+                CloseableKt.closeFinally(reader, throwable);
+            }
+        }
+        CloseableKt.closeFinally(reader, null);
+        String quotedEngine = JSONObject.quote(engine.id);
+        Intrinsics.checkNotNullExpressionValue(quotedEngine, "quote(...)");
+        String withEngine = TextUtils.replace(template, "__ENGINE__", quotedEngine);
+        String quotedNumber = JSONObject.quote(number);
+        Intrinsics.checkNotNullExpressionValue(quotedNumber, "quote(...)");
+        this.engine = engine;
+        this.number = number;
+        callback = collector;
+        script = TextUtils.replace(withEngine, "__NUMBER__", quotedNumber);
+        loadTimeout = new ViewTimeout(this, 1);
+        stopTimeout = new PostedTask(15, this);
+        setBackgroundColor(0);
+        WebSettings websettings = getSettings();
+        websettings.setJavaScriptEnabled(true);
+        websettings = getSettings();
+        websettings.setDomStorageEnabled(true);
+        websettings = getSettings();
+        websettings.setAllowFileAccess(false);
+        websettings = getSettings();
+        websettings.setAllowContentAccess(false);
+        websettings = getSettings();
+        websettings.setMixedContentMode(1);
+        CookieManager cookieManager = CookieManager.getInstance();
+        cookieManager.setAcceptCookie(true);
+        cookieManager.setAcceptThirdPartyCookies(this, true);
+        setWebViewClient(new EngineWebViewClient(this));
+    }
+
+    public static final void injectScript(SearchEngineWebView view) {
+        if (view.finished) {
+            return;
+        }
+        if (view.injecting) {
+            return;
+        }
+        view.injecting = true;
+        Object outcome;
+        try {
+            String js = view.script;
+            EvaluationResultCallback evaluationResultCallback = new EvaluationResultCallback(view);
+            view.evaluateJavascript(js, evaluationResultCallback);
+            outcome = Unit.INSTANCE;
+        } catch (Throwable throwable) {
+            outcome = ResultKt.createFailure(throwable);
+        }
+        if (Result.exceptionOrNull(outcome) != null) {
+            view.finish(EmptyLists.EMPTY, false);
+        }
+    }
+
+    public final void finish(List list, boolean flag) {
+        if (finished) {
+            return;
+        }
+        finished = true;
+        removeCallbacks(loadTimeout);
+        removeCallbacks(stopTimeout);
+        if (!crashed) {
+            stopLoading();
+        }
+        callback.invoke(list, Boolean.valueOf(flag));
+    }
+}
