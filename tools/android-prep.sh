@@ -7,7 +7,8 @@
 #     so kotlinc, javac and surefire all see them (Maven puts no AAR on a class path)
 #  3. Debian's aapt compiles src/main/res + the res/ of every main AAR into
 #       target/generated-sources/aapt/**/R.java  (app package + --extra-packages for each AAR that has an R.txt)
-#       target/app-res.ap_                       (binary resources + manifest; Robolectric's android_resource_apk)
+#       target/app-res.ap_                       (binary resources + manifest + src/main/assets; Robolectric's
+#                                                 android_resource_apk)
 # Usage: android-prep.sh <project.basedir> <project.build.directory> <framework-res.apk>
 set -euo pipefail
 basedir=$1; target=$2; framework=$3
@@ -42,6 +43,8 @@ find "$target"/aar/main -path '*/res/values*' -name '*.xml' -exec sed -i \
   -e 's#<attr name="android:lStar"/>#<attr name="android_lStar" format="float"/>#g' {} +
 
 args=(-S "$basedir/src/main/res")
+# the app's assets (extract_search_results.js) go into the apk, where Robolectric's AssetManager reads them
+if [ -d "$basedir/src/main/assets" ]; then args+=(-A "$basedir/src/main/assets"); fi
 pkgs=()
 for aar in "$target"/aar/main/*/; do
   if [ -d "${aar}res" ] && [ -n "$(find "${aar}res" -type f -print -quit)" ]; then args+=(-S "${aar}res"); fi

@@ -6,8 +6,6 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.HashUtils;
-
 /**
  * Lookup outcome for one number. Only normalizedNumber, displayNumber and searchResults are
  * required; every other reference field may be null.
@@ -131,7 +129,7 @@ public final class CallerInfo {
         String errorMessage = this.errorMessage;
         // Both flags are mixed in at this point, in field order, so that every field compared in
         // equals also feeds the hash.
-        result = HashUtils.hashBoolean(HashUtils.hashBoolean((result + (errorMessage == null ? 0 : errorMessage.hashCode())) * 31, 31, this.requiresVerification), 31, this.isFromCache);
+        result = (((result + (errorMessage == null ? 0 : errorMessage.hashCode())) * 31 + Boolean.hashCode(this.requiresVerification)) * 31 + Boolean.hashCode(this.isFromCache)) * 31;
         Long cachedAtMillis = this.cachedAtMillis;
         result = (result + (cachedAtMillis != null ? cachedAtMillis.hashCode() : 0)) * 31;
         result = (this.searchResults.hashCode() + result) * 31;

@@ -1,7 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(InternalComposeApi::class, ExperimentalComposeUiApi::class)
 package support
 
 import actions.ContextActions
-import activity.AppActivity
 import android.app.NotificationManager
 import android.app.role.RoleManager
 import android.content.Context
@@ -16,97 +17,81 @@ import android.util.Log
 import android.view.View
 import android.view.inputmethod.ExtractedText
 import android.widget.Toast
-import androidx.compose.foundation.layout.b_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.lifecycle.s_2
-import annotated.AnnotationRange
-import annotated.LinkMark
-import annotated.RangeChecks
-import annotated.StyledText
-import annotated.TextRanges
-import boxlayout.BoxPolicies
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.ActivityResultLauncherHolder
+import androidx.activity.compose.LocalActivity
+import androidx.activity.compose.LocalActivityResultRegistryOwner
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResultRegistryOwner
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.contextmenu.ContextMenuPopupPositionProvider
+import androidx.compose.foundation.contextmenu.ContextMenuScope
+import androidx.compose.foundation.contextmenu.ContextMenuState
+import androidx.compose.foundation.contextmenu.contextMenuGestures
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.createCompositionCoroutineScope
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.materialize
+import androidx.compose.ui.modifier.ModifierLocal
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.intersect
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.round
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
+import androidx.core.provider.FontRequest
+import androidx.core.util.Preconditions
+import androidx.emoji2.text.FontRequestEmojiCompatConfig
+import androidx.emoji2.text.flatbuffer.MetadataList
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.savedstate.SavedStateRegistryOwner
+import androidx.savedstate.findViewTreeSavedStateRegistryOwner
+import app.callerid2.RequestRoleAction
+import app.ui.set
+import app.lookup.LookupStatus
 import callbacks.StateCallback
 import callstate.AppContainer
 import callstate.ServiceState
-import collectionutil.ArrayHelpers
-import collectionutil.BuilderList
-import collectionutil.EmptyList
-import collectionutil.EmptySet
-import collectionutil.IterableHelpers
-import collectionutil.IterableSizes
-import collectionutil.ListHelpers
 import collectionutil.Shared
 import com.lannetra.telnumbercheck.TelNumberCheckApp
-import common.Holder
-import compat.CompatHelpers
-import compat.Sequences
-import content.ContentRestart
-import content.ContentResult
-import content.ContentState
-import content.ContentViews
-import content.Loaded
-import content.LoadedContent
-import content.PointerKeys
-import content.TapHandler
-import contracts.BuiltInContract
 import defaults.StateFactory
-import emoji.FontConfig
-import emoji.FontLoader
-import emojimeta.MetadataTable
-import fontrequest.FontQuery
-import gestures.TouchPoint
-import graphics.ColorMath
-import graphics.ColorValues
-import helpers.ContentStyle
-import helpers.NodeUpdates
-import lambdas.ComposableBlock
-import lambdas.ComposableLambdas
-import launcher.RegisterCallback
-import lifecycleui.LifecycleLocals
-import listbuilder.ResultList
 import lookup.LookupEvent
 import lookup.LookupRepository
-import app.lookup.LookupStatus
 import lookup.LookupStore
-import material.Buttons
-import material.ColorPalette
-import material.ContentBoxRestart
-import material.Surfaces
-import material.ThemeLocals
-import node.NodeSetters
-import nodes.TreeNode
-import notifycompat.NotificationAccess
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import platform.RuntimeVersion
-import pointer.PointerInputs
-import progression.IndexIterator
-import ranges.RangeHelpers
-import reflection.SuppressedMethod
-import registry.RegistryOwner
-import result.ActivityLocals
-import result.KeyFactories
-import result.LauncherHolder
-import result.RegistryLocals
-import result.ResultLauncher
 import results.LookupInfo
 import results.SearchResult
 import results.Source
-import runtime.DisposableEffectEntry
-import runtime.Effects
-import runtime.MutableValue
-import runtime.Policy
-import runtime.ScopeHolder
-import runtime.Slots
-import runtime.UiComposer
-import saveable.Saveables
-import savedstate.StateOwner
-import savedstate.ViewLookups
-import saver.Registry
-import saver.SaverLocals
-import saver.StateHolder
-import saver.StateHolderFactory
 import screens.CallLabel
 import screens.CardRestart
 import screens.EventCardContent
@@ -120,7 +105,6 @@ import screens.MainTab
 import screens.NotificationRequestEffect
 import screens.PermissionRefresher
 import screens.PermissionSummary
-import app.callerid2.RequestRoleAction
 import screens.ResetTabAction
 import screens.RestartCall
 import screens.RoleRequestEffect
@@ -131,19 +115,17 @@ import screens.SettingsAction
 import screens.StoreObserver
 import screens.TabContent
 import screens.TabSelector
-import shape.Shapes
-import text.TextHelpers
-import ui.Alignments
-import ui.EmptyModifier
-import ui.ModifierMaterializer
-import ui.UiModifier
 import java.io.IOException
 import java.nio.Buffer
 import java.nio.ByteOrder
 import java.nio.MappedByteBuffer
 import java.util.Collections
+import java.util.UUID
+import kotlin.collections.builders.ListBuilder
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.abs
 import kotlin.math.max
+import kotlin.ranges.IntProgressionIterator
 
 abstract class ResultContract {
 
@@ -151,7 +133,7 @@ abstract class ResultContract {
 
         // Finds the 'meta' table of the font and returns the emoji metadata entry inside it.
         @JvmStatic
-        fun readEmojiMetadata(buffer: MappedByteBuffer): MetadataTable {
+        fun readEmojiMetadata(buffer: MappedByteBuffer): MetadataList {
             // Works on a duplicate so the caller's buffer keeps its own position and byte order
             // while sharing the same bytes.
             val view = buffer.duplicate()
@@ -209,7 +191,7 @@ abstract class ResultContract {
                         continue
                     }
                     (view as Buffer).position((dataOffset + metaOffset).toInt())
-                    val table = MetadataTable()
+                    val table = MetadataList()
                     // The payload is little-endian. The order is set on the shared view, so the
                     // returned table reads with it.
                     view.order(ByteOrder.LITTLE_ENDIAN)
@@ -217,13 +199,9 @@ abstract class ResultContract {
                     // start. For example, a payload at 1000 holding 12 puts the root at 1012.
                     val rootOffset = view.getInt(view.position())
                     val root = view.position() + rootOffset
-                    table.bytes = view
-                    table.position = root
-                    // The int stored at the root is subtracted to reach the vtable. For example,
+                    // __assign subtracts the int stored at the root to reach the vtable. For example,
                     // root 1012 holding 8 gives vtable 1004, whose first short is the vtable size.
-                    val vtable = root - view.getInt(root)
-                    table.vtablePosition = vtable
-                    table.vtableSize = table.bytes.getShort(vtable)
+                    table.__assign(root, view)
                     return table
                 }
             }
@@ -233,79 +211,77 @@ abstract class ResultContract {
         }
 
         @JvmStatic
-        fun rememberLauncher(contract: ResultContract, onResult: (Any?) -> Unit, composer: UiComposer): ResultLauncher {
-            Effects.rememberUpdated(contract, composer)
-            // onResult goes through rememberUpdated, and that wrapper, not the raw lambda, is
+        fun rememberLauncher(contract: ActivityResultContract<Any?, Any?>, onResult: (Any?) -> Unit, composer: Composer): ManagedActivityResultLauncher<Any?, Any?> {
+            val currentContract = ComposeBridge.rememberUpdatedState(contract, composer, 0)
+            // onResult goes through rememberUpdatedState, and that wrapper, not the raw lambda, is
             // handed to the registration.
-            val currentOnResult = Effects.rememberUpdated(onResult, composer)
+            val currentOnResult = ComposeBridge.rememberUpdatedState(onResult, composer, 0)
             // The registry key is generated once through rememberSaveable, so later registrations
             // reuse the same key.
-            val key = Saveables.rememberSaveable(arrayOf<Any?>(), null, KeyFactories.RANDOM_KEY, composer, 3072, 6) as String?
-            var owner = composer.consume(RegistryLocals.OWNER) as RegistryOwner?
+            val key = ComposeBridge.rememberSaveable(arrayOf<Any?>(), null, null, { UUID.randomUUID().toString() }, composer, 3072, 6) as String?
+            var owner: ActivityResultRegistryOwner? = ComposeBridge.getCurrent(LocalActivityResultRegistryOwner, composer, 6)
             if (owner == null) {
                 // With no owner provided, the ContextWrapper chain is unwrapped until a context is
-                // a RegistryOwner. A context that is not a wrapper ends the search with null.
-                composer.beginGroup(1006590171)
-                var context: Context? = composer.consume(AndroidCompositionLocals_androidKt.b) as Context?
+                // an ActivityResultRegistryOwner. A context that is not a wrapper ends the search with null.
+                composer.startReplaceGroup(1006590171)
+                var context: Context? = composer.consume(LocalContext) as Context?
                 while (true) {
                     if (context is ContextWrapper) {
-                        if (context !is RegistryOwner) {
+                        if (context !is ActivityResultRegistryOwner) {
                             context = context.baseContext
                             continue
                         }
                     } else {
                         context = null
                     }
-                    owner = context as RegistryOwner?
+                    owner = context as ActivityResultRegistryOwner?
                     break
                 }
             } else {
                 // The two branches use different group keys so the slot table can tell them apart.
-                composer.beginGroup(1006589303)
+                composer.startReplaceGroup(1006589303)
             }
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             if (owner == null) {
                 throw IllegalStateException("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner")
             }
-            // The owner must be an AppActivity. Any other RegistryOwner fails with a
+            // The owner must be a ComponentActivity. Any other ActivityResultRegistryOwner fails with a
             // ClassCastException.
-            val activity = owner as AppActivity
+            val activity = owner as ComponentActivity
             // Holder and launcher are created once and kept, so the returned launcher stays the
             // same object even when the registration below is replaced.
-            var holderSlot = composer.remembered()
-            val empty = Slots.EMPTY
+            var holderSlot = composer.rememberedValue()
+            val empty = Composer.Empty
             if (holderSlot === empty) {
-                holderSlot = LauncherHolder()
-                composer.storeRemembered(holderSlot)
+                holderSlot = ActivityResultLauncherHolder<Any?>()
+                composer.updateRememberedValue(holderSlot)
             }
-            val holder = holderSlot as LauncherHolder
-            var launcherSlot = composer.remembered()
+            val holder = holderSlot as ActivityResultLauncherHolder<Any?>
+            var launcherSlot = composer.rememberedValue()
             if (launcherSlot === empty) {
-                launcherSlot = ResultLauncher(holder)
-                composer.storeRemembered(launcherSlot)
+                launcherSlot = ManagedActivityResultLauncher(holder, currentContract)
+                composer.updateRememberedValue(launcherSlot)
             }
-            val launcher = launcherSlot as ResultLauncher
+            val launcher = launcherSlot as ManagedActivityResultLauncher<Any?, Any?>
             val holderChanged = composer.changedInstance(holder)
-            val registry = activity.resultRegistry
+            val registry = activity.activityResultRegistry
             // A new registration callback is built when the registry, holder, key, contract or
             // callback wrapper changes.
             val registerChanged = composer.changedInstance(registry) or holderChanged or composer.changed(key) or
                 composer.changedInstance(contract) or composer.changed(currentOnResult)
-            var registerSlot = composer.remembered()
+            var registerSlot = composer.rememberedValue()
             if (registerChanged || registerSlot === empty) {
-                val callback = RegisterCallback(holder, registry, key, contract, currentOnResult)
-                composer.storeRemembered(callback)
+                val callback: DisposableEffectScope.() -> DisposableEffectResult = {
+                    holder.launcher = registry.register(key!!, contract) { currentOnResult.value(it) }
+                    onDispose { holder.unregister() }
+                }
+                composer.updateRememberedValue(callback)
                 registerSlot = callback
             }
             val register = registerSlot as (Any?) -> Any?
-            val keysChanged = composer.changed(registry) or composer.changed(key)
             // The disposable entry is renewed when contract, registry or key changes; a new
             // callback alone does not renew it.
-            val effectChanged = composer.changed(contract) or keysChanged
-            val effectSlot = composer.remembered()
-            if (effectChanged || effectSlot === empty) {
-                composer.storeRemembered(DisposableEffectEntry(register))
-            }
+            ComposeBridge.DisposableEffect(registry, key, contract, register, composer, 0)
             return launcher
         }
 
@@ -323,14 +299,14 @@ abstract class ResultContract {
             // (a, b, a) becomes [a, b].
             if (length != 0) {
                 if (length != 1) {
-                    val linked = LinkedHashSet<Any?>(Shared.mapCapacity(elements.size))
+                    val linked = LinkedHashSet<Any?>(mapCapacity(elements.size))
                     set = linked
-                    ArrayHelpers.toCollection(elements, linked)
+                    elements.toCollection(linked)
                 } else {
                     set = singletonSet(elements[0])
                 }
             } else {
-                set = EmptySet.INSTANCE
+                set = emptySet()
             }
             return set
         }
@@ -339,7 +315,7 @@ abstract class ResultContract {
         fun shrinkSize(amount: Float, size: Long): Long {
             // The amount is subtracted from both width and height, and each is clamped at zero.
             // For example, 10x4 shrunk by 6 gives 4x0.
-            return CompatHelpers.packSize(max(0.0f, SizeMath.width(size) - amount), max(0.0f, SizeMath.height(size) - amount))
+            return CornerRadius(max(0.0f, CornerRadius(size).x - amount), max(0.0f, CornerRadius(size).y - amount)).packedValue
         }
 
         @JvmStatic
@@ -366,129 +342,129 @@ abstract class ResultContract {
         }
 
         @JvmStatic
-        fun statusPanel(changed: Int, composer: UiComposer) {
-            composer.beginRestart(-2075257456)
+        fun statusPanel(changed: Int, composer: Composer) {
+            composer.startRestartGroup(-2075257456)
             // changed == 0 means the caller forced nothing, so the body is skipped when the
             // composer allows it.
-            if (changed == 0 && composer.canSkip()) {
-                composer.skipToEnd()
+            if (changed == 0 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
-                composer.beginGroup(-1942459155)
-                var containerSlot = composer.remembered()
-                val empty = Slots.EMPTY
+                val context = composer.consume(LocalContext) as Context
+                composer.startReplaceGroup(-1942459155)
+                var containerSlot = composer.rememberedValue()
+                val empty = Composer.Empty
                 if (containerSlot === empty) {
                     // The container is fetched once from the application and remembered. The
                     // application context must be a TelNumberCheckApp.
                     containerSlot = (context.applicationContext as TelNumberCheckApp).container.value as AppContainer
-                    composer.storeRemembered(containerSlot)
+                    composer.updateRememberedValue(containerSlot)
                 }
                 val container = containerSlot as AppContainer
-                composer.endGroup(false)
-                val uiState = Effects.collectState(container.uiState, composer)
-                var scopeSlot = composer.remembered()
+                composer.endReplaceGroup()
+                val uiState = ComposeBridge.collectAsState(container.uiState, null, composer, 0, 1)
+                var scopeSlot = composer.rememberedValue()
                 if (scopeSlot === empty) {
-                    val scope = Effects.createScope(composer)
-                    val scopeHolder = ScopeHolder(scope)
-                    composer.storeRemembered(scopeHolder)
+                    val scope = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
+                    val scopeHolder = CompositionScopedCoroutineScopeCanceller(scope)
+                    composer.updateRememberedValue(scopeHolder)
                     scopeSlot = scopeHolder
                 }
-                val scope = (scopeSlot as ScopeHolder).scope
-                composer.beginGroup(-1942452800)
+                val scope = (scopeSlot as CompositionScopedCoroutineScopeCanceller).coroutineScope
+                composer.startReplaceGroup(-1942452800)
                 val openChanged = composer.changedInstance(context) or composer.changed(uiState)
-                var openSlot = composer.remembered()
+                var openSlot = composer.rememberedValue()
                 if (openChanged || openSlot === empty) {
                     // The open action is rebuilt when the context or the collected state object
                     // changes.
                     openSlot = ContextActions(1, context, uiState)
-                    composer.storeRemembered(openSlot)
+                    composer.updateRememberedValue(openSlot)
                 }
                 val onOpen = openSlot as () -> Unit
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val enabled = (uiState.value as ServiceState).enabled
                 val statusText = (uiState.value as ServiceState).statusText
                 val lastCall = (uiState.value as ServiceState).lastCall
                 val lastNumber = lastCall?.number
-                composer.beginGroup(-1942440017)
+                composer.startReplaceGroup(-1942440017)
                 val refreshChanged = composer.changedInstance(scope) or composer.changedInstance(container) or
                     composer.changedInstance(context)
-                var refreshSlot = composer.remembered()
+                var refreshSlot = composer.rememberedValue()
                 if (refreshChanged || refreshSlot === empty) {
                     refreshSlot = ScopedAction(scope, container, context, 0)
-                    composer.storeRemembered(refreshSlot)
+                    composer.updateRememberedValue(refreshSlot)
                 }
                 val onRefresh = refreshSlot as () -> Unit
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 // The same open action is passed for two of the card's callbacks.
                 Shared.statusCard(enabled, statusText, lastNumber, onRefresh, onOpen, onOpen, null, composer, 6)
             }
             // The restart block calls this function again with the same changed flags.
-            composer.endRestart()?.block = RestartCall(changed, 2)
+            composer.endRestartGroup()?.updateScope(RestartCall(changed, 2))
         }
 
         @JvmStatic
-        fun lookupEffects(changed: Int, composer: UiComposer) {
-            composer.beginRestart(103249981)
-            if (changed == 0 && composer.canSkip()) {
-                composer.skipToEnd()
+        fun lookupEffects(changed: Int, composer: Composer) {
+            composer.startRestartGroup(103249981)
+            if (changed == 0 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
-                composer.beginGroup(626876442)
-                var containerSlot = composer.remembered()
-                val empty = Slots.EMPTY
+                val context = composer.consume(LocalContext) as Context
+                composer.startReplaceGroup(626876442)
+                var containerSlot = composer.rememberedValue()
+                val empty = Composer.Empty
                 if (containerSlot === empty) {
                     containerSlot = (context.applicationContext as TelNumberCheckApp).container.value as AppContainer
-                    composer.storeRemembered(containerSlot)
+                    composer.updateRememberedValue(containerSlot)
                 }
                 val container = containerSlot as AppContainer
-                composer.endGroup(false)
-                composer.beginGroup(626880036)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(626880036)
                 val effectChanged = composer.changedInstance(container) or composer.changedInstance(context)
-                var effectSlot = composer.remembered()
+                var effectSlot = composer.rememberedValue()
                 if (effectChanged || effectSlot === empty) {
                     effectSlot = LoadEffect(container, context, null)
-                    composer.storeRemembered(effectSlot)
+                    composer.updateRememberedValue(effectSlot)
                 }
                 val effect = effectSlot as (Any?, Any?) -> Any?
-                composer.endGroup(false)
-                Effects.launchedEffect(composer, effect, container)
+                composer.endReplaceGroup()
+                ComposeBridge.LaunchedEffect(container, effect, composer, 0)
             }
-            composer.endRestart()?.block = RestartCall(changed, 1)
+            composer.endRestartGroup()?.updateScope(RestartCall(changed, 1))
         }
 
         @JvmStatic
-        fun infoCard(info: LookupInfo, modifier: UiModifier, composer: UiComposer, changed: Int) {
-            composer.beginRestart(-1620607784)
-            val resultModifier: UiModifier
+        fun infoCard(info: LookupInfo, modifier: Modifier, composer: Composer, changed: Int) {
+            composer.startRestartGroup(-1620607784)
+            val resultModifier: Modifier
             // Each parameter has a 3-bit slot, where 2 means unchanged and 4 means changed. The
             // 0x30 bits mark the modifier as static. For example, an unchanged info gives (dirty
             // and 0x13) == 0x12 == 18, which allows the skip.
             val dirty = (if ((changed and 6) == 0) (if (composer.changedInstance(info)) 4 else 2) or changed else changed) or 0x30
-            if ((dirty and 0x13) == 18 && composer.canSkip()) {
-                composer.skipToEnd()
+            if ((dirty and 0x13) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
                 resultModifier = modifier
             } else {
-                val base = EmptyModifier.INSTANCE
-                val accent = ColorValues.fromArgb(4279706401L)
-                Surfaces.surface(
-                    b_2.a, Shapes.rounded(22), (composer.consume(ThemeLocals.colors) as ColorPalette).cardColor, 0L, 0.0f, 0.0f, null,
-                    ComposableLambdas.remember(1298878301, InfoCardContent(info, accent), composer), composer, 12582912, 120
+                val base = Modifier
+                val accent = Color(4279706401L).value.toLong()
+                ComposeBridge.Surface(
+                    Modifier.fillMaxWidth(), RoundedCornerShape(22.dp), (composer.consume(LocalColorScheme) as ColorScheme).surface.value.toLong(), 0L, 0.0f, 0.0f, null,
+                    ComposeBridge.rememberComposableLambda(1298878301, true, InfoCardContent(info, accent), composer, 54), composer, 12582912, 120
                 )
                 resultModifier = base
             }
-            composer.endRestart()?.block = CardRestart(changed, 0, info, resultModifier)
+            composer.endRestartGroup()?.updateScope(CardRestart(changed, 0, info, resultModifier))
         }
 
         @JvmStatic
         fun loadedContent(
-            state: ContentState,
+            state: ContextMenuState,
             onClick: () -> Unit,
-            modifier: UiModifier?,
-            style: ContentStyle,
-            composer: UiComposer,
+            modifier: Modifier?,
+            style: ContextMenuScope.() -> Unit,
+            composer: Composer,
             changed: Int,
         ) {
-            composer.beginRestart(645832757)
+            composer.startRestartGroup(645832757)
             // 1170 == 0x492 is the "unchanged" pattern for all four slots, and 0x180 forces the
             // modifier slot static.
             val dirty = if ((changed and 6) == 0) (if (composer.changed(state)) 4 else 2) or changed else changed
@@ -496,72 +472,72 @@ abstract class ResultContract {
             if ((changed and 0xc00) == 0) {
                 flags = flags or (if (composer.changedInstance(style)) 2048 else 1024)
             }
-            val resultModifier: UiModifier?
-            if ((flags and 0x493) == 1170 && composer.canSkip()) {
-                composer.skipToEnd()
+            val resultModifier: Modifier?
+            if ((flags and 0x493) == 1170 && composer.skipping) {
+                composer.skipToGroupEnd()
                 resultModifier = modifier
             } else {
-                val base = EmptyModifier.INSTANCE
-                val value = state.result.value as ContentResult
-                // Only Loaded results render anything. Other states end the restart scope early,
+                val base = Modifier
+                val value = state.status as ContextMenuState.Status
+                // Only Open statuses render anything. Other states end the restart scope early,
                 // and a restart is still registered for the next value.
-                if (value !is Loaded) {
-                    composer.endRestart()?.block = ContentRestart(state, onClick, base, style, changed, 0)
+                if (value !is ContextMenuState.Status.Open) {
+                    composer.endRestartGroup()?.updateScope { c, _ -> loadedContent(state, onClick, base, style, c, updateChangedFlags(changed or 1)) }
                     return
                 }
                 val valueChanged = composer.changed(value)
-                var contentSlot = composer.remembered()
-                if (valueChanged || contentSlot === Slots.EMPTY) {
+                var contentSlot = composer.rememberedValue()
+                if (valueChanged || contentSlot === Composer.Empty) {
                     // The converted content is remembered and is recomputed only when the loaded
                     // value changes.
-                    contentSlot = LoadedContent(RangeHelpers.convert(value.data))
-                    composer.storeRemembered(contentSlot)
+                    contentSlot = ContextMenuPopupPositionProvider(value.offset.round())
+                    composer.updateRememberedValue(contentSlot)
                 }
-                ContentViews.show(contentSlot as LoadedContent, onClick, base, style, composer, flags and 0x1ff0)
+                ComposeBridge.ContextMenuPopup(contentSlot as ContextMenuPopupPositionProvider, onClick, base, style, composer, flags and 0x1ff0, 0)
                 resultModifier = base
             }
-            composer.endRestart()?.block = ContentRestart(state, onClick, resultModifier, style, changed, 1)
+            composer.endRestartGroup()?.updateScope { c, _ -> loadedContent(state, onClick, resultModifier, style, c, updateChangedFlags(changed or 1)) }
         }
 
         @JvmStatic
         fun contentBox(
-            state: ContentState,
+            state: ContextMenuState,
             onClick: () -> Unit,
-            style: ContentStyle,
-            modifier: UiModifier,
+            style: ContextMenuScope.() -> Unit,
+            modifier: Modifier,
             interactive: Boolean,
-            overlay: ComposableBlock,
-            composer: UiComposer,
+            overlay: (Composer, Int) -> Unit,
+            composer: Composer,
             changed: Int,
         ) {
-            composer.beginRestart(-84584070)
+            composer.startRestartGroup(-84584070)
             var dirty = if ((changed and 6) == 0) (if (composer.changed(state)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onClick)) 32 else 16)
             }
             var flags = (if ((changed and 0x180) == 0) dirty or (if (composer.changedInstance(style)) 256 else 128) else dirty) or 0xc00
             if ((changed and 0x6000) == 0) {
-                flags = flags or (if (composer.changedBoolean(interactive)) 16384 else 8192)
+                flags = flags or (if (composer.changed(interactive)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
                 flags = flags or (if (composer.changedInstance(overlay)) 131072 else 65536)
             }
-            val resultModifier: UiModifier
+            val resultModifier: Modifier
             // 74898 == 0x12492 is the "unchanged" pattern for state, onClick, style, interactive
             // and overlay. The modifier slot (0xc00) is forced static.
-            if ((0x12493 and flags) == 74898 && composer.canSkip()) {
-                composer.skipToEnd()
+            if ((0x12493 and flags) == 74898 && composer.skipping) {
+                composer.skipToGroupEnd()
                 resultModifier = modifier
             } else {
-                val base = EmptyModifier.INSTANCE
+                val base = Modifier
                 // Tap input is installed only when interactive is true; otherwise the box gets the
                 // plain empty modifier.
-                val boxModifier = if (interactive) PointerInputs.pointerInput(base, PointerKeys.KEY, TapHandler(state, null)) else base
-                val policy = BoxPolicies.measurePolicy(Alignments.TOP_START, true)
-                val keyHash = composer.compoundKey
-                val locals = composer.localMap()
-                val materialized = ModifierMaterializer.materialize(composer, boxModifier)
-                val constructor = NodeSetters.constructor
+                val boxModifier = if (interactive) base.contextMenuGestures(state) else base
+                val policy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, true)
+                val keyHash = composer.compoundKeyHash
+                val locals = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(boxModifier)
+                val constructor = ComposeUiNode.Constructor
                 // Node emission: a node is created while inserting and reused on recomposition.
                 composer.startNode()
                 if (composer.inserting) {
@@ -569,55 +545,55 @@ abstract class ResultContract {
                 } else {
                     composer.useNode()
                 }
-                Effects.setNodeProperty(composer, NodeSetters.setMeasurePolicy, policy)
-                Effects.setNodeProperty(composer, NodeSetters.setLocals, locals)
-                val setKeyHash = NodeSetters.setCompositeKeyHash
+                set(composer, policy, ComposeUiNode.SetMeasurePolicy)
+                set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The composite key hash is written only on insert or when the stored hash
                 // differs.
-                if (composer.inserting || composer.remembered() != keyHash) {
-                    NodeUpdates.setCompositeKey(keyHash, composer, keyHash, setKeyHash)
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
+                    composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash)
                 }
-                Effects.setNodeProperty(composer, NodeSetters.setModifier, materialized)
+                set(composer, materialized, ComposeUiNode.SetModifier)
                 // The overlay is emitted first and the content second, so child order follows this
                 // call order.
-                overlay.render(composer, (flags shr 15) and 0xe)
+                overlay.invoke(composer, (flags shr 15) and 0xe)
                 // The state and onClick bits pass through unchanged. The style bits move from slot
                 // 0x180 to 0xc00, because style is the fourth parameter of loadedContent.
                 loadedContent(state, onClick, null, style, composer, (flags and 0x7e) or ((flags shl 3) and 0x1c00))
-                composer.endGroup(true)
+                composer.endNode()
                 resultModifier = base
             }
-            composer.endRestart()?.block = ContentBoxRestart(state, onClick, style, resultModifier, interactive, overlay, changed)
+            composer.endRestartGroup()?.updateScope { c, _ -> contentBox(state, onClick, style, resultModifier, interactive, overlay, c, updateChangedFlags(changed or 1)) }
         }
 
         @JvmStatic
-        fun callButton(phoneNumber: String, modifier: UiModifier, composer: UiComposer, changed: Int) {
-            composer.beginRestart(-1835860030)
+        fun callButton(phoneNumber: String, modifier: Modifier, composer: Composer, changed: Int) {
+            composer.startRestartGroup(-1835860030)
             val flags = (if ((changed and 6) == 0) (if (composer.changed(phoneNumber)) 4 else 2) or changed else changed) or 0x30
             var resultModifier = modifier
-            if ((flags and 0x13) == 18 && composer.canSkip()) {
-                composer.skipToEnd()
+            if ((flags and 0x13) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                resultModifier = EmptyModifier.INSTANCE
-                val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+                resultModifier = Modifier
+                val context = composer.consume(LocalContext) as Context
                 // The dial action is keyed on the normalized number, and the button is disabled
                 // when that number is blank.
                 val number = ScreenParts.normalizeNumber(phoneNumber)
-                composer.beginGroup(1561907651)
+                composer.startReplaceGroup(1561907651)
                 val dialChanged = composer.changedInstance(context) or composer.changed(number)
-                var dialSlot = composer.remembered()
-                if (dialChanged || dialSlot === Slots.EMPTY) {
+                var dialSlot = composer.rememberedValue()
+                if (dialChanged || dialSlot === Composer.Empty) {
                     dialSlot = ContextActions(context, number)
-                    composer.storeRemembered(dialSlot)
+                    composer.updateRememberedValue(dialSlot)
                 }
                 val onDial = dialSlot as () -> Unit
-                composer.endGroup(false)
-                Buttons.textButton(
-                    onDial, resultModifier, !TextHelpers.isBlank(number), null, null, CallLabel.CONTENT, composer,
+                composer.endReplaceGroup()
+                ComposeBridge.IconButton(
+                    onDial, resultModifier, !number.isBlank(), null, null, CallLabel.CONTENT, composer,
                     (flags and 0x70) or 0x30000, 24
                 )
             }
-            composer.endRestart()?.block = CardRestart(changed, 1, phoneNumber, resultModifier)
+            composer.endRestartGroup()?.updateScope(CardRestart(changed, 1, phoneNumber, resultModifier))
         }
 
         // Main screen: permission checks, tab content and the pending number lookup.
@@ -625,11 +601,11 @@ abstract class ResultContract {
         fun mainScreen(
             repository: LookupRepository,
             restricted: Boolean,
-            content: (String, Long, (Any?) -> Unit, UiComposer, Int) -> Unit,
-            composer: UiComposer,
+            content: (String, Long, (Any?) -> Unit, Composer, Int) -> Unit,
+            composer: Composer,
             changed: Int,
         ) {
-            composer.beginRestart(-951328130)
+            composer.startRestartGroup(-951328130)
             val dirty: Int
             if ((changed and 6) == 0) {
                 // Bit 8 selects identity comparison (changedInstance) over equality for the
@@ -638,378 +614,373 @@ abstract class ResultContract {
             } else {
                 dirty = changed
             }
-            val flags = (if ((changed and 0x30) == 0) dirty or (if (composer.changedBoolean(restricted)) 32 else 16) else dirty) or 0x180
-            val current: (String, Long, (Any?) -> Unit, UiComposer, Int) -> Unit
+            val flags = (if ((changed and 0x30) == 0) dirty or (if (composer.changed(restricted)) 32 else 16) else dirty) or 0x180
+            val current: (String, Long, (Any?) -> Unit, Composer, Int) -> Unit
             // The body runs unless repository and restricted are both unchanged and skipping is
             // allowed; the content slot is forced static.
-            if ((flags and 0x93) != 146 || !composer.canSkip()) {
+            if ((flags and 0x93) != 146 || !composer.skipping) {
                 // Whenever the body runs, the passed content is replaced by
                 // ScreenDefaults.CONTENT. The caller's content is kept only on the skip path.
                 current = ScreenDefaults.CONTENT
-                val local = composer.consume(ActivityLocals.CURRENT)
-                val activity: AppActivity? = if (local is AppActivity) local else null
-                // Without an AppActivity nothing is emitted, and the restart block calls this
+                val local = composer.consume(LocalActivity)
+                val activity: ComponentActivity? = if (local is ComponentActivity) local else null
+                // Without a ComponentActivity nothing is emitted, and the restart block calls this
                 // function again.
                 if (activity == null) {
-                    composer.endRestart()?.block = MainScreenRestart(repository, restricted, current, changed, 0)
+                    composer.endRestartGroup()?.updateScope(MainScreenRestart(repository, restricted, current, changed, 0))
                     return
                 }
                 val allowed = !restricted
-                composer.beginGroup(-670112998)
-                composer.beginGroup(1232809123)
+                composer.startReplaceGroup(-670112998)
+                composer.startReplaceGroup(1232809123)
                 val activityChanged = composer.changed(activity)
-                var managerSlot = composer.remembered()
-                val empty = Slots.EMPTY
+                var managerSlot = composer.rememberedValue()
+                val empty = Composer.Empty
                 if (activityChanged || managerSlot === empty) {
                     // The role manager is fetched again only when the activity changes.
                     managerSlot = activity.getSystemService(RoleManager::class.java)
-                    composer.storeRemembered(managerSlot)
+                    composer.updateRememberedValue(managerSlot)
                 }
                 val manager = managerSlot as RoleManager
-                composer.endGroup(false)
-                composer.beginGroup(1232812010)
-                var roleSlot = composer.remembered()
-                val policy = Policy.STRUCTURAL
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(1232812010)
+                var roleSlot = composer.rememberedValue()
+                val policy = structuralEqualityPolicy<Any?>()
                 if (roleSlot === empty) {
                     // The initial permission values are read once. Later updates arrive through
                     // the refresher and the result callbacks that receive these states.
-                    roleSlot = Effects.mutableState(manager.isRoleHeld("android.app.role.CALL_SCREENING"), policy)
-                    composer.storeRemembered(roleSlot)
+                    roleSlot = mutableStateOf(manager.isRoleHeld("android.app.role.CALL_SCREENING"), policy)
+                    composer.updateRememberedValue(roleSlot)
                 }
-                val roleState = roleSlot as MutableValue
-                composer.endGroup(false)
-                composer.beginGroup(1232815402)
-                var notificationSlot = composer.remembered()
+                val roleState = roleSlot as MutableState<Any?>
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(1232815402)
+                var notificationSlot = composer.rememberedValue()
                 if (notificationSlot === empty) {
                     // Below API 33 the runtime permission check is skipped. From API 33,
                     // POST_NOTIFICATIONS must be granted (0 is PERMISSION_GRANTED) and
                     // notifications must also be enabled.
-                    notificationSlot = Effects.mutableState(
-                        (Build.VERSION.SDK_INT < 33 || CompatHelpers.checkPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0) &&
-                            NotificationAccess(activity).manager.areNotificationsEnabled(),
+                    notificationSlot = mutableStateOf(
+                        (Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0) &&
+                            NotificationManagerCompat.from(activity).areNotificationsEnabled(),
                         policy
                     )
-                    composer.storeRemembered(notificationSlot)
+                    composer.updateRememberedValue(notificationSlot)
                 }
-                val notificationState = notificationSlot as MutableValue
-                composer.endGroup(false)
-                composer.beginGroup(1232818700)
-                var fullScreenSlot = composer.remembered()
+                val notificationState = notificationSlot as MutableState<Any?>
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(1232818700)
+                var fullScreenSlot = composer.rememberedValue()
                 if (fullScreenSlot === empty) {
                     // Below API 34, full-screen intents are treated as allowed without asking the
                     // system.
-                    fullScreenSlot = Effects.mutableState(
+                    fullScreenSlot = mutableStateOf(
                         if (Build.VERSION.SDK_INT < 34) true
-                        else activity.getSystemService(NotificationManager::class.java).canUseFullScreenIntent(),
+                        else activity.getSystemService(NotificationManager::class.java)!!.canUseFullScreenIntent(),
                         policy
                     )
-                    composer.storeRemembered(fullScreenSlot)
+                    composer.updateRememberedValue(fullScreenSlot)
                 }
-                val fullScreenState = fullScreenSlot as MutableValue
-                composer.endGroup(false)
-                composer.beginGroup(1232821957)
-                var overlaySlot = composer.remembered()
+                val fullScreenState = fullScreenSlot as MutableState<Any?>
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(1232821957)
+                var overlaySlot = composer.rememberedValue()
                 if (overlaySlot === empty) {
-                    overlaySlot = Effects.mutableState(Settings.canDrawOverlays(activity), policy)
-                    composer.storeRemembered(overlaySlot)
+                    overlaySlot = mutableStateOf(Settings.canDrawOverlays(activity), policy)
+                    composer.updateRememberedValue(overlaySlot)
                 }
-                val overlayState = overlaySlot as MutableValue
-                composer.endGroup(false)
-                val lifecycle = (composer.consume(LifecycleLocals.OWNER) as s_2).c()
-                composer.beginGroup(1232826930)
+                val overlayState = overlaySlot as MutableState<Any?>
+                composer.endReplaceGroup()
+                val lifecycle = (composer.consume(LocalLifecycleOwner) as LifecycleOwner).lifecycle
+                composer.startReplaceGroup(1232826930)
                 val prefsChanged = composer.changed(activity)
-                var prefsSlot = composer.remembered()
+                var prefsSlot = composer.rememberedValue()
                 if (prefsChanged || prefsSlot === empty) {
                     // Mode 0 is MODE_PRIVATE.
                     prefsSlot = activity.getSharedPreferences("onboarding", 0)
-                    composer.storeRemembered(prefsSlot)
+                    composer.updateRememberedValue(prefsSlot)
                 }
                 val preferences = prefsSlot as SharedPreferences
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 // Role availability is checked on every composition and is not remembered.
                 val roleAvailable = manager.isRoleAvailable("android.app.role.CALL_SCREENING")
-                val permissionContract = BuiltInContract(0)
-                composer.beginGroup(1232835898)
+                val permissionContract = ActivityResultContracts.RequestPermission()
+                composer.startReplaceGroup(1232835898)
                 val permissionChanged = composer.changedInstance(activity)
-                var permissionSlot = composer.remembered()
+                var permissionSlot = composer.rememberedValue()
                 if (permissionChanged || permissionSlot === empty) {
                     permissionSlot = StateCallback(3, activity, notificationState)
-                    composer.storeRemembered(permissionSlot)
+                    composer.updateRememberedValue(permissionSlot)
                 }
                 val onPermissionResult = permissionSlot as (Any?) -> Unit
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 // The permission launcher and the role launcher each get their own registration
                 // through rememberLauncher.
-                val permissionLauncher = rememberLauncher(permissionContract, onPermissionResult, composer)
-                val roleContract = BuiltInContract(1)
-                composer.beginGroup(1232845476)
+                val permissionLauncher = ComposeBridge.rememberLauncherForActivityResult(permissionContract, onPermissionResult, composer, 0)
+                val roleContract = ActivityResultContracts.StartActivityForResult()
+                composer.startReplaceGroup(1232845476)
                 val roleResultChanged = composer.changedInstance(manager) or composer.changedInstance(activity)
-                var roleResultSlot = composer.remembered()
+                var roleResultSlot = composer.rememberedValue()
                 if (roleResultChanged || roleResultSlot === empty) {
                     roleResultSlot = RoleResultCallback(manager, activity, roleState)
-                    composer.storeRemembered(roleResultSlot)
+                    composer.updateRememberedValue(roleResultSlot)
                 }
                 val onRoleResult = roleResultSlot as (Any?) -> Unit
-                composer.endGroup(false)
-                val roleLauncher = rememberLauncher(roleContract, onRoleResult, composer)
-                composer.beginGroup(1232852711)
+                composer.endReplaceGroup()
+                val roleLauncher = ComposeBridge.rememberLauncherForActivityResult(roleContract, onRoleResult, composer, 0)
+                composer.startReplaceGroup(1232852711)
                 val refreshChanged = composer.changedInstance(manager) or composer.changedInstance(activity) or
                     composer.changedInstance(lifecycle)
-                var refreshSlot = composer.remembered()
+                var refreshSlot = composer.rememberedValue()
                 if (refreshChanged || refreshSlot === empty) {
                     refreshSlot = PermissionRefresher(lifecycle, manager, activity, roleState, notificationState, fullScreenState, overlayState)
-                    composer.storeRemembered(refreshSlot)
+                    composer.updateRememberedValue(refreshSlot)
                 }
                 val refresher = refreshSlot as (Any?) -> Any?
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 // The refresher is tied to the lifecycle and the activity as its keys.
-                Effects.disposableEffect(lifecycle, activity, refresher, composer)
+                ComposeBridge.DisposableEffect(lifecycle, activity, refresher, composer, 0)
                 val roleHeld = roleState.value as Boolean
-                composer.beginGroup(1232871962)
-                val roleEffectChanged = composer.changedBoolean(allowed) or composer.changedBoolean(roleAvailable) or
+                composer.startReplaceGroup(1232871962)
+                val roleEffectChanged = composer.changed(allowed) or composer.changed(roleAvailable) or
                     composer.changedInstance(preferences) or composer.changedInstance(roleLauncher) or composer.changedInstance(manager)
-                var roleEffectSlot = composer.remembered()
+                var roleEffectSlot = composer.rememberedValue()
                 if (roleEffectChanged || roleEffectSlot === empty) {
                     roleEffectSlot = RoleRequestEffect(allowed, roleAvailable, preferences, roleLauncher, manager, roleState, null)
-                    composer.storeRemembered(roleEffectSlot)
+                    composer.updateRememberedValue(roleEffectSlot)
                 }
                 val roleEffect = roleEffectSlot as (Any?, Any?) -> Any?
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 // The role request effect restarts whenever role held, role availability or
                 // allowed changes.
-                Effects.launchedEffectWithKeys(roleHeld, roleAvailable, allowed, roleEffect, composer)
+                ComposeBridge.LaunchedEffect(roleHeld, roleAvailable, allowed, roleEffect, composer, 0)
                 val roleHeldNow = roleState.value as Boolean
                 val notificationsNow = notificationState.value as Boolean
-                composer.beginGroup(1232883186)
-                val notifyEffectChanged = composer.changedBoolean(allowed) or composer.changedInstance(activity) or
+                composer.startReplaceGroup(1232883186)
+                val notifyEffectChanged = composer.changed(allowed) or composer.changedInstance(activity) or
                     composer.changedInstance(preferences) or composer.changedInstance(permissionLauncher)
-                var notifyEffectSlot = composer.remembered()
+                var notifyEffectSlot = composer.rememberedValue()
                 if (notifyEffectChanged || notifyEffectSlot === empty) {
                     notifyEffectSlot = NotificationRequestEffect(
                         allowed, activity, preferences, permissionLauncher, roleState, notificationState, null
                     )
-                    composer.storeRemembered(notifyEffectSlot)
+                    composer.updateRememberedValue(notifyEffectSlot)
                 }
                 val notifyEffect = notifyEffectSlot as (Any?, Any?) -> Any?
-                composer.endGroup(false)
-                Effects.launchedEffectWithKeys(roleHeldNow, notificationsNow, allowed, notifyEffect, composer)
+                composer.endReplaceGroup()
+                ComposeBridge.LaunchedEffect(roleHeldNow, notificationsNow, allowed, notifyEffect, composer, 0)
                 // The states are read again after the effects, so the summary reflects values
                 // current at this point.
                 val held = roleState.value as Boolean
                 val notificationsOn = notificationState.value as Boolean
                 val fullScreenOn = fullScreenState.value as Boolean
                 val overlayOn = overlayState.value as Boolean
-                composer.beginGroup(1232906422)
-                val requestRoleChanged = composer.changedBoolean(roleAvailable) or composer.changedInstance(roleLauncher) or
+                composer.startReplaceGroup(1232906422)
+                val requestRoleChanged = composer.changed(roleAvailable) or composer.changedInstance(roleLauncher) or
                     composer.changedInstance(manager)
-                var requestRoleSlot = composer.remembered()
+                var requestRoleSlot = composer.rememberedValue()
                 if (requestRoleChanged || requestRoleSlot === empty) {
                     requestRoleSlot = RequestRoleAction(roleAvailable, roleLauncher, manager)
-                    composer.storeRemembered(requestRoleSlot)
+                    composer.updateRememberedValue(requestRoleSlot)
                 }
                 val onRequestRole = requestRoleSlot as () -> Unit
-                composer.endGroup(false)
-                composer.beginGroup(1232911692)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(1232911692)
                 val requestNotificationsChanged = composer.changedInstance(activity) or composer.changedInstance(permissionLauncher)
-                var requestNotificationsSlot = composer.remembered()
+                var requestNotificationsSlot = composer.rememberedValue()
                 if (requestNotificationsChanged || requestNotificationsSlot === empty) {
                     requestNotificationsSlot = ContextActions(4, activity, permissionLauncher)
-                    composer.storeRemembered(requestNotificationsSlot)
+                    composer.updateRememberedValue(requestNotificationsSlot)
                 }
                 val onRequestNotifications = requestNotificationsSlot as () -> Unit
-                composer.endGroup(false)
-                composer.beginGroup(1232925532)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(1232925532)
                 val fullScreenSettingsChanged = composer.changedInstance(activity)
-                var fullScreenSettingsSlot = composer.remembered()
+                var fullScreenSettingsSlot = composer.rememberedValue()
                 if (fullScreenSettingsChanged || fullScreenSettingsSlot === empty) {
                     fullScreenSettingsSlot = SettingsAction(activity, 0)
-                    composer.storeRemembered(fullScreenSettingsSlot)
+                    composer.updateRememberedValue(fullScreenSettingsSlot)
                 }
                 val onOpenFullScreenSettings = fullScreenSettingsSlot as () -> Unit
-                composer.endGroup(false)
-                composer.beginGroup(1232940527)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(1232940527)
                 val overlaySettingsChanged = composer.changedInstance(activity)
-                var overlaySettingsSlot = composer.remembered()
+                var overlaySettingsSlot = composer.rememberedValue()
                 if (overlaySettingsChanged || overlaySettingsSlot === empty) {
                     overlaySettingsSlot = SettingsAction(activity, 1)
-                    composer.storeRemembered(overlaySettingsSlot)
+                    composer.updateRememberedValue(overlaySettingsSlot)
                 }
                 val onOpenOverlaySettings = overlaySettingsSlot as () -> Unit
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val summary = PermissionSummary(
                     held, roleAvailable, notificationsOn, fullScreenOn, overlayOn, onRequestRole, onRequestNotifications,
                     onOpenFullScreenSettings, onOpenOverlaySettings
                 )
                 // Closes the permission group opened before the role manager lookup.
-                composer.endGroup(false)
-                composer.beginGroup(1733600850)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(1733600850)
                 val storeChanged = composer.changed(activity)
-                var storeSlot = composer.remembered()
+                var storeSlot = composer.rememberedValue()
                 if (storeChanged || storeSlot === empty) {
                     storeSlot = LookupStore(activity)
-                    composer.storeRemembered(storeSlot)
+                    composer.updateRememberedValue(storeSlot)
                 }
                 val store = storeSlot as LookupStore
-                composer.endGroup(false)
-                composer.beginGroup(1733602959)
-                var pendingSlot = composer.remembered()
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(1733602959)
+                var pendingSlot = composer.rememberedValue()
                 if (pendingSlot === empty) {
                     // The pending number is restored from the store once, when this state is first
                     // created.
-                    pendingSlot = Effects.mutableState(store.savedNumber(), policy)
-                    composer.storeRemembered(pendingSlot)
+                    pendingSlot = mutableStateOf(store.savedNumber(), policy)
+                    composer.updateRememberedValue(pendingSlot)
                 }
-                val pendingNumber = pendingSlot as MutableValue
-                composer.endGroup(false)
+                val pendingNumber = pendingSlot as MutableState<Any?>
+                composer.endReplaceGroup()
                 val inputKeys = arrayOf<Any?>()
-                composer.beginGroup(1733605465)
-                var inputFactorySlot = composer.remembered()
+                composer.startReplaceGroup(1733605465)
+                var inputFactorySlot = composer.rememberedValue()
                 if (inputFactorySlot === empty) {
                     inputFactorySlot = StateFactory(2)
-                    composer.storeRemembered(inputFactorySlot)
+                    composer.updateRememberedValue(inputFactorySlot)
                 }
                 val inputFactory = inputFactorySlot as () -> Any?
-                composer.endGroup(false)
-                val inputState = Saveables.rememberSaveable(inputKeys, null, inputFactory, composer, 3072, 6) as MutableValue?
+                composer.endReplaceGroup()
+                val inputState = ComposeBridge.rememberSaveable(inputKeys, null, null, inputFactory, composer, 3072, 6) as MutableState<Any?>?
                 val tabKeys = arrayOf<Any?>()
-                composer.beginGroup(1733607529)
-                var tabFactorySlot = composer.remembered()
+                composer.startReplaceGroup(1733607529)
+                var tabFactorySlot = composer.rememberedValue()
                 if (tabFactorySlot === empty) {
                     tabFactorySlot = StateFactory(3)
-                    composer.storeRemembered(tabFactorySlot)
+                    composer.updateRememberedValue(tabFactorySlot)
                 }
                 val tabFactory = tabFactorySlot as () -> Any?
-                composer.endGroup(false)
-                val tabState = Saveables.rememberSaveable(tabKeys, null, tabFactory, composer, 3072, 6) as MutableValue
+                composer.endReplaceGroup()
+                val tabState = ComposeBridge.rememberSaveable(tabKeys, null, null, tabFactory, composer, 3072, 6) as MutableState<Any?>
                 // A missing or unknown saved tab name falls back to CALLS.
                 val savedTab = MainTab.entries.firstOrNull { it.name == tabState.value as String }
                 val selectedTab = savedTab ?: MainTab.CALLS
-                composer.beginGroup(-796080049)
-                val stateHolder = Saveables.rememberSaveable(
-                    arrayOf<Any?>(), StateHolder.SAVER, StateHolderFactory.CREATE, composer, 3072, 4
-                ) as StateHolder
-                // The saveable registry is reassigned on every composition.
-                stateHolder.registry = composer.consume(SaverLocals.CURRENT) as Registry?
-                composer.endGroup(false)
-                composer.beginGroup(1733613923)
-                var sessionSlot = composer.remembered()
+                // rememberSaveableStateHolder reassigns the saveable registry on every composition.
+                val stateHolder = ComposeBridge.rememberSaveableStateHolder(composer, 0)
+                composer.startReplaceGroup(1733613923)
+                var sessionSlot = composer.rememberedValue()
                 if (sessionSlot === empty) {
                     sessionSlot = LookupSession()
-                    composer.storeRemembered(sessionSlot)
+                    composer.updateRememberedValue(sessionSlot)
                 }
                 val session = sessionSlot as LookupSession
-                composer.endGroup(false)
-                val screenLifecycle = (composer.consume(LifecycleLocals.OWNER) as s_2).c()
+                composer.endReplaceGroup()
+                val screenLifecycle = (composer.consume(LocalLifecycleOwner) as LifecycleOwner).lifecycle
                 // Back handling is active only off the CALLS tab and when not restricted, and it
                 // resets the tab.
                 val showBack = !restricted && selectedTab != MainTab.CALLS
-                composer.beginGroup(1733619124)
+                composer.startReplaceGroup(1733619124)
                 val resetChanged = composer.changed(tabState)
-                var resetSlot = composer.remembered()
+                var resetSlot = composer.rememberedValue()
                 if (resetChanged || resetSlot === empty) {
                     resetSlot = ResetTabAction(tabState, 0)
-                    composer.storeRemembered(resetSlot)
+                    composer.updateRememberedValue(resetSlot)
                 }
                 val onBack = resetSlot as () -> Unit
-                composer.endGroup(false)
-                ScreenParts.backHandler(showBack, onBack, composer, 0)
+                composer.endReplaceGroup()
+                ComposeBridge.BackHandler(showBack, onBack, composer, 0, 0)
                 lookupEffects(0, composer)
-                composer.beginGroup(1733623369)
+                composer.startReplaceGroup(1733623369)
                 val observerChanged = composer.changedInstance(store) or composer.changedInstance(activity) or
                     composer.changedInstance(screenLifecycle)
-                var observerSlot = composer.remembered()
+                var observerSlot = composer.rememberedValue()
                 if (observerChanged || observerSlot === empty) {
                     observerSlot = StoreObserver(store, screenLifecycle, activity, pendingNumber)
-                    composer.storeRemembered(observerSlot)
+                    composer.updateRememberedValue(observerSlot)
                 }
                 val observer = observerSlot as (Any?) -> Any?
-                composer.endGroup(false)
-                Effects.disposableEffect(store, screenLifecycle, observer, composer)
-                val fill = b_2.b
-                val boxPolicy = BoxPolicies.measurePolicy(Alignments.TOP_START, false)
-                val keyHash = composer.compoundKey
-                val locals = composer.localMap()
-                val boxModifier = ModifierMaterializer.materialize(composer, fill)
-                val constructor = NodeSetters.constructor
+                composer.endReplaceGroup()
+                ComposeBridge.DisposableEffect(store, screenLifecycle, observer, composer, 0)
+                val fill = Modifier.fillMaxSize()
+                val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+                val keyHash = composer.compoundKeyHash
+                val locals = composer.currentCompositionLocalMap
+                val boxModifier = composer.materialize(fill)
+                val constructor = ComposeUiNode.Constructor
                 composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                Effects.setNodeProperty(composer, NodeSetters.setMeasurePolicy, boxPolicy)
-                Effects.setNodeProperty(composer, NodeSetters.setLocals, locals)
-                val setKeyHash = NodeSetters.setCompositeKeyHash
-                if (composer.inserting || composer.remembered() != keyHash) {
-                    NodeUpdates.setCompositeKey(keyHash, composer, keyHash, setKeyHash)
+                set(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
+                    composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash)
                 }
-                Effects.setNodeProperty(composer, NodeSetters.setModifier, boxModifier)
-                composer.beginGroup(-377378524)
+                set(composer, boxModifier, ComposeUiNode.SetModifier)
+                composer.startReplaceGroup(-377378524)
                 // A lookup is composed only while the session query is non-blank. requestId is
                 // part of the key, so repeating the same number still builds a new callback.
-                if (!TextHelpers.isBlank(session.query.value as String)) {
+                if (!(session.query.value as String).isBlank()) {
                     val query = session.query.value as String
                     val requestId = (session.requestId.value as Number).toLong()
-                    composer.beginGroup(-377373265)
+                    composer.startReplaceGroup(-377373265)
                     // (flags and 0xe) == 4 means the repository was reported as changed.
-                    val lookupChanged = composer.changed(query) or composer.changedLong(requestId) or
+                    val lookupChanged = composer.changed(query) or composer.changed(requestId) or
                         ((flags and 0xe) == 4 || (flags and 8) != 0 && composer.changedInstance(repository)) or
                         composer.changedInstance(store)
-                    var lookupSlot = composer.remembered()
+                    var lookupSlot = composer.rememberedValue()
                     if (lookupChanged || lookupSlot === empty) {
                         lookupSlot = LookupCallback(session, query, requestId, repository, store)
-                        composer.storeRemembered(lookupSlot)
+                        composer.updateRememberedValue(lookupSlot)
                     }
                     val onLookupResult = lookupSlot as (Any?) -> Unit
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     current(query, requestId, onLookupResult, composer, (flags shl 3) and 0x1c00)
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 // Restricted mode shows only a blank full-size surface, with no tabs.
                 if (restricted) {
-                    composer.beginGroup(1187799672)
-                    Surfaces.surface(
-                        fill, null, (composer.consume(ThemeLocals.colors) as ColorPalette).backgroundColor, 0L, 0.0f, 0.0f, null,
+                    composer.startReplaceGroup(1187799672)
+                    ComposeBridge.Surface(
+                        fill, null, (composer.consume(LocalColorScheme) as ColorScheme).background.value.toLong(), 0L, 0.0f, 0.0f, null,
                         ScreenDefaults.BLANK, composer, 12582918, 122
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.beginGroup(1188025972)
-                    composer.beginGroup(-377320772)
+                    composer.startReplaceGroup(1188025972)
+                    composer.startReplaceGroup(-377320772)
                     val selectChanged = composer.changed(tabState)
-                    var selectSlot = composer.remembered()
+                    var selectSlot = composer.rememberedValue()
                     if (selectChanged || selectSlot === empty) {
                         selectSlot = TabSelector(0, tabState)
-                        composer.storeRemembered(selectSlot)
+                        composer.updateRememberedValue(selectSlot)
                     }
                     val onSelectTab = selectSlot as (Any?) -> Unit
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     ScreenParts.tabScaffold(
                         selectedTab, onSelectTab,
-                        ComposableLambdas.remember(
-                            -147359560,
+                        ComposeBridge.rememberComposableLambda(
+                            -147359560, true,
                             TabContent(stateHolder, selectedTab, summary, session, activity, inputState, store, repository, tabState, pendingNumber),
-                            composer
+                            composer, 54
                         ),
                         composer, 384
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
-                composer.endGroup(true)
+                composer.endNode()
             } else {
-                composer.skipToEnd()
+                composer.skipToGroupEnd()
                 current = content
             }
-            composer.endRestart()?.block = MainScreenRestart(repository, restricted, current, changed, 1)
+            composer.endRestartGroup()?.updateScope(MainScreenRestart(repository, restricted, current, changed, 1))
         }
 
         @JvmStatic
         fun runLookup(
-            activity: AppActivity,
+            activity: ComponentActivity,
             store: LookupStore,
             repository: LookupRepository,
             session: LookupSession,
-            numberState: MutableValue,
+            numberState: MutableState<Any?>,
             input: String,
             skipCache: Boolean,
             fromCall: Boolean,
@@ -1055,7 +1026,7 @@ abstract class ResultContract {
                         val started = repository.start(number)
                         val startedNumber = started.number
                         // If start returns a blank number, the session is left untouched.
-                        if (!TextHelpers.isBlank(startedNumber)) {
+                        if (!startedNumber.isBlank()) {
                             requestIdState.value = (requestIdState.value as Number).toLong() + 1L
                             queryState.value = startedNumber
                             resultState.value = started
@@ -1071,11 +1042,11 @@ abstract class ResultContract {
 
         @JvmStatic
         fun runLookupWithDefaults(
-            activity: AppActivity,
+            activity: ComponentActivity,
             store: LookupStore,
             repository: LookupRepository,
             session: LookupSession,
-            numberState: MutableValue,
+            numberState: MutableState<Any?>,
             input: String,
             skipCache: Boolean,
             mask: Int,
@@ -1086,8 +1057,8 @@ abstract class ResultContract {
         }
 
         @JvmStatic
-        fun eventCard(event: LookupEvent, busy: Boolean, onRetry: () -> Unit, onLookup: () -> Unit, composer: UiComposer, changed: Int) {
-            composer.beginRestart(172780130)
+        fun eventCard(event: LookupEvent, busy: Boolean, onRetry: () -> Unit, onLookup: () -> Unit, composer: Composer, changed: Int) {
+            composer.startRestartGroup(172780130)
             var dirty: Int
             if ((changed and 6) == 0) {
                 dirty = (if (if ((changed and 8) == 0) composer.changed(event) else composer.changedInstance(event)) 4 else 2) or changed
@@ -1095,7 +1066,7 @@ abstract class ResultContract {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(busy)) 32 else 16)
+                dirty = dirty or (if (composer.changed(busy)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onRetry)) 256 else 128)
@@ -1103,7 +1074,7 @@ abstract class ResultContract {
             // The skip pattern is the same 0x492 as in loadedContent, built here across event,
             // busy, onRetry and onLookup.
             if (((if ((changed and 0xc00) == 0) dirty or (if (composer.changedInstance(onLookup)) 2048 else 1024) else dirty) and 0x493) != 1170 ||
-                !composer.canSkip()
+                !composer.skipping
             ) {
                 val success = event.status == LookupStatus.SUCCESS
                 var hasDigit = false
@@ -1121,42 +1092,42 @@ abstract class ResultContract {
                     index++
                 }
                 val canLookup = hasDigit && !busy
-                val fill = b_2.a
-                val shape = Shapes.rounded(20)
+                val fill = Modifier.fillMaxWidth()
+                val shape = RoundedCornerShape(20.dp)
                 val color: Long
                 if (success) {
-                    composer.beginGroup(-926869318)
+                    composer.startReplaceGroup(-926869318)
                     // Successful events use the card color at 65% alpha; others use the muted card
                     // color.
-                    color = ColorMath.withAlpha(0.65f, (composer.consume(ThemeLocals.colors) as ColorPalette).cardColor)
-                    composer.endGroup(false)
+                    color = (composer.consume(LocalColorScheme) as ColorScheme).surface.copy(alpha = 0.65f).value.toLong()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.beginGroup(-926867314)
-                    color = (composer.consume(ThemeLocals.colors) as ColorPalette).mutedCardColor
-                    composer.endGroup(false)
+                    composer.startReplaceGroup(-926867314)
+                    color = (composer.consume(LocalColorScheme) as ColorScheme).surfaceVariant.value.toLong()
+                    composer.endReplaceGroup()
                 }
-                Buttons.card(
-                    fill, shape, Buttons.cardColors(color, composer), null, null,
-                    ComposableLambdas.remember(-1869361872, EventCardContent(event, busy, success, onRetry, canLookup, onLookup), composer),
-                    composer, 196614
+                ComposeBridge.Card(
+                    fill, shape, ComposeBridge.cardColors(color, composer, 0), null, null,
+                    ComposeBridge.rememberComposableLambda(-1869361872, true, EventCardContent(event, busy, success, onRetry, canLookup, onLookup), composer, 54),
+                    composer, 196614, 24
                 )
             } else {
-                composer.skipToEnd()
+                composer.skipToGroupEnd()
             }
-            composer.endRestart()?.block = EventCardRestart(event, busy, onRetry, onLookup, changed)
+            composer.endRestartGroup()?.updateScope(EventCardRestart(event, busy, onRetry, onLookup, changed))
         }
 
         @JvmStatic
-        fun boundsOf(offset: Long, size: Long): Bounds {
-            val left = Point.x(offset)
-            val top = Point.y(offset)
-            val x = Point.x(offset)
+        fun boundsOf(offset: Long, size: Long): Rect {
+            val left = Offset(offset).x
+            val top = Offset(offset).y
+            val x = Offset(offset).x
             // Right and bottom are the far edges. For example, offset (10,20) with size 30x40
             // gives bounds (10,20,40,60).
-            val right = Dimensions.width(size) + x
-            val y = Point.y(offset)
-            val bottom = Dimensions.height(size) + y
-            return Bounds(left, top, right, bottom)
+            val right = Size(size).width + x
+            val y = Offset(offset).y
+            val bottom = Size(size).height + y
+            return Rect(left, top, right, bottom)
         }
 
         @JvmStatic
@@ -1177,7 +1148,7 @@ abstract class ResultContract {
         }
 
         @JvmStatic
-        fun rangeToString(array: Array<out Any?>, offset: Int, length: Int, owner: BuilderList): String {
+        fun rangeToString(array: Array<out Any?>, offset: Int, length: Int, owner: ListBuilder<*>): String {
             // Starts with an estimated capacity of three characters per element plus the brackets.
             val builder = StringBuilder(length * 3 + 2)
             builder.append("[")
@@ -1197,9 +1168,9 @@ abstract class ResultContract {
         }
 
         @JvmStatic
-        fun toExtractedText(value: textinput.FieldValue): ExtractedText {
+        fun toExtractedText(value: TextFieldValue): ExtractedText {
             val extracted = ExtractedText()
-            val raw = value.text.raw
+            val raw = value.text
             extracted.text = raw
             extracted.startOffset = 0
             extracted.partialEndOffset = raw.length
@@ -1207,28 +1178,11 @@ abstract class ResultContract {
             extracted.partialStartOffset = -1
             val selection = value.selection
             // min and max keep start <= end even when the selection is reversed.
-            extracted.selectionStart = TextRanges.min(selection)
-            extracted.selectionEnd = TextRanges.max(selection)
+            extracted.selectionStart = selection.min
+            extracted.selectionEnd = selection.max
             // Single-line flag when the text has no line break.
-            extracted.flags = if (!TextHelpers.containsChar(value.text.raw, '\n')) 1 else 0
+            extracted.flags = if (!value.text.contains('\n')) 1 else 0
             return extracted
-        }
-
-        @JvmStatic
-        fun addSuppressedCompat(error: Throwable, exception: Throwable) {
-            // Suppressing a throwable into itself is skipped; addSuppressed rejects
-            // self-suppression.
-            if (error !== exception) {
-                val version = RuntimeVersion.major
-                // Below 19 the suppressed call goes through reflection, and a null method makes it
-                // a no-op. An unknown version uses addSuppressed.
-                if (version != null && version < 19) {
-                    val method = SuppressedMethod.method
-                    method?.invoke(error, exception)
-                } else {
-                    error.addSuppressed(exception)
-                }
-            }
         }
 
         // Sums the distances between consecutive points and tells whether the horizontal part is larger.
@@ -1245,62 +1199,62 @@ abstract class ResultContract {
                 val list = ArrayList<Any?>()
                 deltas = list
                 var previous = points[0]
-                val last = ListHelpers.lastIndex(points)
+                val last = points.lastIndex
                 var index = 0
                 while (index < last) {
                     index++
                     val next = points[index]
-                    val point = next as TouchPoint
-                    val previousPoint = previous as TouchPoint
+                    val point = next as SemanticsNode
+                    val previousPoint = previous as SemanticsNode
                     // These are absolute deltas between consecutive box centers. For example,
                     // centers (0,0), (10,3), (4,5) give (10,3) and (6,2), which total (16,5), so
                     // the result is true.
-                    val delta = Shared.offsetOf(
-                        abs(Point.x(previousPoint.box().center()) - Point.x(point.box().center())),
-                        abs(Point.y(previousPoint.box().center()) - Point.y(point.box().center()))
-                    )
-                    list.add(Point(delta))
+                    val delta = Offset(
+                        abs(previousPoint.boundsInRoot.center.x - point.boundsInRoot.center.x),
+                        abs(previousPoint.boundsInRoot.center.y - point.boundsInRoot.center.y)
+                    ).packedValue
+                    list.add(Offset(delta))
                     previous = next
                 }
             } else {
-                deltas = EmptyList.INSTANCE
+                deltas = emptyList<Any?>()
             }
             val total: Long
             if (deltas.size == 1) {
-                total = (IterableHelpers.first(deltas) as Point).packed
+                total = (deltas.first() as Offset).packedValue
             } else {
                 if (deltas.isEmpty()) {
                     throw UnsupportedOperationException("Empty collection can't be reduced.")
                 }
-                var sum = IterableHelpers.first(deltas)
-                val last = ListHelpers.lastIndex(deltas)
+                var sum = deltas.first()
+                val last = deltas.lastIndex
                 if (1 <= last) {
                     var index = 1
                     while (true) {
-                        val next = (deltas[index] as Point).packed
-                        val added = Point.plus((sum as Point).packed, next)
-                        sum = Point(added)
+                        val next = (deltas[index] as Offset).packedValue
+                        val added = ((sum as Offset) + Offset(next)).packedValue
+                        sum = Offset(added)
                         if (index == last) {
                             break
                         }
                         index++
                     }
                 }
-                total = (sum as Point).packed
+                total = (sum as Offset).packedValue
             }
-            val horizontal = Point.x(total)
+            val horizontal = Offset(total).x
             // A tie between vertical and horizontal returns false.
-            return if (!(Point.y(total) < horizontal)) false else result
+            return if (!(Offset(total).y < horizontal)) false else result
         }
 
         // Looks for a system-installed provider of downloadable emoji fonts.
         @JvmStatic
-        fun findEmojiFontConfig(context: Context): FontConfig? {
+        fun findEmojiFontConfig(context: Context): FontRequestEmojiCompatConfig? {
             val packageManager = context.packageManager
-            CompatHelpers.requireNotNull(packageManager, "Package manager required to locate emoji font provider")
+            Preconditions.checkNotNull(packageManager, "Package manager required to locate emoji font provider")
             val intent = Intent("androidx.content.action.LOAD_EMOJI_FONT")
             val iterator = packageManager.queryIntentContentProviders(intent, 0).iterator()
-            val none: FontConfig? = null
+            val none: FontRequestEmojiCompatConfig? = null
             var provider: ProviderInfo?
             while (true) {
                 if (!iterator.hasNext()) {
@@ -1319,20 +1273,20 @@ abstract class ResultContract {
                     break
                 }
             }
-            val query: FontQuery?
+            val query: FontRequest?
             if (provider != null) {
                 query = try {
                     val authority = provider.authority
                     val packageName = provider.packageName
                     // 64 is GET_SIGNATURES.
-                    val signatures = packageManager.getPackageInfo(packageName, 64).signatures
+                    val signatures = packageManager.getPackageInfo(packageName, 64).signatures!!
                     val list = ArrayList<ByteArray>()
                     for (signature in signatures) {
                         list.add(signature.toByteArray())
                     }
                     // All signatures of the package together form one certificate set.
-                    val certificates = Collections.singletonList(list)
-                    FontQuery(authority, packageName, "emojicompat-emoji-font", certificates)
+                    val certificates = Collections.singletonList<List<ByteArray>>(list)
+                    FontRequest(authority, packageName, "emojicompat-emoji-font", certificates)
                 } catch (e: PackageManager.NameNotFoundException) {
                     // If the provider's package cannot be found, no config is returned.
                     Log.wtf("emoji2.text.DefaultEmojiConfig", e)
@@ -1341,30 +1295,30 @@ abstract class ResultContract {
             } else {
                 query = null
             }
-            return if (query != null) FontConfig(FontLoader(context, query)) else none
+            return if (query != null) FontRequestEmojiCompatConfig(context, query) else none
         }
 
         @JvmStatic
         @Throws(JSONException::class)
-        fun parseResults(array: JSONArray): ResultList {
+        fun parseResults(array: JSONArray): List<Any?> {
             // 10 is only the starting capacity.
-            val results = ResultList(10)
+            val results = ListBuilder<Any?>(10)
             val length = array.length()
             for (index in 0 until length) {
                 val item = array.getJSONObject(index)
                 // A blank title, or a missing title or sources key, fails the whole parse.
-                val title = TextHelpers.trim(item.getString("title")).toString()
-                if (TextHelpers.isBlank(title)) {
+                val title = item.getString("title").trim().toString()
+                if (title.isBlank()) {
                     throw IllegalArgumentException("Failed requirement.")
                 }
                 val sourceArray = item.getJSONArray("sources")
                 // Unknown source keys are dropped and duplicates collapse in the set. If no known
                 // source remains, the item is rejected.
-                val indices = RangeHelpers.until(0, sourceArray.length())
+                val indices = 0 until sourceArray.length()
                 val list = ArrayList<Any?>()
                 val iterator = indices.iterator()
-                while ((iterator as IndexIterator).hasMore) {
-                    val sourceIndex = iterator.nextIndex()
+                while ((iterator as IntProgressionIterator).hasNext()) {
+                    val sourceIndex = iterator.nextInt()
                     val name = sourceArray.getString(sourceIndex)
                     val candidates = Source.ALL.iterator()
                     var found: Any?
@@ -1380,26 +1334,24 @@ abstract class ResultContract {
                         list.add(source)
                     }
                 }
-                val sources = IterableHelpers.toSet(list)
+                val sources = list.toSet()
                 if ((sources as Collection<*>).isEmpty()) {
                     throw IllegalArgumentException("Failed requirement.")
                 }
-                val snippet = TextHelpers.trim(item.getString("snippet")).toString()
+                val snippet = item.getString("snippet").trim().toString()
                 val targetUrl: String?
                 if (item.isNull("targetUrl")) {
                     targetUrl = null
                 } else {
-                    val trimmed = TextHelpers.trim(item.optString("targetUrl")).toString()
-                    targetUrl = if (TextHelpers.isBlank(trimmed)) null else trimmed
+                    val trimmed = item.optString("targetUrl").trim().toString()
+                    targetUrl = if (trimmed.isBlank()) null else trimmed
                 }
                 // A missing isNumberService is read as false.
                 val isNumberService = item.optBoolean("isNumberService", false)
                 results.add(SearchResult(title, snippet, targetUrl, sources, isNumberService))
             }
-            results.ensureMutable()
-            results.readOnly = true
-            // An empty array returns the shared EMPTY list instead of the new one.
-            return if (results.length <= 0) ResultList.EMPTY else results
+            // An empty array returns the shared empty list instead of the new one.
+            return results.build()
         }
 
         @JvmStatic
@@ -1418,7 +1370,7 @@ abstract class ResultContract {
                 val sources = item.sources as Iterable<*>
                 // Sources are written by key, the same keys parseResults matches against
                 // Source.ALL.
-                val names = ArrayList<Any?>(IterableSizes.collectionSizeOrDefault(sources))
+                val names = ArrayList<Any?>(sources.collectionSizeOrDefault(10))
                 for (source in sources) {
                     names.add((source as Source).key)
                 }
@@ -1428,26 +1380,24 @@ abstract class ResultContract {
         }
 
         @JvmStatic
-        fun findSavedStateOwner(view: View): StateOwner? {
+        fun findSavedStateOwner(view: View): SavedStateRegistryOwner? {
             // Starts at the view itself and walks up through its parents, returning the first
             // owner found or null.
-            return Sequences.firstOrNull(
-                Sequences.mapNotNull(Sequences.generate(view, ViewLookups.PARENT), ViewLookups.OWNER)
-            ) as StateOwner?
+            return view.findViewTreeSavedStateRegistryOwner()
         }
 
         @JvmStatic
-        fun hasLinkAnnotations(text: StyledText): Boolean {
-            val length = text.raw.length
+        fun hasLinkAnnotations(text: AnnotatedString): Boolean {
+            val length = text.text.length
             val result = false
             val annotations = text.annotations
             if (annotations != null) {
                 val size = annotations.size
                 for (index in 0 until size) {
-                    val range = annotations[index] as AnnotationRange
+                    val range = annotations[index] as AnnotatedString.Range<*>
                     // Only link annotations that overlap the text range count, and null
                     // annotations give false.
-                    if (range.item is LinkMark && RangeChecks.intersects(0, length, range.start, range.end)) {
+                    if (range.item is LinkAnnotation && intersect(0, length, range.start, range.end)) {
                         return true
                     }
                 }
@@ -1457,13 +1407,13 @@ abstract class ResultContract {
         }
     }
 
-    abstract fun matches(node: TreeNode): Boolean
+    abstract fun matches(node: ModifierLocal<*>): Boolean
 
     abstract fun createIntent(context: Context, input: Any?): Intent
 
-    abstract fun extract(node: TreeNode): Any?
+    abstract fun extract(node: ModifierLocal<*>): Any?
 
-    open fun immediateResult(context: Context, input: Any?): Holder? {
+    open fun immediateResult(context: Context, input: Any?): ActivityResultContract.SynchronousResult<*>? {
         // Returning null means no immediate result is available.
         return null
     }

@@ -3,35 +3,40 @@ package t;
 import android.graphics.Rect;
 import android.view.View;
 
-import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.relocation.BringIntoViewParent;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
+import androidx.compose.ui.node.DelegatableNode;
+import androidx.compose.ui.node.DelegatableNode_androidKt;
 
-import s0.b0_2;
-import s0.n_2;
+import app.ui.ComposeCalls;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Asks the hosting View to bring the provided rectangle on screen.
  */
-public final class j_2 implements a_2 {
-    public final n_2 d;
+public final class j_2 implements BringIntoViewParent {
+    public final DelegatableNode d;
 
-    public j_2(n_2 d) {
+    public j_2(DelegatableNode d) {
         this.d = d;
     }
 
     @Override
-    public final Object j(b0_2 layout, Function0 rectProvider, ContinuationImpl continuation) {
-        View view = s0.g_2.w(this.d);
+    public final Object bringChildIntoView(LayoutCoordinates layout, Function0 rectProvider, Continuation continuation) {
+        View view = DelegatableNode_androidKt.requireView(this.d);
         // Position of the layout's origin, used as the offset for the provider's rectangle.
-        long offset = layout.n(0L);
-        b0.e_2 bounds = (b0.e_2) rectProvider.invoke();
-        b0.e_2 translated = bounds != null ? bounds.h(offset) : null;
+        long offset = LayoutCoordinatesKt.positionInRoot(layout);
+        androidx.compose.ui.geometry.Rect bounds = (androidx.compose.ui.geometry.Rect) rectProvider.invoke();
+        androidx.compose.ui.geometry.Rect translated = bounds != null ? ComposeCalls.translate(bounds, offset) : null;
         // A null rectangle sends no request. Casting to int drops the fractional part, e.g. 10.7
         // becomes 10.
         if (translated != null) {
             // Passing false means the scroll need not be immediate.
-            view.requestRectangleOnScreen(new Rect((int) translated.a, (int) translated.b, (int) translated.c, (int) translated.d), false);
+            view.requestRectangleOnScreen(new Rect((int) translated.getLeft(), (int) translated.getTop(), (int) translated.getRight(), (int) translated.getBottom()), false);
         }
         return Unit.INSTANCE;
     }

@@ -1,132 +1,154 @@
 package app.callerid2;
 
-import G.T0_2;
-import G.o1_2;
-import G.r1_2;
-import G.s1_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.CallKt;
+import androidx.compose.material.icons.rounded.CheckCircleKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
-import J.W0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.compose.foundation.layout.FillElement;
+import app.ui.ComposeCalls;
 
 /**
  * Card for the automatic detection state: an icon, a title and body picked from isAutoEnabled and
  * isSystemSupported, and an optional enable button.
  */
-public final class AutoDetectCard implements K1.f_2 {
+public final class AutoDetectCard implements Function3 {
 	public final boolean isAutoEnabled;
 	public final boolean isSystemSupported;
-	public final K1.a_2 onToggle;
+	public final Function0 onToggle;
 
-	public AutoDetectCard(boolean isAutoEnabled, boolean isSystemSupported, K1.a_2 onToggle) {
+	public AutoDetectCard(boolean isAutoEnabled, boolean isSystemSupported, Function0 onToggle) {
 		this.isAutoEnabled = isAutoEnabled;
 		this.isSystemSupported = isSystemSupported;
 		this.onToggle = onToggle;
 	}
 
 	@Override
-	public final Object c(Object obj, Object obj2, Object obj3) {
-		s.u_2 cardScope = (s.u_2) obj;
-		J.p_2 composer = (J.p_2) obj2;
+	public final Object invoke(Object obj, Object obj2, Object obj3) {
+		ColumnScope cardScope = (ColumnScope) obj;
+		Composer composer = (Composer) obj2;
 		int intValue = ((Number) obj3).intValue();
-		L1.j_2.e(cardScope, "$this$Card");
-		if ((intValue & 17) == 16 && composer.x()) {
-			composer.L();
+		Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
+		if ((intValue & 17) == 16 && composer.getSkipping()) {
+			composer.skipToGroupEnd();
 		} else {
-			V.l_2 companion = V.l_2.a;
-			V.o_2 paddedModifier = androidx.compose.foundation.layout.a_2.e(companion, 18);
-			s.b_2 arrangement = s.k_2.a;
-			s.h_2 spacing = new s.h_2(14);
-			V.e_2 horizontalAlignment = V.b_2.o;
-			s.t_2 columnMeasurePolicy = s.r_2.a(spacing, horizontalAlignment, composer, 6);
-			int i = composer.P;
-			J.n0_2 localMap = composer.m();
-			V.o_2 materializedModifier = V.a_2.d(composer, paddedModifier);
-			s0.l_2.c.getClass();
-			s0.j_2 constructor = s0.k_2.b;
-			composer.T();
-			if (composer.O) {
-				composer.l(constructor);
+			Modifier.Companion companion = Modifier.Companion;
+			Modifier paddedModifier = ComposeCalls.padding(companion, 18);
+			Arrangement.HorizontalOrVertical spacing = ComposeCalls.spacedBy(14);
+			Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
+			MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(spacing, horizontalAlignment, composer, 6);
+			int i = composer.getCompoundKeyHash();
+			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+			Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+			Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+			composer.startReusableNode();
+			if (composer.getInserting()) {
+				composer.createNode(constructor);
 			} else {
-				composer.c0();
+				composer.useNode();
 			}
-			s0.i_2 setMeasurePolicy = s0.k_2.f;
-			J.d_2.R(composer, setMeasurePolicy, columnMeasurePolicy);
-			s0.i_2 setLocalMap = s0.k_2.e;
-			J.d_2.R(composer, setLocalMap, localMap);
-			s0.i_2 composeNodeKey = s0.k_2.g;
-			if (composer.O || !L1.j_2.a(composer.G(), i)) {
-				A.m_2.j(i, composer, i, composeNodeKey);
+			Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+			ComposeCalls.set(composer, columnMeasurePolicy, setMeasurePolicy);
+			Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+			ComposeCalls.set(composer, localMap, setLocalMap);
+			Function2<ComposeUiNode, Integer, Unit> composeNodeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+			if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i)) {
+				composer.updateRememberedValue(i); composer.apply(i, composeNodeKey);
 			}
-			s0.i_2 setModifier = s0.k_2.d;
-			J.d_2.R(composer, setModifier, materializedModifier);
-			s.c0_2 rowMeasurePolicy = s.b0_2.b(new s.h_2(12), V.b_2.n, composer, 54);
-			int i2 = composer.P;
-			J.n0_2 localMap2 = composer.m();
-			V.o_2 materializedModifier2 = V.a_2.d(composer, companion);
-			composer.T();
-			if (composer.O) {
-				composer.l(constructor);
+			Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+			ComposeCalls.set(composer, materializedModifier, setModifier);
+			MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(ComposeCalls.spacedBy(12), Alignment.Companion.getCenterVertically(), composer, 54);
+			int i2 = composer.getCompoundKeyHash();
+			CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+			Modifier materializedModifier2 = ComposedModifierKt.materializeModifier(composer, companion);
+			composer.startReusableNode();
+			if (composer.getInserting()) {
+				composer.createNode(constructor);
 			} else {
-				composer.c0();
+				composer.useNode();
 			}
-			J.d_2.R(composer, setMeasurePolicy, rowMeasurePolicy);
-			J.d_2.R(composer, setLocalMap, localMap2);
-			if (composer.O || !L1.j_2.a(composer.G(), i2)) {
-				A.m_2.j(i2, composer, i2, composeNodeKey);
+			ComposeCalls.set(composer, rowMeasurePolicy, setMeasurePolicy);
+			ComposeCalls.set(composer, localMap2, setLocalMap);
+			if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i2)) {
+				composer.updateRememberedValue(i2); composer.apply(i2, composeNodeKey);
 			}
-			J.d_2.R(composer, setModifier, materializedModifier2);
+			ComposeCalls.set(composer, materializedModifier2, setModifier);
 			boolean autoEnabled = this.isAutoEnabled;
 			// The icon depends only on isAutoEnabled, not on isSystemSupported.
-			h0.e_2 icon = autoEnabled ? N1.a_2.I() : N1.a_2.L();
-			W0_2 colorsLocal = G.O_2.a;
-			long iconTint = ((G.M_2) composer.k(colorsLocal)).a;
-			G.h0_2.a(icon, null, androidx.compose.foundation.layout.b_2.f(companion, 28), iconTint, composer, 432, 0);
-			s.t_2 textColumnPolicy = s.r_2.a(new s.h_2(4), horizontalAlignment, composer, 6);
-			int i3 = composer.P;
-			J.n0_2 localMap3 = composer.m();
-			V.o_2 materializedModifier3 = V.a_2.d(composer, companion);
-			composer.T();
-			if (composer.O) {
-				composer.l(constructor);
+			ImageVector icon = autoEnabled ? CheckCircleKt.getCheckCircle(Icons.Rounded.INSTANCE) : CallKt.getCall(Icons.Rounded.INSTANCE);
+			ProvidableCompositionLocal colorsLocal = ColorSchemeKt.getLocalColorScheme();
+			long iconTint = ComposeCalls.getPrimary((ColorScheme) composer.consume(colorsLocal));
+			ComposeCalls.Icon(icon, null, ComposeCalls.size(companion, 28), iconTint, composer, 432, 0);
+			MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(ComposeCalls.spacedBy(4), horizontalAlignment, composer, 6);
+			int i3 = composer.getCompoundKeyHash();
+			CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
+			Modifier materializedModifier3 = ComposedModifierKt.materializeModifier(composer, companion);
+			composer.startReusableNode();
+			if (composer.getInserting()) {
+				composer.createNode(constructor);
 			} else {
-				composer.c0();
+				composer.useNode();
 			}
-			J.d_2.R(composer, setMeasurePolicy, textColumnPolicy);
-			J.d_2.R(composer, setLocalMap, localMap3);
-			if (composer.O || !L1.j_2.a(composer.G(), i3)) {
-				A.m_2.j(i3, composer, i3, composeNodeKey);
+			ComposeCalls.set(composer, textColumnPolicy, setMeasurePolicy);
+			ComposeCalls.set(composer, localMap3, setLocalMap);
+			if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i3)) {
+				composer.updateRememberedValue(i3); composer.apply(i3, composeNodeKey);
 			}
-			J.d_2.R(composer, setModifier, materializedModifier3);
+			ComposeCalls.set(composer, materializedModifier3, setModifier);
 			boolean systemSupported = this.isSystemSupported;
 			// isAutoEnabled wins over isSystemSupported, so the enabled text shows even on an
 			// unsupported device. The unsupported text appears only when both are false.
 			String str = autoEnabled ? "来电自动检测已启用" : systemSupported ? "开启来电自动检测" : "此设备不支持来电识别";
-			W0_2 typographyLocal = s1_2.a;
-			B0.K_2 titleStyle = ((r1_2) composer.k(typographyLocal)).h;
-			o1_2.b(str, null, 0L, 0L, null, G0.l_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65502);
+			ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+			TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getTitleMedium();
+			ComposeCalls.Text(str, null, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65502);
 			// The body follows the same three-way order as the title, so the two must change
 			// together.
 			String str2 = autoEnabled ? "陌生来电自动查询，无需停留在此页。" : systemSupported ? "设为系统来电识别应用，来电时自动查询。" : "仍可前往“查号”页手动查询号码。";
-			B0.K_2 bodyStyle = ((r1_2) composer.k(typographyLocal)).l;
-			o1_2.b(str2, null, ((G.M_2) composer.k(colorsLocal)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
-			// The two p(true) calls close the text column and then the icon row, in reverse order
+			TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
+			ComposeCalls.Text(str2, null, ComposeCalls.getOnSurfaceVariant((ColorScheme) composer.consume(colorsLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
+			// The two endNode() calls close the text column and then the icon row, in reverse order
 			// of opening.
-			composer.p(true);
-			composer.p(true);
+			composer.endNode();
+			composer.endNode();
 			// This group is opened whether or not the button is emitted, so the group structure is
 			// the same in both cases.
-			composer.Q(-205567461);
+			composer.startReplaceGroup(-205567461);
 			// Offer the enable button only when the device supports caller identification.
 			if (!autoEnabled && systemSupported) {
-				FillElement fillMaxWidth = androidx.compose.foundation.layout.b_2.a;
-				R.a_2 enableLabel = ButtonLambdas.enableLabel;
-				T0_2.b(this.onToggle, fillMaxWidth, false, null, null, null, null, null, null, enableLabel, composer, 805306416, 508);
+				Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+				Function3 enableLabel = ButtonLambdas.enableLabel;
+				ButtonKt.Button(this.onToggle, fillMaxWidth, false, null, null, null, null, null, null, enableLabel, composer, 805306416, 508);
 			}
-			composer.p(false);
+			composer.endReplaceGroup();
 			// Closes the outer column opened at the top.
-			composer.p(true);
+			composer.endNode();
 		}
-		return x1.l_2.a;
+		return Unit.INSTANCE;
 	}
 }

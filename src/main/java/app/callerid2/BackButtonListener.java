@@ -16,7 +16,6 @@ public final class BackButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int staticInit = BaiduBrowserActivity.STATIC_INIT;
         this.activity.finish();
     }
 }

@@ -1,16 +1,19 @@
 package app.callerid2;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public abstract class ButtonLambdas {
-    public static final R.a_2 secondLambda;
-    public static final R.a_2 thirdLambda;
+    public static final ComposableLambda secondLambda;
+    public static final ComposableLambda thirdLambda;
     /**
      * This field initializer runs before the static block, so firstLambda is set before the other
      * two.
      */
-    public static final R.a_2 firstLambda = new R.a_2(-1179188724, DetectionTextContent.settingsCard, false);
+    public static final ComposableLambda firstLambda = ComposableLambdaKt.composableLambdaInstance(-1179188724, false, DetectionTextContent.settingsCard);
 
     static {
-        secondLambda = new R.a_2(241834176, DetectionTextContent.enableButton, false);
-        thirdLambda = new R.a_2(1439092614, DetectionTextContent.emptyStateCard, false);
+        secondLambda = ComposableLambdaKt.composableLambdaInstance(241834176, false, DetectionTextContent.enableButton);
+        thirdLambda = ComposableLambdaKt.composableLambdaInstance(1439092614, false, DetectionTextContent.emptyStateCard);
     }
 }

@@ -4,6 +4,17 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
+import androidx.activity.ComponentActivity;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 import app.callerid.NumberUtils;
 import app.lookup.CallEventStore;
 import app.lookup.CallerInfoRepository;
@@ -14,11 +25,11 @@ import com.lannetra.telnumbercheck.ui.CallerPopupActivity;
 import numberlookup.CallerInfo;
 
 /**
- * Captured action whose field types depend on kind. 0 passes a ManualUpdateToast to U1.z_2.q. 1
+ * Captured action whose field types depend on kind. 0 passes a ManualUpdateToast to launch. 1
  * toggles the mark for a popup's CallerInfo state. 2 posts a LookupTask to the activity's UI
  * thread. Any other value toggles the mark on the screening result.
  */
-public final class CacheEntry implements K1.a_2 {
+public final class CacheEntry implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -32,15 +43,15 @@ public final class CacheEntry implements K1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 ManualUpdateToast task = new ManualUpdateToast((UpdateChecker) this.second, (Context) this.third, null);
-                U1.z_2.q((Z1.c_2) this.first, null, null, task, 3);
-                return x1.l_2.a;
+                BuildersKt.launch((CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
+                return Unit.INSTANCE;
             }
             case 1: {
-                J.c0_2 state = (J.c0_2) this.third;
+                MutableState state = (MutableState) this.third;
                 // A non-null localLabel counts as marked, so the action removes it. Otherwise the
                 // number is marked as spam.
                 boolean marked = ((CallerInfo) state.getValue()).localLabel != null;
@@ -48,7 +59,7 @@ public final class CacheEntry implements K1.a_2 {
                 CallerPopupActivity activity = (CallerPopupActivity) this.second;
                 if (marked) {
                     String number = ((CallerInfo) state.getValue()).normalizedNumber;
-                    L1.j_2.e(number, "rawNumber");
+                    Intrinsics.checkNotNullParameter(number, "rawNumber");
                     // The preference key is the normalized number, not the raw normalizedNumber
                     // field.
                     String key = NumberUtils.normalize(number);
@@ -63,12 +74,12 @@ public final class CacheEntry implements K1.a_2 {
                 // apply() updates the in-memory preferences at once and writes to disk later, so
                 // this copy runs after the removal or mark is visible in memory.
                 state.setValue(repository.copyWithCache((CallerInfo) state.getValue()));
-                return x1.l_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                LookupTask task = new LookupTask(4, (CallEventStore) this.second, (J.c0_2) this.third);
-                ((c.l_2) this.first).runOnUiThread(task);
-                return x1.l_2.a;
+                LookupTask task = new LookupTask(4, (CallEventStore) this.second, (MutableState) this.third);
+                ((ComponentActivity) this.first).runOnUiThread(task);
+                return Unit.INSTANCE;
             }
             default: {
                 ScreeningState screening = (ScreeningState) this.first;
@@ -76,11 +87,11 @@ public final class CacheEntry implements K1.a_2 {
                 // With no current result there is nothing to toggle, and no toast is shown.
                 if (info != null) {
                     boolean marked = info.localLabel != null;
-                    c.l_2 activity = (c.l_2) this.third;
+                    ComponentActivity activity = (ComponentActivity) this.third;
                     CallerInfoRepository repository = (CallerInfoRepository) this.second;
                     String number = info.normalizedNumber;
                     if (marked) {
-                        L1.j_2.e(number, "rawNumber");
+                        Intrinsics.checkNotNullParameter(number, "rawNumber");
                         String key = NumberUtils.normalize(number);
                         PreferenceHolder holder = repository.prefs;
                         ((SharedPreferences) holder.preferences).edit().remove(key).apply();
@@ -95,12 +106,12 @@ public final class CacheEntry implements K1.a_2 {
                     // compares against what is shown now.
                     CallerInfo current = screening.getResult();
                     // Only publish the refreshed info if the shown number is still the same
-                    if (L1.j_2.a(current != null ? current.normalizedNumber : null, updated.normalizedNumber)) {
+                    if (Intrinsics.areEqual(current != null ? current.normalizedNumber : null, updated.normalizedNumber)) {
                         screening.result.setValue(updated);
                     }
                 }
 
-                return x1.l_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

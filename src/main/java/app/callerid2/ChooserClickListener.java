@@ -3,6 +3,8 @@ package app.callerid2;
 import android.content.Context;
 import android.content.DialogInterface;
 
+import kotlin.enums.EnumEntries;
+
 import app.callerid.NumberUtils;
 import com.lannetra.telnumbercheck.ui.BaiduBrowserActivity;
 import numberlookup.ChooserItem;
@@ -13,10 +15,10 @@ import numberlookup.ChooserItem;
  */
 public final class ChooserClickListener implements DialogInterface.OnClickListener {
     public final Context context;
-    public final E1.a_2 items;
+    public final EnumEntries items;
     public final String phoneNumber;
 
-    public ChooserClickListener(Context context, E1.a_2 items, String phoneNumber) {
+    public ChooserClickListener(Context context, EnumEntries items, String phoneNumber) {
         this.context = context;
         this.items = items;
         this.phoneNumber = phoneNumber;
@@ -24,7 +26,6 @@ public final class ChooserClickListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int staticInit = BaiduBrowserActivity.STATIC_INIT;
         String url = NumberUtils.buildUrl((ChooserItem) this.items.get(which), this.phoneNumber);
         Context context = this.context;
         context.startActivity(NumberUtils.buildIntent(context, url));

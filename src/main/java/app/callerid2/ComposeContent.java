@@ -1,5 +1,20 @@
 package app.callerid2;
 
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import app.ui.ComposeCalls;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -8,7 +23,7 @@ import java.util.List;
  * Content lambda chosen by kind. 0 draws a Button label around text. Any other value draws the
  * parts of text inside a FlowRow.
  */
-public final class ComposeContent implements K1.f_2 {
+public final class ComposeContent implements Function3 {
     public final int kind;
     public final String text;
 
@@ -18,51 +33,38 @@ public final class ComposeContent implements K1.f_2 {
     }
 
     @Override
-    public final Object c(Object receiver, Object composerArg, Object changedArg) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                s.d0_2 buttonScope = (s.d0_2) receiver;
-                J.p_2 composer = (J.p_2) composerArg;
+                RowScope buttonScope = (RowScope) receiver;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                L1.j_2.e(buttonScope, "$this$Button");
-                // Only the pattern 16 under mask 17, together with composer.x(), takes the
-                // composer.L() path. Every other flag combination draws the label again.
-                if ((changed & 17) == 16 && composer.x()) {
-                    composer.L();
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
+                // Only the pattern 16 under mask 17, together with composer.getSkipping(), takes
+                // the composer.skipToGroupEnd() path. Every other flag combination draws the label
+                // again.
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // text is inserted as given, so an empty text still shows the surrounding
                     // wording.
-                    G.o1_2.b("发现新版本 " + this.text + " · 前往下载", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    ComposeCalls.Text("发现新版本 " + this.text + " · 前往下载", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
 
-                return x1.l_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                s.N_2 flowRowScope = (s.N_2) receiver;
-                J.p_2 composer = (J.p_2) composerArg;
+                FlowRowScope flowRowScope = (FlowRowScope) receiver;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                L1.j_2.e(flowRowScope, "$this$FlowRow");
-                if ((changed & 17) == 16 && composer.x()) {
-                    composer.L();
+                Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Show each non-blank part of the text separated by " · "
                     String[] separators = {" · "};
                     String text = this.text;
-                    L1.j_2.e(text, "<this>");
-                    String separator = separators[0];
-                    List parts;
-                    if (separator.length() == 0) {
-                        T1.c_2 rangeSequence = T1.k_2.n0(text, separators, false, 0);
-                        S1.j_2 ranges = new S1.j_2(rangeSequence);
-                        ArrayList rangeParts = new ArrayList<>(y1.m_2.P(ranges));
-                        parts = rangeParts;
-                        T1.b_2 rangeIterator = (T1.b_2) ranges.iterator();
-                        while (rangeIterator.hasNext()) {
-                            rangeParts.add(T1.k_2.v0(text, (Q1.d_2) rangeIterator.next()));
-                        }
-                    } else {
-                        parts = T1.k_2.s0(0, text, separator, false);
-                    }
+                    List parts = StringsKt.split(text, separators, false, 0);
 
                     // For example, " · A · B" yields the parts "", "A" and "B", and only A and B
                     // reach the screen.
@@ -70,9 +72,9 @@ public final class ComposeContent implements K1.f_2 {
                     Iterator partIterator = parts.iterator();
                     while (partIterator.hasNext()) {
                         Object part = partIterator.next();
-                        // Parts for which T1.k_2.k0 is true are left out, so nothing is drawn for
+                        // Parts for which isBlank is true are left out, so nothing is drawn for
                         // them.
-                        if (!T1.k_2.k0((String) part)) {
+                        if (!StringsKt.isBlank((String) part)) {
                             nonBlank.add(part);
                         }
                     }
@@ -81,14 +83,14 @@ public final class ComposeContent implements K1.f_2 {
                         // Each part is its own text element, with font size from 25 and line
                         // height from 32. If text is empty or every part is blank, the loop draws
                         // nothing.
-                        long textColor = ((G.M_2) composer.k(G.O_2.a)).w;
-                        long fontSize = a.a_2.B(25);
-                        long lineHeight = a.a_2.B(32);
-                        G.o1_2.b((String) part, null, textColor, fontSize, null, G0.l_2.i, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 130002);
+                        long textColor = ComposeCalls.getError((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                        long fontSize = TextUnitKt.getSp(25);
+                        long lineHeight = TextUnitKt.getSp(32);
+                        ComposeCalls.Text((String) part, null, textColor, fontSize, null, FontWeight.Companion.getExtraBold(), null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 130002);
                     }
                 }
 
-                return x1.l_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

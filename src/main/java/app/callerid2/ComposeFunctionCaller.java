@@ -1,5 +1,12 @@
 package app.callerid2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import app.callerid.CallerIdHelpers;
 import app.callerid.NumberUtils;
 import app.ui.SettingsScreenKt;
@@ -11,7 +18,7 @@ import java.util.List;
  * Recompose callback that calls one of four composables again with the captured arguments. kind
  * selects which one, and first and second must have the types that branch casts to.
  */
-public final class ComposeFunctionCaller implements K1.e_2 {
+public final class ComposeFunctionCaller implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -25,31 +32,31 @@ public final class ComposeFunctionCaller implements K1.e_2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        J.p_2 composer = (J.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         switch (kind) {
             case 0: {
-                // Bit 1 is always set in the flags before J.d_2.U. For example, 4 becomes 5 and 5
+                // Bit 1 is always set in the flags before updateChangedFlags. For example, 4 becomes 5 and 5
                 // stays 5.
-                int flags = J.d_2.U(this.changedFlags | 1);
-                CallerIdHelpers.ResultInfoCard((CallerInfo) this.first, (V.o_2) this.second, composer, flags);
-                return x1.l_2.a;
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                CallerIdHelpers.ResultInfoCard((CallerInfo) this.first, (Modifier) this.second, composer, flags);
+                return Unit.INSTANCE;
             }
             case 1: {
-                int flags = J.d_2.U(this.changedFlags | 1);
-                CallerIdHelpers.PhoneNumberTitle((String) this.first, (V.o_2) this.second, composer, flags);
-                return x1.l_2.a;
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                CallerIdHelpers.PhoneNumberTitle((String) this.first, (Modifier) this.second, composer, flags);
+                return Unit.INSTANCE;
             }
             case 2: {
-                int flags = J.d_2.U(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 SettingsScreenKt.LabelValueRow((String) this.first, (String) this.second, composer, flags);
-                return x1.l_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                int flags = J.d_2.U(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 NumberUtils.ResultList((List) this.first, (String) this.second, composer, flags);
-                return x1.l_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,14 +1,19 @@
 package app.callerid2;
 
-import t0.G0_2;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
-public final class FocusDismissAction implements K1.a_2 {
-    public final G0_2 $this_onDismiss;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class FocusDismissAction implements Function0 {
+    public final SoftwareKeyboardController $this_onDismiss;
     public final PromptState $this_onDismiss$inlined;
-    public final a0.h_2 $this_onDismiss$inlined$1;
-    public final K1.c_2 $this_onDismiss$inlined$2;
+    public final FocusManager $this_onDismiss$inlined$1;
+    public final Function1 $this_onDismiss$inlined$2;
 
-    public FocusDismissAction(K1.c_2 function1, a0.h_2 focusOwnerHolder, G0_2 cleanup, PromptState promptState) {
+    public FocusDismissAction(Function1 function1, FocusManager focusOwnerHolder, SoftwareKeyboardController cleanup, PromptState promptState) {
         this.$this_onDismiss$inlined$1 = focusOwnerHolder;
         this.$this_onDismiss = cleanup;
         this.$this_onDismiss$inlined$2 = function1;
@@ -20,13 +25,13 @@ public final class FocusDismissAction implements K1.a_2 {
      * null cleanup is skipped.
      */
     @Override
-    public final Object a() {
-        ((androidx.compose.ui.focus.b_2) this.$this_onDismiss$inlined$1).a(8, false, true);
-        G0_2 cleanup = this.$this_onDismiss;
+    public final Object invoke() {
+        this.$this_onDismiss$inlined$1.clearFocus(false);
+        SoftwareKeyboardController cleanup = this.$this_onDismiss;
         if (cleanup != null) {
-            ((t0.j0_2) cleanup).a();
+            cleanup.hide();
         }
-        this.$this_onDismiss$inlined$2.h(this.$this_onDismiss$inlined);
-        return x1.l_2.a;
+        this.$this_onDismiss$inlined$2.invoke(this.$this_onDismiss$inlined);
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,18 @@
 package app.callerid2;
 
+import androidx.compose.foundation.text.KeyboardActionScope;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Callback chosen by kind. 0 stores a ScreenMode's name, 1 stores the text as given, and any other
  * value runs the target action from KeyboardActions.
  */
-public final class InputCallback implements K1.c_2 {
+public final class InputCallback implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -14,27 +22,27 @@ public final class InputCallback implements K1.c_2 {
     }
 
     @Override
-    public final Object h(Object value) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0: {
                 ScreenMode mode = (ScreenMode) value;
-                L1.j_2.e(mode, "it");
+                Intrinsics.checkNotNullParameter(mode, "it");
                 // The state holds the constant's name, so renaming an enum constant changes the
                 // stored value.
                 String name = mode.name();
-                ((J.c0_2) this.target).setValue(name);
-                return x1.l_2.a;
+                ((MutableState) this.target).setValue(name);
+                return Unit.INSTANCE;
             }
             case 1: {
                 String text = (String) value;
-                L1.j_2.e(text, "it");
-                ((J.c0_2) this.target).setValue(text);
-                return x1.l_2.a;
+                Intrinsics.checkNotNullParameter(text, "it");
+                ((MutableState) this.target).setValue(text);
+                return Unit.INSTANCE;
             }
             default: {
-                L1.j_2.e((w.U_2) value, "$this$KeyboardActions");
-                ((K1.a_2) this.target).a();
-                return x1.l_2.a;
+                Intrinsics.checkNotNullParameter((KeyboardActionScope) value, "$this$KeyboardActions");
+                ((Function0) this.target).invoke();
+                return Unit.INSTANCE;
             }
         }
     }

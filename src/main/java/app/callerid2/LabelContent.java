@@ -1,12 +1,18 @@
 package app.callerid2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import app.callerid.CallerIdHelpers;
 import app.ui.SettingsScreenKt;
 
 /**
  * Mode 0 shows text through showMessage, and any other mode renders it with SectionTitle.
  */
-public final class LabelContent implements K1.e_2 {
+public final class LabelContent implements Function2 {
 	public final int mode;
 	public final String text;
 	public final int flags;
@@ -18,20 +24,20 @@ public final class LabelContent implements K1.e_2 {
 	}
 
 	@Override
-	public final Object e(Object obj, Object obj2) {
+	public final Object invoke(Object obj, Object obj2) {
 		int i = this.mode;
-		J.p_2 composer = (J.p_2) obj;
+		Composer composer = (Composer) obj;
 		switch (i) {
 			case 0:
-				// flags is ORed with 1 before U in both branches, so bit 0 is always set on the
+				// flags is ORed with 1 before updateChangedFlags in both branches, so bit 0 is always set on the
 				// forwarded value.
-				int iUpdateChangedFlags = J.d_2.U(this.flags | 1);
+				int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 				CallerIdHelpers.showMessage(this.text, composer, iUpdateChangedFlags);
-				return x1.l_2.a;
+				return Unit.INSTANCE;
 			default:
-				int iUpdateChangedFlags2 = J.d_2.U(this.flags | 1);
+				int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 				SettingsScreenKt.SectionTitle(this.text, composer, iUpdateChangedFlags2);
-				return x1.l_2.a;
+				return Unit.INSTANCE;
 		}
 	}
 }

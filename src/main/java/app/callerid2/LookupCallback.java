@@ -1,5 +1,12 @@
 package app.callerid2;
 
+import androidx.activity.ComponentActivity;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.callerid.CallerIdHelpers;
 import app.lookup.CallEventStore;
 import app.lookup.CallerInfoRepository;
@@ -8,14 +15,14 @@ import app.lookup.CallerInfoRepository;
  * Starts a lookup for the received number with both boolean flags true. Unlike
  * NumberInputCallback, the number is passed on without normalizing.
  */
-public final class LookupCallback implements K1.c_2 {
-    public final c.l_2 activity;
+public final class LookupCallback implements Function1 {
+    public final ComponentActivity activity;
     public final CallEventStore prefs;
     public final CallerInfoRepository repository;
     public final ScreeningState screening;
-    public final J.c0_2 state;
+    public final MutableState state;
 
-    public LookupCallback(J.c0_2 state, c.l_2 activity, CallEventStore prefs, CallerInfoRepository repository, ScreeningState screening) {
+    public LookupCallback(MutableState state, ComponentActivity activity, CallEventStore prefs, CallerInfoRepository repository, ScreeningState screening) {
         this.activity = activity;
         this.prefs = prefs;
         this.repository = repository;
@@ -24,10 +31,10 @@ public final class LookupCallback implements K1.c_2 {
     }
 
     @Override
-    public final Object h(Object value) {
+    public final Object invoke(Object value) {
         String number = (String) value;
-        L1.j_2.e(number, "it");
+        Intrinsics.checkNotNullParameter(number, "it");
         CallerIdHelpers.runLookup(this.activity, this.prefs, this.repository, this.screening, this.state, number, true, true);
-        return x1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

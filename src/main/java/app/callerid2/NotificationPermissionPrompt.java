@@ -3,15 +3,26 @@ package app.callerid2;
 import android.content.SharedPreferences;
 import android.os.Build;
 
-public final class NotificationPermissionPrompt extends D1.j_2 implements K1.e_2 {
-    public final SharedPreferences $sharedPrefs;
-    public final J.c0_2 $showPrompt$delegate;
-    public final c.l_2 $this_NotificationPermissionPrompt;
-    public final d.k_2 $this_rememberLauncherForActivityResult;
-    public final boolean $this_RoomScreen;
-    public final J.c0_2 $this_showPrompt;
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.runtime.MutableState;
+import androidx.core.content.ContextCompat;
 
-    public NotificationPermissionPrompt(boolean roomScreen, c.l_2 context, SharedPreferences sharedPreferences, d.k_2 activityResultLauncher, J.c0_2 showPromptDelegate, J.c0_2 showPrompt, B1.d_2 continuation) {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class NotificationPermissionPrompt extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final SharedPreferences $sharedPrefs;
+    public final MutableState $showPrompt$delegate;
+    public final ComponentActivity $this_NotificationPermissionPrompt;
+    public final ActivityResultLauncher $this_rememberLauncherForActivityResult;
+    public final boolean $this_RoomScreen;
+    public final MutableState $this_showPrompt;
+
+    public NotificationPermissionPrompt(boolean roomScreen, ComponentActivity context, SharedPreferences sharedPreferences, ActivityResultLauncher activityResultLauncher, MutableState showPromptDelegate, MutableState showPrompt, Continuation continuation) {
         super(2, continuation);
         this.$this_RoomScreen = roomScreen;
         this.$this_NotificationPermissionPrompt = context;
@@ -22,22 +33,22 @@ public final class NotificationPermissionPrompt extends D1.j_2 implements K1.e_2
     }
 
     @Override
-    public final Object e(Object coroutineScope, Object continuation) {
-        return ((NotificationPermissionPrompt) j((B1.d_2) continuation, coroutineScope)).l(x1.l_2.a);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((NotificationPermissionPrompt) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final B1.d_2 j(B1.d_2 completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         // Builds a fresh instance with the same captured values and the new completion; obj is not
         // used.
         return new NotificationPermissionPrompt(this.$this_RoomScreen, this.$this_NotificationPermissionPrompt, this.$sharedPrefs, this.$this_rememberLauncherForActivityResult, this.$showPrompt$delegate, this.$this_showPrompt, completion);
     }
 
     @Override
-    public final Object l(Object $result) {
-        y1.v_2.P($result);
+    public final Object invokeSuspend(Object $result) {
+        ResultKt.throwOnFailure($result);
         // Runtime notification permission exists from API 33; ask only once
-        boolean shouldPrompt = this.$this_RoomScreen && (Boolean) this.$showPrompt$delegate.getValue() && !(Boolean) this.$this_showPrompt.getValue() && Build.VERSION.SDK_INT >= 33 && S1.i_2.p(this.$this_NotificationPermissionPrompt, "android.permission.POST_NOTIFICATIONS") != 0 && !this.$sharedPrefs.getBoolean("notification_prompted", false);
+        boolean shouldPrompt = this.$this_RoomScreen && (Boolean) this.$showPrompt$delegate.getValue() && !(Boolean) this.$this_showPrompt.getValue() && Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this.$this_NotificationPermissionPrompt, "android.permission.POST_NOTIFICATIONS") != 0 && !this.$sharedPrefs.getBoolean("notification_prompted", false);
         // The prompt needs $showPrompt$delegate true and $this_showPrompt false. The && chain
         // stops early, so the permission lookup only runs on API 33 and above. Any nonzero result
         // counts as not granted.
@@ -45,8 +56,8 @@ public final class NotificationPermissionPrompt extends D1.j_2 implements K1.e_2
             // The flag is set before the request, so a denied or dismissed dialog is not requested
             // again from here.
             this.$sharedPrefs.edit().putBoolean("notification_prompted", true).apply();
-            this.$this_rememberLauncherForActivityResult.L("android.permission.POST_NOTIFICATIONS");
+            this.$this_rememberLauncherForActivityResult.launch("android.permission.POST_NOTIFICATIONS");
         }
-        return x1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,12 @@ package app.callerid2;
 
 import android.content.Context;
 
+import androidx.activity.ComponentActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+
 import app.callerid.NumberUtils;
 import app.ui.SettingsScreenKt;
 import com.lannetra.telnumbercheck.ui.BaiduBrowserActivity;
@@ -12,20 +18,20 @@ import numberlookup.CallerInfo;
  * Kind 0 opens the result's search page, and any other kind starts the call intent for the
  * result's number. Both do nothing when there is no result.
  */
-public final class OpenActionRunner implements K1.a_2 {
+public final class OpenActionRunner implements Function0 {
     public final int kind;
     public final ScreeningState screening;
-    public final c.l_2 activity;
+    public final ComponentActivity activity;
 
-    public OpenActionRunner(ScreeningState screening, c.l_2 activity, int kind) {
+    public OpenActionRunner(ScreeningState screening, ComponentActivity activity, int kind) {
         this.kind = kind;
         this.screening = screening;
         this.activity = activity;
     }
 
     @Override
-    public final Object a() {
-        x1.l_2 unit = x1.l_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         Context context = this.activity;
         ScreeningState screening = this.screening;
         switch (this.kind) {
@@ -36,8 +42,7 @@ public final class OpenActionRunner implements K1.a_2 {
                     // A missing URL, or a result that requires verification, falls back to the
                     // search source dialog. A blank URL opens nothing at all.
                     if (url != null && !info.requiresVerification) {
-                        if (!T1.k_2.k0(url)) {
-                            int staticInit = BaiduBrowserActivity.STATIC_INIT;
+                        if (!StringsKt.isBlank(url)) {
                             context.startActivity(NumberUtils.buildIntent(context, url));
                         }
                     } else {
@@ -50,7 +55,6 @@ public final class OpenActionRunner implements K1.a_2 {
             default: {
                 CallerInfo info = screening.getResult();
                 if (info != null) {
-                    int staticInit = CallerPopupActivity.STATIC_INIT;
                     context.startActivity(NumberUtils.buildCallIntent(context, info.normalizedNumber, false));
                 }
 

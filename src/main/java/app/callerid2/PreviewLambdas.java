@@ -1,8 +1,11 @@
 package app.callerid2;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public abstract class PreviewLambdas {
     /**
      * Created once on first class initialization and shared by every reader of the field.
      */
-    public static final R.a_2 previewLambda = new R.a_2(1319599109, QueryScreenSingletons.previewContent, false);
+    public static final ComposableLambda previewLambda = ComposableLambdaKt.composableLambdaInstance(1319599109, false, QueryScreenSingletons.previewContent);
 }

@@ -1,19 +1,39 @@
 package app.callerid2;
 
-import G.o1_2;
-import G.p1_2;
-import G.q1_2;
-import G.r1_2;
-import G.s1_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.TopAppBarColors;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.material3.tokens.TopAppBarSmallTokens;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
-import J.W0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.ui.ComposeCalls;
 
 /**
  * One class for three composable bodies, picked by $r8$classId: 0 draws the title and description
  * column, 1 wraps a case-0 instance in a themed container, and any other value draws only the
  * label.
  */
-public final class PromptContent implements K1.e_2 {
+public final class PromptContent implements Function2 {
     public final PromptState $prompt;
     public final int $r8$classId;
 
@@ -23,108 +43,106 @@ public final class PromptContent implements K1.e_2 {
     }
 
     @Override
-    public final Object e(Object composerObject, Object changedFlags) {
-        x1.l_2 unit = x1.l_2.a;
+    public final Object invoke(Object composerObject, Object changedFlags) {
+        Unit unit = Unit.INSTANCE;
         PromptState promptState = this.$prompt;
         switch (this.$r8$classId) {
             case 0: {
                 // Nothing changed: skip recomposition where allowed
                 if ((((Number) changedFlags).intValue() & 3) == 2) {
-                    J.p_2 composer = (J.p_2) composerObject;
-                    if (composer.x()) {
-                        composer.L();
+                    Composer composer = (Composer) composerObject;
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unit;
                     }
                 }
-                J.p_2 composer = (J.p_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 // Column holding the title and the description
-                V.l_2 modifier = V.l_2.a;
-                s.t_2 measurePolicy = s.r_2.a(s.k_2.c, V.b_2.o, composer, 0);
-                int compositeKeyHash = composer.P;
-                J.n0_2 currentLocals = composer.m();
-                V.o_2 materializedModifier = V.a_2.d(composer, modifier);
-                s0.j_2 nodeFactory = s0.k_2.b;
-                composer.T();
-                if (composer.O) {
-                    composer.l(nodeFactory);
+                Modifier.Companion modifier = Modifier.Companion;
+                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                int compositeKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap currentLocals = composer.getCurrentCompositionLocalMap();
+                Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+                Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.c0();
+                    composer.useNode();
                 }
-                J.d_2.R(composer, s0.k_2.f, measurePolicy);
-                J.d_2.R(composer, s0.k_2.e, currentLocals);
-                s0.i_2 keyHashSetter = s0.k_2.g;
-                if (composer.O || !L1.j_2.a(composer.G(), compositeKeyHash)) {
-                    A.m_2.j(compositeKeyHash, composer, compositeKeyHash, keyHashSetter);
+                ComposeCalls.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeCalls.set(composer, currentLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2<ComposeUiNode, Integer, Unit> keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                    composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, keyHashSetter);
                 }
-                J.d_2.R(composer, s0.k_2.d, materializedModifier);
-                W0_2 localTypography = s1_2.a;
-                B0.K_2 titleStyle = ((r1_2) composer.k(localTypography)).g;
+                ComposeCalls.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+                ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
+                TextStyle titleStyle = ((Typography) composer.consume(localTypography)).getTitleLarge();
                 // The title text is fixed; only the description below comes from promptState.
-                o1_2.b("\u6765\u7535\u5feb\u68c0", null, 0L, 0L, null, G0.l_2.i, null, 0L, null, null, 0L, 0,
+                ComposeCalls.Text("\u6765\u7535\u5feb\u68c0", null, 0L, 0L, null, FontWeight.Companion.getExtraBold(), null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, titleStyle, composer, 196614, 0, 65502);
                 String description = promptState.description;
-                B0.K_2 bodyStyle = ((r1_2) composer.k(localTypography)).n;
-                o1_2.b(description, null, ((G.M_2) composer.k(G.O_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                TextStyle bodyStyle = ((Typography) composer.consume(localTypography)).getLabelMedium();
+                ComposeCalls.Text(description, null, ComposeCalls.getOnSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, bodyStyle, composer, 0, 0, 65530);
-                composer.p(true);
+                composer.endNode();
                 return unit;
             }
             case 1: {
                 // This is the same skip check as case 0.
                 if ((((Number) changedFlags).intValue() & 3) == 2) {
-                    J.p_2 composer = (J.p_2) composerObject;
-                    if (composer.x()) {
-                        composer.L();
+                    Composer composer = (Composer) composerObject;
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unit;
                     }
                 }
-                J.p_2 composer = (J.p_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 // The inner content is a case-0 instance built from the same promptState, so the
                 // container and its body always show the same prompt.
-                R.a_2 content = R.f_2.b(1254984881, new PromptContent(promptState, 0), composer);
-                float defaultValue = q1_2.a;
-                W0_2 localColorScheme = G.O_2.a;
-                long containerColor = ((G.M_2) composer.k(localColorScheme)).n;
-                long overrideColor = c0.r_2.g;
-                G.M_2 colorScheme = (G.M_2) composer.k(localColorScheme);
-                p1_2 defaultColors = colorScheme.P;
+                Function2 content = ComposableLambdaKt.rememberComposableLambda(1254984881, true, new PromptContent(promptState, 0), composer, 54);
+                ProvidableCompositionLocal localColorScheme = ColorSchemeKt.getLocalColorScheme();
+                long containerColor = ComposeCalls.getBackground((ColorScheme) composer.consume(localColorScheme));
+                long overrideColor = ComposeCalls.getUnspecified(Color.Companion);
+                ColorScheme colorScheme = (ColorScheme) composer.consume(localColorScheme);
+                TopAppBarColors defaultColors = colorScheme.getDefaultTopAppBarColorsCached$material3_release();
                 // Build the default colors once and cache them on the color scheme
                 if (defaultColors == null) {
-                    float tokenValue = I.p_2.a;
-                    long defaultFirst = G.O_2.c(colorScheme, 35);
-                    long defaultSecond = G.O_2.c(colorScheme, I.p_2.e);
-                    long defaultThird = G.O_2.c(colorScheme, I.p_2.d);
-                    long defaultFourth = G.O_2.c(colorScheme, I.p_2.b);
-                    long defaultFifth = G.O_2.c(colorScheme, I.p_2.f);
-                    // The slots are read back by position below, so the constructor order a to e
-                    // must match.
-                    defaultColors = new p1_2(defaultFirst, defaultSecond, defaultThird, defaultFourth, defaultFifth);
-                    colorScheme.P = defaultColors;
+                    long defaultFirst = ColorSchemeKt.fromToken(colorScheme, TopAppBarSmallTokens.INSTANCE.getContainerColor());
+                    long defaultSecond = ColorSchemeKt.fromToken(colorScheme, TopAppBarSmallTokens.INSTANCE.getOnScrollContainerColor());
+                    long defaultThird = ColorSchemeKt.fromToken(colorScheme, TopAppBarSmallTokens.INSTANCE.getLeadingIconColor());
+                    long defaultFourth = ColorSchemeKt.fromToken(colorScheme, TopAppBarSmallTokens.INSTANCE.getHeadlineColor());
+                    long defaultFifth = ColorSchemeKt.fromToken(colorScheme, TopAppBarSmallTokens.INSTANCE.getTrailingIconColor());
+                    // The slots are read back by position below, so the constructor order of the
+                    // five colors must match.
+                    defaultColors = ComposeCalls.TopAppBarColors(defaultFirst, defaultSecond, defaultThird, defaultFourth, defaultFifth);
+                    colorScheme.setDefaultTopAppBarColorsCached$material3_release(defaultColors);
                 }
                 // 16L stands for an unspecified color, which falls back to the default
-                long firstColor = containerColor == 16L ? defaultColors.a : containerColor;
+                long firstColor = containerColor == 16L ? ComposeCalls.getContainerColor(defaultColors) : containerColor;
                 // Slots two to five keep the cached defaults only while overrideColor is
                 // unspecified; otherwise all four take overrideColor. The first slot follows
                 // containerColor instead. For example, containerColor 16L with a set override
-                // gives (defaults.a, override, override, override, override).
-                long secondColor = overrideColor != 16L ? overrideColor : defaultColors.b;
-                long thirdColor = overrideColor != 16L ? overrideColor : defaultColors.c;
-                long fourthColor = overrideColor != 16L ? overrideColor : defaultColors.d;
-                long fifthColor = overrideColor == 16L ? defaultColors.e : overrideColor;
-                G.v_2.b(content, null, null, null, 0.0F, null,
-                        new p1_2(firstColor, secondColor, thirdColor, fourthColor, fifthColor), composer, 6);
+                // gives (defaults.containerColor, override, override, override, override).
+                long secondColor = overrideColor != 16L ? overrideColor : ComposeCalls.getScrolledContainerColor(defaultColors);
+                long thirdColor = overrideColor != 16L ? overrideColor : ComposeCalls.getNavigationIconContentColor(defaultColors);
+                long fourthColor = overrideColor != 16L ? overrideColor : ComposeCalls.getTitleContentColor(defaultColors);
+                long fifthColor = overrideColor == 16L ? ComposeCalls.getActionIconContentColor(defaultColors) : overrideColor;
+                ComposeCalls.TopAppBar(content, null, null, null, 0.0F, null,
+                        ComposeCalls.TopAppBarColors(firstColor, secondColor, thirdColor, fourthColor, fifthColor), composer, 6, 62);
                 return unit;
             }
             default: {
                 if ((((Number) changedFlags).intValue() & 3) == 2) {
-                    J.p_2 composer = (J.p_2) composerObject;
-                    if (composer.x()) {
-                        composer.L();
+                    Composer composer = (Composer) composerObject;
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unit;
                     }
                 }
                 // Any other id draws promptState.label with default styling and no layout wrapper.
-                o1_2.b(promptState.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (J.p_2) composerObject,
+                ComposeCalls.Text(promptState.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composerObject,
                         0, 0, 131070);
                 return unit;
             }

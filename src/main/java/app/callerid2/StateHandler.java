@@ -1,5 +1,10 @@
 package app.callerid2;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.lookup.CallEventStore;
 import app.lookup.CallerInfoRepository;
 import numberlookup.CallerInfo;
@@ -13,7 +18,7 @@ import numberlookup.SuccessResult;
  * Applies one LookupUiState to the screening state for a fixed number and timeout. The state is
  * recorded in prefs only when pending was set.
  */
-public final class StateHandler implements K1.c_2 {
+public final class StateHandler implements Function1 {
     public final ScreeningState lookupService;
     public final String number;
     public final long timeoutMillis;
@@ -29,9 +34,9 @@ public final class StateHandler implements K1.c_2 {
     }
 
     @Override
-    public final Object h(Object value) {
+    public final Object invoke(Object value) {
         LookupUiState state = (LookupUiState) value;
-        L1.j_2.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         ScreeningState screening = this.lookupService;
         String number = this.number;
         long timeoutMillis = this.timeoutMillis;
@@ -68,7 +73,7 @@ public final class StateHandler implements K1.c_2 {
                 } else {
                     // Any state other than the four handled types throws.
                     if (!(state instanceof FailureResult)) {
-                        throw new U1.p_2();
+                        throw new NoWhenBranchMatchedException();
                     }
 
                     boolean requiresVerification = ((FailureResult) state).requiresVerification;
@@ -82,6 +87,6 @@ public final class StateHandler implements K1.c_2 {
             }
         }
 
-        return x1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,28 @@
 package app.callerid2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import app.ui.SettingsScreenKt;
 
 /**
- * Forwards icon, title, subtitle, isEnabled and onClick to SettingToggleRow each time e runs. The
+ * Forwards icon, title, subtitle, isEnabled and onClick to SettingToggleRow each time invoke runs. The
  * integer argument is ignored.
  */
-public final class SubtitleContentWrapper implements K1.e_2 {
-	public final h0.e_2 icon;
+public final class SubtitleContentWrapper implements Function2 {
+	public final ImageVector icon;
 	public final String title;
 	public final String subtitle;
 	public final boolean isEnabled;
-	public final K1.a_2 onClick;
+	public final Function0 onClick;
 	public final int flags;
 
-	public SubtitleContentWrapper(h0.e_2 icon, String title, String subtitle, boolean isEnabled, K1.a_2 onClick, int flags) {
+	public SubtitleContentWrapper(ImageVector icon, String title, String subtitle, boolean isEnabled, Function0 onClick, int flags) {
 		this.icon = icon;
 		this.title = title;
 		this.subtitle = subtitle;
@@ -24,12 +32,12 @@ public final class SubtitleContentWrapper implements K1.e_2 {
 	}
 
 	@Override
-	public final Object e(Object obj, Object obj2) {
-		J.p_2 composer = (J.p_2) obj;
+	public final Object invoke(Object obj, Object obj2) {
+		Composer composer = (Composer) obj;
 		((Number) obj2).intValue();
 		// flags is ORed with 1, so bit 0 is always set on what reaches SettingToggleRow.
-		int iUpdateChangedFlags = J.d_2.U(this.flags | 1);
+		int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 		SettingsScreenKt.SettingToggleRow(this.icon, this.title, this.subtitle, this.isEnabled, this.onClick, composer, iUpdateChangedFlags);
-		return x1.l_2.a;
+		return Unit.INSTANCE;
 	}
 }

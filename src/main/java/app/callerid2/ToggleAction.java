@@ -1,5 +1,11 @@
 package app.callerid2;
 
+import androidx.activity.ComponentActivity;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import app.callerid.CallerIdHelpers;
 import app.lookup.CallEventStore;
 import app.lookup.CallerInfoRepository;
@@ -9,15 +15,15 @@ import numberlookup.CallerInfo;
  * The constructor decides the action. Kind 0 looks up the number held in state, kind 1 reruns the
  * lookup for the current screening result, and kind 2 replaces the shown info with a placeholder.
  */
-public final class ToggleAction implements K1.a_2 {
+public final class ToggleAction implements Function0 {
     public final int kind;
-    public final J.c0_2 state;
+    public final MutableState state;
     public final Object second;
     public final Object third;
     public final CallerInfoRepository repository;
     public final Object fourth;
 
-    public ToggleAction(J.c0_2 state, c.l_2 second, CallEventStore third, CallerInfoRepository repository, ScreeningState fourth) {
+    public ToggleAction(MutableState state, ComponentActivity second, CallEventStore third, CallerInfoRepository repository, ScreeningState fourth) {
         this.kind = 0;
         this.state = state;
         this.second = second;
@@ -26,7 +32,7 @@ public final class ToggleAction implements K1.a_2 {
         this.fourth = fourth;
     }
 
-    public ToggleAction(CallerInfoRepository repository, J.c0_2 state, J.c0_2 second, J.c0_2 third, J.c0_2 fourth) {
+    public ToggleAction(CallerInfoRepository repository, MutableState state, MutableState second, MutableState third, MutableState fourth) {
         this.kind = 2;
         this.repository = repository;
         this.state = state;
@@ -39,7 +45,7 @@ public final class ToggleAction implements K1.a_2 {
      * Same field types as kind 0, but ScreeningState comes first. Argument order alone selects
      * kind 1.
      */
-    public ToggleAction(ScreeningState fourth, c.l_2 second, CallEventStore third, CallerInfoRepository repository, J.c0_2 state) {
+    public ToggleAction(ScreeningState fourth, ComponentActivity second, CallEventStore third, CallerInfoRepository repository, MutableState state) {
         this.kind = 1;
         this.fourth = fourth;
         this.second = second;
@@ -49,43 +55,43 @@ public final class ToggleAction implements K1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                J.c0_2 state = this.state;
+                MutableState state = this.state;
                 String number = (String) state.getValue();
-                c.l_2 activity = (c.l_2) this.second;
+                ComponentActivity activity = (ComponentActivity) this.second;
                 ScreeningState screening = (ScreeningState) this.fourth;
                 CallerIdHelpers.runLookupDefaulted(activity, (CallEventStore) this.third, this.repository, screening, state, number, false, 192);
-                return x1.l_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ScreeningState screening = (ScreeningState) this.fourth;
                 CallerInfo info = screening.getResult();
                 // With no current result, nothing runs.
                 if (info != null) {
-                    c.l_2 activity = (c.l_2) this.second;
+                    ComponentActivity activity = (ComponentActivity) this.second;
                     String number = info.normalizedNumber;
                     // The number comes from the result rather than state, and true with 128 is
                     // passed where kind 0 passes false with 192.
                     CallerIdHelpers.runLookupDefaulted(activity, (CallEventStore) this.third, this.repository, screening, this.state, number, true, 128);
                 }
 
-                return x1.l_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                J.c0_2 state = this.state;
+                MutableState state = this.state;
                 // The number is copied before state is replaced. The counter rises by one on every
                 // call, so a repeat for the same number still changes it.
                 String number = ((CallerInfo) state.getValue()).normalizedNumber;
-                ((J.c0_2) this.second).setValue(number);
-                J.c0_2 counter = (J.c0_2) this.third;
+                ((MutableState) this.second).setValue(number);
+                MutableState counter = (MutableState) this.third;
                 // The counter is read as any Number but always written back as a Long.
                 counter.setValue(((Number) counter.getValue()).longValue() + 1L);
-                ((J.c0_2) this.fourth).setValue(Boolean.TRUE);
+                ((MutableState) this.fourth).setValue(Boolean.TRUE);
                 String currentNumber = ((CallerInfo) state.getValue()).normalizedNumber;
                 state.setValue(this.repository.placeholderInfo(currentNumber));
-                return x1.l_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,12 +1,11 @@
 package app.config;
 
-import core.Unit;
-import functions.Function1;
-import jvm.Lambda;
-import reflect.KProperty;
-import semantics.SemanticsDelegates;
-import semantics.SemanticsProperties;
-import semantics.SemanticsReceiver;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class UnitFunction extends Lambda implements Function1 {
 
@@ -18,8 +17,7 @@ public final class UnitFunction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        KProperty[] properties = SemanticsDelegates.PROPERTIES;
-        ((SemanticsReceiver) obj).set(SemanticsProperties.FLAG, Unit.INSTANCE);
+        ((SemanticsPropertyReceiver) obj).set(SemanticsProperties.INSTANCE.getSelectableGroup(), Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 }

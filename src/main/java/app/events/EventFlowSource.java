@@ -1,30 +1,36 @@
 package app.events;
 
-import X1.u_2;
-import X1.v_2;
+import androidx.compose.foundation.interaction.Interaction;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class EventFlowSource implements EventSource {
-    public final u_2 flow = v_2.a(0, 16, W1.a_2.DROP_OLDEST, 1);
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
+public final class EventFlowSource implements MutableInteractionSource {
+    public final MutableSharedFlow flow = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.DROP_OLDEST);
 
     @Override
-    public final X1.e_2 getEvents() {
+    public final Flow getInteractions() {
         return this.flow;
     }
 
-    public final Object emit(Event event, D1.c_2 continuation) {
-        Object result = this.flow.b(event, continuation);
+    public final Object emit(Interaction event, Continuation continuation) {
+        Object result = this.flow.emit(event, continuation);
         // Returns the suspension marker unchanged so the caller suspends; every other result from
-        // b is collapsed to Unit.
+        // emit is collapsed to Unit.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     /**
-     * The return value of q is discarded, so this call gives no sign whether the event was taken.
+     * Returns whether the flow took the event.
      */
-    public final void tryEmit(Event event) {
-        this.flow.q(event);
+    public final boolean tryEmit(Interaction event) {
+        return this.flow.tryEmit(event);
     }
 }

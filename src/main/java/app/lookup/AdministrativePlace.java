@@ -2,6 +2,10 @@ package app.lookup;
 
 import java.util.LinkedHashSet;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
@@ -62,12 +66,12 @@ public final class AdministrativePlace {
     // Distinct names, longest first, escaped and joined into a non-capturing alternation.
     public static String joinAlternatives(String... names) {
         // The set drops the duplicate when a short form equals its full name.
-        LinkedHashSet set = new LinkedHashSet<>(y1.v_2.I(names.length));
-        y1.j_2.S(names, set);
+        LinkedHashSet set = new LinkedHashSet<>(MapsKt.mapCapacity(names.length));
+        ArraysKt.toCollection(names, set);
         // Each name is escaped, so regex metacharacters in a name match literally.
-        return y1.k_2.a0(y1.k_2.g0(y1.k_2.i0(set), new LengthDescendingComparator()), "|", "(?:", ")",
-                new Q0.o_2(1, Regex.Companion, Regex.Companion.class, "escape", "escape(Ljava/lang/String;)Ljava/lang/String;", 0, 3),
-                24);
+        return CollectionsKt.joinToString(CollectionsKt.sortedWith(CollectionsKt.toList(set), new LengthDescendingComparator()), "|", "(?:", ")",
+                -1, "...",
+                (Function1<String, String>) Regex.Companion::escape);
     }
 
     /**

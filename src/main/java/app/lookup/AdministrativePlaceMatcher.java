@@ -7,14 +7,13 @@ import java.util.List;
 import data.PlaceListLoader;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.MatchResult;
 import kotlin.text.StringsKt;
 
-import app.callerid.NumberUtils;
-
 public abstract class AdministrativePlaceMatcher {
-    public static final Lazy PLACES = NumberUtils.lazy(new PlaceListLoader(1));
+    public static final Lazy PLACES = LazyKt.lazy(new PlaceListLoader(1));
 
     /**
      * Returns the match that reaches farthest into text, or null when no place pattern matches at

@@ -1,18 +1,17 @@
 package app.lookup;
 
+import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.internal.Intrinsics;
-
-import search.SearchResultList;
 
 /**
  * Search results paired with the time they were saved in milliseconds. results must be non-null,
  * and equality and hash cover both fields.
  */
 public final class CachedSearchResult {
-    public final SearchResultList results;
+    public final ListBuilder results;
     public final long savedAtMillis;
 
-    public CachedSearchResult(SearchResultList results, long savedAtMillis) {
+    public CachedSearchResult(ListBuilder results, long savedAtMillis) {
         Intrinsics.checkNotNullParameter(results, "results");
         this.results = results;
         this.savedAtMillis = savedAtMillis;

@@ -55,13 +55,13 @@ public final class CallEventSnapshot {
     public int hashCode() {
         // Fields are folded in with multiplier 31, the same ones equals compares; a null string
         // contributes 0.
-        int result = (this.lookupStatus.hashCode() + A.m_2.b(A.m_2.c(this.popupOpenedAtMillis, A.m_2.c(this.receivedAtMillis, this.number.hashCode() * 31, 31), 31), 31, this.notificationPosted)) * 31;
+        int result = (this.lookupStatus.hashCode() + ((((this.number.hashCode() * 31 + Long.hashCode(this.receivedAtMillis)) * 31 + Long.hashCode(this.popupOpenedAtMillis)) * 31 + Boolean.hashCode(this.notificationPosted)) * 31)) * 31;
         String title = this.resultTitle;
         int result2 = (result + (title == null ? 0 : title.hashCode())) * 31;
         String snippet = this.resultSnippet;
         int result3 = (result2 + (snippet == null ? 0 : snippet.hashCode())) * 31;
         String error = this.errorMessage;
-        return this.searchResults.hashCode() + A.m_2.b(A.m_2.b((result3 + (error != null ? error.hashCode() : 0)) * 31, 31, this.requiresVerification), 31, this.resultFromCache);
+        return this.searchResults.hashCode() + ((((result3 + (error != null ? error.hashCode() : 0)) * 31 + Boolean.hashCode(this.requiresVerification)) * 31 + Boolean.hashCode(this.resultFromCache)) * 31);
     }
 
     public String toString() {

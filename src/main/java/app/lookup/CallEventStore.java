@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 import java.util.List;
 
 import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.EmptyList;
 
 import numberlookup.CallerInfo;
 
@@ -41,7 +43,7 @@ public final class CallEventStore {
             String storedStatus = sharedPreferences.getString("lookup_status", "LOADING");
             status = LookupStatus.valueOf(storedStatus != null ? storedStatus : "");
         } catch (Throwable e) {
-            status = y1.v_2.w(e);
+            status = ResultKt.createFailure(e);
         }
         LookupStatus lookupStatus = (LookupStatus) (status instanceof Result.Failure ? LookupStatus.LOADING : status);
         String resultTitle = sharedPreferences.getString("result_title", null);
@@ -54,9 +56,9 @@ public final class CallEventStore {
             // Stored JSON that cannot be parsed yields an empty list instead of an exception.
             searchResults = CallerIdHelpers.parseSearchResults(new JSONArray(sharedPreferences.getString("search_results", "[]")));
         } catch (Throwable e) {
-            searchResults = y1.v_2.w(e);
+            searchResults = ResultKt.createFailure(e);
         }
-        y1.s_2 emptyList = y1.s_2.d;
+        EmptyList emptyList = EmptyList.INSTANCE;
         List list = (List) (searchResults instanceof Result.Failure ? emptyList : searchResults);
         CallEventSnapshot callEventSnapshot = new CallEventSnapshot(number, receivedAt, popupOpenedAt, notificationPosted, lookupStatus, resultTitle, resultSnippet, errorMessage, requiresVerification, resultFromCache, list);
         Object revision;
@@ -65,7 +67,7 @@ public final class CallEventStore {
             // as revision 0.
             revision = sharedPreferences.getInt("result_policy_revision", 0);
         } catch (Throwable e) {
-            revision = y1.v_2.w(e);
+            revision = ResultKt.createFailure(e);
         }
         Integer defaultRevision = 0;
         // A successful result saved under another result policy revision is no longer trusted.

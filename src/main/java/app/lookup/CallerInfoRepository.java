@@ -14,6 +14,11 @@ import store.PreferenceHolder;
 
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -23,7 +28,7 @@ public final class CallerInfoRepository {
     public final CacheStore cache;
 
     public CallerInfoRepository(Context context) {
-        L1.j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.prefs = new PreferenceHolder(context, 27);
         this.cache = new CacheStore(context, 18);
     }
@@ -34,7 +39,7 @@ public final class CallerInfoRepository {
      */
     public final CallerInfo loadCachedInfo(String str) {
         String number = NumberUtils.normalize(str);
-        if (!T1.k_2.k0(number)) {
+        if (!StringsKt.isBlank(number)) {
             CacheStore cacheStore = this.cache;
             cacheStore.getClass();
             SharedPreferences sharedPreferences = (SharedPreferences) cacheStore.preferences;
@@ -49,7 +54,7 @@ public final class CallerInfoRepository {
                 } else {
                     // A savedAt later than now also fails, which covers a clock set backwards. The
                     // limit is 180 × 86,400,000 = 15,552,000,000 ms.
-                    long now = ((Number) ((K1.a_2) cacheStore.clock).a()).longValue();
+                    long now = ((Number) ((Function0) cacheStore.clock).invoke()).longValue();
                     long savedAt = cachedResult.savedAtMillis;
                     // Entries with an invalid timestamp or older than 180 days are dropped
                     if (savedAt <= 0 || savedAt > now || now - savedAt > 15552000000L) {
@@ -75,9 +80,9 @@ public final class CallerInfoRepository {
      */
     public final CallerInfo buildInfo(String str, ArrayList results, boolean fromCache, Long savedAtMillis, boolean isTemporary) {
         String displayNumber = NumberUtils.formatForDisplay(str);
-        String title = ((BaiduSearchResult) y1.k_2.V(results)).title;
+        String title = ((BaiduSearchResult) CollectionsKt.first(results)).title;
         String summary = NumberTagUtils.buildSummary(str, results);
-        String url = ((BaiduSearchResult) y1.k_2.V(results)).url;
+        String url = ((BaiduSearchResult) CollectionsKt.first(results)).url;
         PreferenceHolder preferenceHolder = this.prefs;
         preferenceHolder.getClass();
         return new CallerInfo(str, displayNumber, title, summary, url, ((SharedPreferences) preferenceHolder.preferences).getString(str, null), null, false, fromCache, savedAtMillis, results, isTemporary, 192);
@@ -88,12 +93,12 @@ public final class CallerInfoRepository {
      * which is the same key the info builders read.
      */
     public final void markSpam(String str) {
-        L1.j_2.e(str, "rawNumber");
+        Intrinsics.checkNotNullParameter(str, "rawNumber");
         String number = NumberUtils.normalize(str);
-        if (!T1.k_2.k0(number)) {
+        if (!StringsKt.isBlank(number)) {
             PreferenceHolder preferenceHolder = this.prefs;
             preferenceHolder.getClass();
-            ((SharedPreferences) preferenceHolder.preferences).edit().putString(number, T1.k_2.A0("疑似骚扰电话").toString()).apply();
+            ((SharedPreferences) preferenceHolder.preferences).edit().putString(number, StringsKt.trim("疑似骚扰电话").toString()).apply();
         }
     }
 
@@ -101,7 +106,7 @@ public final class CallerInfoRepository {
      * Shown while a search is running. It carries the stored tag but no results, title or URL.
      */
     public final CallerInfo placeholderInfo(String str) {
-        L1.j_2.e(str, "rawNumber");
+        Intrinsics.checkNotNullParameter(str, "rawNumber");
         String number = NumberUtils.normalize(str);
         String displayNumber = NumberUtils.formatForDisplay(number);
         PreferenceHolder preferenceHolder = this.prefs;
@@ -114,11 +119,11 @@ public final class CallerInfoRepository {
      * info was built shows up.
      */
     public final CallerInfo copyWithCache(CallerInfo callerInfo) {
-        L1.j_2.e(callerInfo, "info");
+        Intrinsics.checkNotNullParameter(callerInfo, "info");
         PreferenceHolder preferenceHolder = this.prefs;
         preferenceHolder.getClass();
         String str = callerInfo.number;
-        L1.j_2.e(str, "number");
+        Intrinsics.checkNotNullParameter(str, "number");
         return new CallerInfo(str, callerInfo.displayNumber, callerInfo.title, callerInfo.summary, callerInfo.sourceUrl, ((SharedPreferences) preferenceHolder.preferences).getString(str, null), callerInfo.statusMessage, callerInfo.isError, callerInfo.fromCache, callerInfo.cachedAtMillis, callerInfo.searchResults, callerInfo.isTemporary);
     }
 
@@ -126,7 +131,7 @@ public final class CallerInfoRepository {
      * queryNumber passes a number that is already normalized, so normalize runs twice on it here.
      */
     public final CallerInfo unverifiedInfo(String str, String message, boolean isError) {
-        L1.j_2.e(str, "rawNumber");
+        Intrinsics.checkNotNullParameter(str, "rawNumber");
         String number = NumberUtils.normalize(str);
         String displayNumber = NumberUtils.formatForDisplay(number);
         PreferenceHolder preferenceHolder = this.prefs;
@@ -138,7 +143,7 @@ public final class CallerInfoRepository {
      * When saveToCache is false, the info is marked temporary and has no savedAtMillis.
      */
     public final CallerInfo queryNumber(String str, ArrayList arrayList, boolean saveToCache) {
-        L1.j_2.e(str, "rawNumber");
+        Intrinsics.checkNotNullParameter(str, "rawNumber");
         String number = NumberUtils.normalize(str);
         ArrayList mergedResults = ResultMerger.mergeResults(number, arrayList);
         if (mergedResults.isEmpty()) {
@@ -153,7 +158,7 @@ public final class CallerInfoRepository {
             }
             // The same timestamp is stored and returned, so a later cache read reports the same
             // age as this fresh result.
-            long now = ((Number) ((K1.a_2) cacheStore.clock).a()).longValue();
+            long now = ((Number) ((Function0) cacheStore.clock).invoke()).longValue();
             SharedPreferences.Editor editor = ((SharedPreferences) cacheStore.preferences).edit();
             String string;
             try {
@@ -164,7 +169,7 @@ public final class CallerInfoRepository {
                 // JSONException is checked, so it is rethrown without wrapping.
                 throw sneakyThrow(e);
             }
-            L1.j_2.d(string, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
             editor.putString(number, string).apply();
             savedAtMillis = Long.valueOf(now);
         }

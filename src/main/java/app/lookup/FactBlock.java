@@ -3,8 +3,7 @@ package app.lookup;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import app.ui.ListUtils;
-import hashing.HashUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -56,7 +55,7 @@ public final class FactBlock {
         }
         // Runs after the position was taken, so the list may now be shorter. The insert below
         // clamps the index to the new size.
-        ListUtils.removeAllMatching(list, new MatchFilter(tag, 2));
+        CollectionsKt.removeAll(list, new MatchFilter(tag, 2));
         if (existingIndex < 0) {
             list.add(tag);
         } else {
@@ -87,8 +86,8 @@ public final class FactBlock {
     }
 
     public final int hashCode() {
-        int i = HashUtils.combineHash
-                (heading.hashCode() * 31, 31, scoped);
+        int i = (heading.hashCode() * 31
+                + Boolean.hashCode(scoped)) * 31;
         return facts.hashCode() + i;
     }
 

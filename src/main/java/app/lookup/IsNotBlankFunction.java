@@ -3,14 +3,14 @@ package app.lookup;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
- * Function1 reference to StringUtils.isNotBlank.
+ * Function1 reference to StringsKt.isNotBlank.
  */
 public final class IsNotBlankFunction extends FunctionReferenceImpl implements Function1 {
     public static final IsNotBlankFunction INSTANCE = new IsNotBlankFunction(1,
-            StringUtils.class,
+            StringsKt.class,
             "isNotBlank",
             "isNotBlank(Ljava/lang/CharSequence;)Z", 1);
 
@@ -25,6 +25,6 @@ public final class IsNotBlankFunction extends FunctionReferenceImpl implements F
         // Boolean.
         String string = (String) obj;
         Intrinsics.checkNotNullParameter(string, "p0");
-        return !StringUtils.isBlank(string);
+        return !StringsKt.isBlank(string);
     }
 }

@@ -2,6 +2,8 @@ package app.lookup;
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
+
 /**
  * Used by joinAlternatives so that a longer name comes before any shorter name it starts with in
  * the alternation.
@@ -9,6 +11,6 @@ import java.util.Comparator;
 public final class LengthDescendingComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return S1.i_2.q(((String) second).length(), ((String) first).length());
+        return ComparisonsKt.compareValues(((String) second).length(), ((String) first).length());
     }
 }

@@ -1,6 +1,12 @@
 package app.lookup;
 
-public final class MatchFilter implements K1.c_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+import kotlin.text.MatchResult;
+import kotlin.text.StringsKt;
+
+public final class MatchFilter implements Function1 {
     public final int kind;
     public final String text;
 
@@ -10,49 +16,51 @@ public final class MatchFilter implements K1.c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         // Both match kinds return the match unchanged or a single space. A space is returned only
         // when the match is bounded by the text edge, punctuation or a space on both sides.
         switch (this.kind) {
             case 0:
                 // Kind 0 keeps the match when the text before it reads as negated. It also keeps
                 // it when the context suggests a company, an address keyword or a place.
-                T1.e_2 matchEntry = (T1.e_2) obj;
-                L1.j_2.e(matchEntry, "match");
-                int i = matchEntry.b().d;
+                MatchResult matchEntry = (MatchResult) obj;
+                Intrinsics.checkNotNullParameter(matchEntry, "match");
+                int i = matchEntry.getRange().getFirst();
                 String text = this.text;
                 String before = text.substring(0, i);
-                L1.j_2.d(before, "substring(...)");
-                String after = text.substring(matchEntry.b().e + 1);
-                L1.j_2.d(after, "substring(...)");
-                boolean boundaryBefore = before.length() == 0 || AddressPatterns.noiseRegex.e(String.valueOf(T1.k_2.l0(before)));
-                boolean boundaryAfter = after.length() == 0 || AddressPatterns.noiseRegex.e(String.valueOf(after.charAt(0)));
-                String tail = T1.k_2.x0(T1.k_2.x0(T1.k_2.z0(before, 32), (char) 65292), (char) 12290);
-                String head = T1.k_2.y0(after, 40);
-                return (!boundaryBefore || !boundaryAfter || AddressPatterns.negativePattern.a(tail) || AddressPatterns.companyPattern.a(tail.concat(head)) || AddressPatterns.addressKeywordPattern.a(tail) || AddressPatterns.placePattern.a(head)) ? matchEntry.c() : " ";
+                Intrinsics.checkNotNullExpressionValue(before, "substring(...)");
+                String after = text.substring(matchEntry.getRange().getLast() + 1);
+                Intrinsics.checkNotNullExpressionValue(after, "substring(...)");
+                boolean boundaryBefore = before.length() == 0 || AddressPatterns.noiseRegex.matches(String.valueOf(StringsKt.last(before)));
+                boolean boundaryAfter = after.length() == 0 || AddressPatterns.noiseRegex.matches(String.valueOf(after.charAt(0)));
+                // substringAfterLast keeps the whole text when the delimiter is missing.
+                String lastPart = StringsKt.takeLast(before, 32);
+                String afterComma = StringsKt.substringAfterLast(lastPart, (char) 65292, lastPart);
+                String tail = StringsKt.substringAfterLast(afterComma, (char) 12290, afterComma);
+                String head = StringsKt.take(after, 40);
+                return (!boundaryBefore || !boundaryAfter || AddressPatterns.negativePattern.containsMatchIn(tail) || AddressPatterns.companyPattern.containsMatchIn(tail.concat(head)) || AddressPatterns.addressKeywordPattern.containsMatchIn(tail) || AddressPatterns.placePattern.containsMatchIn(head)) ? matchEntry.getValue() : " ";
             case 1:
                 // Kind 1 keeps the match when a negation comes before it or the trimmed text after
                 // it opens with an uncertain word.
-                T1.e_2 matchEntry2 = (T1.e_2) obj;
-                L1.j_2.e(matchEntry2, "match");
-                int i2 = matchEntry2.b().d;
+                MatchResult matchEntry2 = (MatchResult) obj;
+                Intrinsics.checkNotNullParameter(matchEntry2, "match");
+                int i2 = matchEntry2.getRange().getFirst();
                 String text2 = this.text;
                 String before2 = text2.substring(0, i2);
-                L1.j_2.d(before2, "substring(...)");
-                String after2 = text2.substring(matchEntry2.b().e + 1);
-                L1.j_2.d(after2, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(before2, "substring(...)");
+                String after2 = text2.substring(matchEntry2.getRange().getLast() + 1);
+                Intrinsics.checkNotNullExpressionValue(after2, "substring(...)");
                 // Skip leading whitespace of the text after the match
                 int start = 0;
-                while (start < after2.length() && N1.a_2.Q(after2.charAt(start))) {
+                while (start < after2.length() && CharsKt.isWhitespace(after2.charAt(start))) {
                     start++;
                 }
                 String afterTrimmed = after2.subSequence(start, after2.length()).toString();
-                return (before2.length() == 0 || AddressPatterns.noiseRegex.e(String.valueOf(T1.k_2.l0(before2)))) && (after2.length() == 0 || AddressPatterns.noiseRegex.e(String.valueOf(after2.charAt(0)))) && !AddressPatterns.negativePattern.a(T1.k_2.z0(before2, 16)) && !AddressPatterns.uncertainStartPattern.a(afterTrimmed) ? " " : matchEntry2.c();
+                return (before2.length() == 0 || AddressPatterns.noiseRegex.matches(String.valueOf(StringsKt.last(before2)))) && (after2.length() == 0 || AddressPatterns.noiseRegex.matches(String.valueOf(after2.charAt(0)))) && !AddressPatterns.negativePattern.containsMatchIn(StringsKt.takeLast(before2, 16)) && !AddressPatterns.uncertainStartPattern.containsMatchIn(afterTrimmed) ? " " : matchEntry2.getValue();
             default:
                 // Every other kind compares the stored text with the given string as number tags.
                 String str = (String) obj;
-                L1.j_2.e(str, "it");
-                T1.i_2 separatorRegex = NumberTagUtils.separatorRegex;
+                Intrinsics.checkNotNullParameter(str, "it");
                 return NumberTagUtils.isSameNumberTag(this.text, str);
         }
     }

@@ -1,8 +1,5 @@
 package app.lookup;
 
-import app.ui.ListUtils;
-import app.ui.MapUtils;
-import chars.CharUtils;
 import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -11,12 +8,14 @@ import java.util.LinkedHashSet;
 import java.util.Locale;
 import java.util.Set;
 import java.util.regex.Pattern;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 import numberlookup.BaiduSearchResult;
-import text.MatchEntry;
-import text.RegexPattern;
-import text.StringUtils;
-import text.TextUtils2;
 
 /**
  * Filters search results for one phone number and collapses near-duplicates. Output keeps the
@@ -42,7 +41,7 @@ public abstract class ResultMerger {
             boolean startFound = false;
             while (start <= end) {
                 char ch = snippet.charAt(startFound ? end : start);
-                boolean strip = CharUtils.isWhitespace(ch) || StringUtils.containsChar("，,。;；:：·|", ch);
+                boolean strip = CharsKt.isWhitespace(ch) || StringsKt.contains("，,。;；:：·|", ch, false);
                 if (!startFound) {
                     if (!strip) {
                         startFound = true;
@@ -68,15 +67,15 @@ public abstract class ResultMerger {
             }
 
             String title = item.title;
-            String withoutPhone = StringUtils.trim(TextCleaner.removePhoneNumber(title, phone)).toString();
+            String withoutPhone = StringsKt.trim(TextCleaner.removePhoneNumber(title, phone)).toString();
             String summary = item.snippet;
             if (noResultPattern.containsMatchIn(summary)) {
                 summary = "";
             }
-            String text = StringUtils.trim(withoutPhone + " " + summary).toString();
+            String text = StringsKt.trim(withoutPhone + " " + summary).toString();
 
             // 查询词或提示文字，当作无结果
-            if (StringUtils.isBlank(text) ||
+            if (StringsKt.isBlank(text) ||
                     phoneQueryPattern.containsMatchIn(text) ||
                     noResultPattern.containsMatchIn(text)) {
                 continue;
@@ -119,10 +118,10 @@ public abstract class ResultMerger {
                 String currentKey = stripDigits(title);//item去掉标题的数字
                 boolean same = false;
                 // 标题为空或互相包含时，再比较摘要
-                if (StringUtils.isBlank(resultKey)
-                        || StringUtils.isBlank(currentKey)
-                        || StringUtils.contains(resultKey, currentKey)
-                        || StringUtils.contains(currentKey, resultKey)) {
+                if (StringsKt.isBlank(resultKey)
+                        || StringsKt.isBlank(currentKey)
+                        || StringsKt.contains(resultKey, currentKey, false)
+                        || StringsKt.contains(currentKey, resultKey, false)) {
                     String resultTitle = normalizeResult(existing);
                     String currentTitle = normalizeResult(item);
                     if (resultTitle.equals(currentTitle)) {
@@ -132,16 +131,16 @@ public abstract class ResultMerger {
                         String longerTitle = resultTitle.length() <= currentTitle.length() ? currentTitle : resultTitle;
 
                         // 一条包含另一条时，出现的标记词也要一致
-                        if (shorterTitle.length() >= 6 && StringUtils.contains(longerTitle, shorterTitle)) {
+                        if (shorterTitle.length() >= 6 && StringsKt.contains(longerTitle, shorterTitle, false)) {
                             Set firstSet = new LinkedHashSet<>();
-                            Iterator firstMatches = RegexPattern.findAll(scamKeywordPattern, resultTitle).iterator();
+                            Iterator firstMatches = scamKeywordPattern.findAll(resultTitle, 0).iterator();
                             while (firstMatches.hasNext()) {
-                                firstSet.add(((MatchEntry) firstMatches.next()).getValue());
+                                firstSet.add(((MatchResult) firstMatches.next()).getValue());
                             }
                             Set secondSet = new LinkedHashSet<>();
-                            Iterator secondMatches = RegexPattern.findAll(scamKeywordPattern, currentTitle).iterator();
+                            Iterator secondMatches = scamKeywordPattern.findAll(currentTitle, 0).iterator();
                             while (secondMatches.hasNext()) {
-                                secondSet.add(((MatchEntry) secondMatches.next()).getValue());
+                                secondSet.add(((MatchResult) secondMatches.next()).getValue());
                             }
                             same = firstSet.equals(secondSet);
                         }
@@ -169,10 +168,10 @@ public abstract class ResultMerger {
                 // Only a capacity hint. When the new sources are not a Collection, twice the old
                 // count is assumed.
                 int expectedSize = newCount != null ? oldSources.size() + newCount : oldSources.size() * 2;
-                LinkedHashSet sources = new LinkedHashSet<>(MapUtils.mapCapacity(expectedSize));
+                LinkedHashSet sources = new LinkedHashSet<>(MapsKt.mapCapacity(expectedSize));
                 // The set drops repeated sources and keeps existing ones first.
                 sources.addAll(oldSources);
-                ListUtils.addAll(newSources, sources);
+                CollectionsKt.addAll(sources, newSources);
                 // The merged entry stays at the earlier position.
                 out.set(foundIndex, BaiduSearchResult.copy(betterResult, null, null, sources, 23));
             }
@@ -186,7 +185,7 @@ public abstract class ResultMerger {
         if (noResultPattern.containsMatchIn(snippet)) {
             snippet = "";
         }
-        return normalize(StringUtils.isBlank(snippet) ? result.title : snippet);
+        return normalize(StringsKt.isBlank(snippet) ? result.title : snippet);
     }
 
     // 把文本做统一格式，用来判断两条是否差不多
@@ -197,9 +196,9 @@ public abstract class ResultMerger {
         String cleaned = separatorPattern.replace(lower, "");
         // Carrier names are shortened after separators are gone, so "中国 移动" and "中国移动" both become
         // "移动".
-        return TextUtils2.replace(TextUtils2.replace(TextUtils2.replace(TextUtils2.replace(cleaned,
-                "中国移动", "移动"), "中国联通", "联通"), "中国电信", "电信"),
-                "中国广电", "广电");
+        return StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(cleaned,
+                "中国移动", "移动", false), "中国联通", "联通", false), "中国电信", "电信", false),
+                "中国广电", "广电", false);
     }
 
     // 去掉数字后再比较，50个营业厅 和 9个营业厅 算同一家
@@ -208,7 +207,7 @@ public abstract class ResultMerger {
         // Example: "手机号码查询123" loses its digits, leaves only generic words, and returns "".
         String replaced = Pattern.compile("\\d+").matcher(normalized).replaceAll("");
         Intrinsics.checkNotNullExpressionValue(replaced, "replaceAll(...)");
-        if (StringUtils.isBlank(replaced)) {
+        if (StringsKt.isBlank(replaced)) {
             return "";
         }
         if (genericWordPattern.matches(replaced)) {
@@ -217,22 +216,22 @@ public abstract class ResultMerger {
         return replaced != null ? replaced : "";
     }
 
-    public static final RegexPattern separatorPattern = new RegexPattern("[\\p{P}\\p{Z}\\s]+");
-    public static final RegexPattern verificationPattern = new RegexPattern(
+    public static final Regex separatorPattern = new Regex("[\\p{P}\\p{Z}\\s]+");
+    public static final Regex verificationPattern = new Regex(
             "安全验证|访问验证|人机验证|验证您是真人|请输入验证码|完成验证后|访问过于频繁|异常流量|访问受限|请求被拦截|access\\s*denied|captcha|verify\\s*(you|that)",
             0);
-    public static final RegexPattern noResultPattern = new RegexPattern(
+    public static final Regex noResultPattern = new Regex(
             "没有找到.{0,8}(相关|匹配|搜索)?结果|未找到.{0,8}(相关|匹配|搜索)?结果|没有.{0,4}(搜索结果|相关信息)|暂无.{0,4}(结果|相关信息|记录|标记)|(未查询到|未查到|未搜索到|查询不到).{0,12}(结果|信息|记录|数据)|搜索结果没有摘要|暂无摘要|无摘要|没有可显示的摘要|搜索超时|查询超时|未返回结果|no\\s+results?\\s+found",
             0);
-    public static final RegexPattern phoneQueryPattern = new RegexPattern(
+    public static final Regex phoneQueryPattern = new Regex(
             "请输入.{0,10}(手机|电话|号码)|输入.{0,8}号码.{0,8}(查询|搜索)|支持.{0,12}(号码归属地|手机号码)查询|查询.{0,8}(是否为|是不是).{0,6}骚扰|免费.{0,5}(手机|电话)?号码.{0,5}查询工具|(如何|怎么|怎样).{0,8}(查询|识别|辨别).{0,8}(号码|电话|骚扰)");
-    public static final RegexPattern carrierPattern = new RegexPattern(
+    public static final Regex carrierPattern = new Regex(
             "中国移动|中国联通|中国电信|中国广电|虚拟运营商|北京|天津|上海|重庆|河北|山西|辽宁|吉林|黑龙江|江苏|浙江|安徽|福建|江西|山东|河南|湖北|湖南|广东|海南|四川|贵州|云南|陕西|甘肃|青海|台湾|内蒙古|广西|西藏|宁夏|新疆|香港|澳门|骚扰|诈骗|推销|营销|催收|中介|贷款|快递|外卖|客服|服务热线|举报|标记");
-    public static final RegexPattern scamKeywordPattern = new RegexPattern(
+    public static final Regex scamKeywordPattern = new Regex(
             "骚扰|诈骗|推销|营销|催收|中介|贷款|快递|外卖|客服|正常|安全|无标记|未标记|未被标记|不是|非骚扰|移动|联通|电信|广电");
     /**
      * Used with matches, so the whole string must consist of these words.
      */
-    public static final RegexPattern genericWordPattern = new RegexPattern(
+    public static final Regex genericWordPattern = new Regex(
             "(号码|手机|电话|电话号码|手机号码|归属地|查询|结果|信息|搜索|大全|在线|免费|工具)+");
 }

@@ -1,6 +1,7 @@
 package app.lookup;
 
 import app.comparators.ResultComparator;
+import app.callerid.NumberUtils;
 import app.functions.MatchFunction;
 import numberlookup.BaiduSearchResult;
 
@@ -16,21 +17,33 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
+import kotlin.ranges.IntRange;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.CharsKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
 public abstract class SearchUtils {
-   public static final T1.i_2 PUNCTUATION_SPACE = new T1.i_2("[\\p{P}\\p{Z}\\s]+");
-   public static final T1.i_2 GENERIC_TITLE_WORDS = new T1.i_2("(号码|手机|电话|电话号码|手机号码|归属地|查询|结果|信息|搜索|大全|在线|免费|工具)+");
-   public static final T1.i_2 NO_RESULT = new T1.i_2("没有找到.{0,8}(相关|匹配|搜索)?结果|未找到.{0,8}(相关|匹配|搜索)?结果|(未查询到|未查到|未搜索到|查询不到).{0,12}(结果|信息|记录|数据)|暂无相关信息|暂无结果|暂无记录|暂无标记|搜索结果没有摘要|暂无摘要|无摘要|没有可显示的摘要|搜索超时|查询超时|未返回结果|no\\s+results?\\s+found", 0);
-   public static final T1.i_2 VERIFICATION = new T1.i_2("安全验证|访问验证|人机验证|请输入验证码|访问过于频繁|captcha", 0);
-   public static final T1.i_2 TAG_WORDS = new T1.i_2("(?:中国)?(?:移动|联通|电信|广电)|疑似|涉嫌|可能|未被|未标记|不是|非骚扰|曾被|被.{0,12}标记|(?:已有|有)?\\s*\\d+\\s*(?:位|个)?(?:人|用户).{0,6}(?:标记|举报)|广告|推销|营销|骚扰|诈骗|催收|快递|外卖|客服|正常");
-   public static final T1.i_2 COMPANY_WORDS = new T1.i_2("公司|集团|有限|企业|书店|花店|商店|门店|银行|保险|酒店|科技|商行|营业|工作室|服务中心");
-   public static final T1.i_2 LEADING_PUNCTUATION = new T1.i_2("^[\\p{P}\\p{Z}\\s]");
-   public static final T1.i_2 ADDRESS_PREFIX = new T1.i_2("^(?:[\\p{IsHan}]{0,10}(?:区|县|镇|乡|街|路|村|巷)|\\d+号)");
+   public static final Regex PUNCTUATION_SPACE = new Regex("[\\p{P}\\p{Z}\\s]+");
+   public static final Regex GENERIC_TITLE_WORDS = new Regex("(号码|手机|电话|电话号码|手机号码|归属地|查询|结果|信息|搜索|大全|在线|免费|工具)+");
+   public static final Regex NO_RESULT = new Regex("没有找到.{0,8}(相关|匹配|搜索)?结果|未找到.{0,8}(相关|匹配|搜索)?结果|(未查询到|未查到|未搜索到|查询不到).{0,12}(结果|信息|记录|数据)|暂无相关信息|暂无结果|暂无记录|暂无标记|搜索结果没有摘要|暂无摘要|无摘要|没有可显示的摘要|搜索超时|查询超时|未返回结果|no\\s+results?\\s+found", 0);
+   public static final Regex VERIFICATION = new Regex("安全验证|访问验证|人机验证|请输入验证码|访问过于频繁|captcha", 0);
+   public static final Regex TAG_WORDS = new Regex("(?:中国)?(?:移动|联通|电信|广电)|疑似|涉嫌|可能|未被|未标记|不是|非骚扰|曾被|被.{0,12}标记|(?:已有|有)?\\s*\\d+\\s*(?:位|个)?(?:人|用户).{0,6}(?:标记|举报)|广告|推销|营销|骚扰|诈骗|催收|快递|外卖|客服|正常");
+   public static final Regex COMPANY_WORDS = new Regex("公司|集团|有限|企业|书店|花店|商店|门店|银行|保险|酒店|科技|商行|营业|工作室|服务中心");
+   public static final Regex LEADING_PUNCTUATION = new Regex("^[\\p{P}\\p{Z}\\s]");
+   public static final Regex ADDRESS_PREFIX = new Regex("^(?:[\\p{IsHan}]{0,10}(?:区|县|镇|乡|街|路|村|巷)|\\d+号)");
    /**
     * Java tries regex alternatives left to right, so longer words come before their prefixes (未被
     * before 未, 不是 before 不). Otherwise 不是 would be read as 不 and two qualifier sets that differ
     * would compare equal.
     */
-   public static final T1.i_2 QUALIFIER_WORDS = new T1.i_2("无法确认|不一定|不确定|未被|未曾|尚未|未|没有|不是|非|否认|不属于|已经|已被|已|曾经|曾被|曾|当前|目前|疑似|涉嫌|可能|或许|正常|安全|无|不");
+   public static final Regex QUALIFIER_WORDS = new Regex("无法确认|不一定|不确定|未被|未曾|尚未|未|没有|不是|非|否认|不属于|已经|已被|已|曾经|曾被|曾|当前|目前|疑似|涉嫌|可能|或许|正常|安全|无|不");
    public static final String TRIM_CHARS = "，,。;；:：·|、-—";
 
    /**
@@ -39,18 +52,18 @@ public abstract class SearchUtils {
     */
    public static String normalize(String text) {
     String lower = text.toLowerCase(Locale.ROOT);
-    String result = PUNCTUATION_SPACE.g(lower, "");
-    result = T1.r_2.a0(result, "中国移动", "移动");
-    result = T1.r_2.a0(result, "中国联通", "联通");
-    result = T1.r_2.a0(result, "中国电信", "电信");
-    return T1.r_2.a0(result, "中国广电", "广电");
+    String result = PUNCTUATION_SPACE.replace(lower, "");
+    result = StringsKt.replace(result, "中国移动", "移动", false);
+    result = StringsKt.replace(result, "中国联通", "联通", false);
+    result = StringsKt.replace(result, "中国电信", "电信", false);
+    return StringsKt.replace(result, "中国广电", "广电", false);
  }
 
    public static String cleanText(String phoneNumber, String rawText) {
-    String number = b0.b_2.C(phoneNumber);
+    String number = NumberUtils.normalize(phoneNumber);
     String cleaned = TextCleaner.clean(rawText);
     String text = TextCleaner.stripNumber(cleaned, number);
-    text = NO_RESULT.g(text, "");
+    text = NO_RESULT.replace(text, "");
     // Whitespace is collapsed before trimming, so runs of blanks inside the text become single
     // spaces while the ends are trimmed away.
     text = Pattern.compile("\\s+").matcher(text).replaceAll(" ");
@@ -67,7 +80,7 @@ public abstract class SearchUtils {
           ch = text.charAt(start);
        }
 
-       boolean trimmable = N1.a_2.Q(ch) || T1.k_2.c0(TRIM_CHARS, ch);
+       boolean trimmable = CharsKt.isWhitespace(ch) || StringsKt.contains(TRIM_CHARS, ch, false);
 
        // Once the start is found, charAt(start) is not trimmable, so end stops there at the latest
        // and the loop cannot cross it.
@@ -95,9 +108,9 @@ public abstract class SearchUtils {
     * into a tag word.
     */
    public static Location parseLocation(String text, boolean companyMatchRequired) {
-    text = T1.k_2.p0(text, "归属地：");
-    text = T1.k_2.p0(text, "归属地:");
-    String trimmedText = T1.k_2.A0(text).toString();
+    text = StringsKt.removePrefix(text, "归属地：");
+    text = StringsKt.removePrefix(text, "归属地:");
+    String trimmedText = StringsKt.trim(text).toString();
     AdministrativePlaceMatch placeMatch = AdministrativePlaceMatcher.matchAtStart(trimmedText);
     if (placeMatch == null) {
        return null;
@@ -115,7 +128,7 @@ public abstract class SearchUtils {
              ch = rest.charAt(start);
           }
 
-          boolean trimmable = N1.a_2.Q(ch) || T1.k_2.c0(TRIM_CHARS, ch);
+          boolean trimmable = CharsKt.isWhitespace(ch) || StringsKt.contains(TRIM_CHARS, ch, false);
 
           if (startFound) {
              if (!trimmable) {
@@ -134,20 +147,20 @@ public abstract class SearchUtils {
       // The company test uses the trimmed remainder, but the punctuation test uses the untrimmed
       // rest. With companyMatchRequired set, "北京，某公司" is kept because the place is separated by
       // punctuation.
-      if (COMPANY_WORDS.a(remaining) && (!companyMatchRequired || !LEADING_PUNCTUATION.a(rest))) {
+      if (COMPANY_WORDS.containsMatchIn(remaining) && (!companyMatchRequired || !LEADING_PUNCTUATION.containsMatchIn(rest))) {
           return null;
-      } else if (ADDRESS_PREFIX.a(remaining)) {
+      } else if (ADDRESS_PREFIX.containsMatchIn(remaining)) {
           return null;
       } else {
           // text directly after the place name must start with a tag word
-          if (rest.length() > 0 && !LEADING_PUNCTUATION.a(rest)) {
-             T1.e_2 tagMatch = TAG_WORDS.b(rest, 0);
+          if (rest.length() > 0 && !LEADING_PUNCTUATION.containsMatchIn(rest)) {
+             MatchResult tagMatch = TAG_WORDS.find(rest, 0);
              if (tagMatch == null) {
                 return null;
              }
 
-             Q1.b_2 range = tagMatch.b();
-             if (range == null || range.d != 0) {
+             IntRange range = tagMatch.getRange();
+             if (range == null || range.getFirst() != 0) {
                 return null;
              }
           }
@@ -155,7 +168,7 @@ public abstract class SearchUtils {
           AdministrativePlace place = placeMatch.place;
           // The lookahead requires the carrier to be followed by the end, a space, a separator or
           // 客服, so a longer word that starts with a carrier name is left alone.
-          remaining = (new T1.i_2("^(?:中国)?(移动|联通|电信|广电)(?=$|\\s|[，,。;；:：·|、]|客服)")).f(remaining, new MatchFunction(3));
+          remaining = (new Regex("^(?:中国)?(移动|联通|电信|广电)(?=$|\\s|[，,。;；:：·|、]|客服)")).replace(remaining, new MatchFunction(3));
           return new Location(place.key, place.displayName, remaining);
        }
     }
@@ -172,54 +185,54 @@ public abstract class SearchUtils {
     String normalizedSecond = normalize(second);
     if (normalizedFirst.equals(normalizedSecond)) {
        return true;
-    } else if (normalizedSecond.length() >= 2 && T1.k_2.d0(normalizedFirst, normalizedSecond)) {
+    } else if (normalizedSecond.length() >= 2 && StringsKt.contains(normalizedFirst, normalizedSecond, false)) {
        Pattern carrierOnly = Pattern.compile("^(?:中国)?(移动|联通|电信|广电)$");
        Matcher matcher = carrierOnly.matcher(normalizedSecond);
-       T1.e_2 carrierMatch = matcher.matches() ? new T1.e_2(matcher, normalizedSecond) : null;
+       MatchResult carrierMatch = matcher.matches() ? new Regex(carrierOnly).matchEntire(normalizedSecond) : null;
        if (carrierMatch != null) {
           // a bare carrier name only counts when the text is about that carrier
-          String carrierPattern = "^(?:中国)?" + (String) ((T1.d_2) carrierMatch.a()).get(1)
+          String carrierPattern = "^(?:中国)?" + (String) carrierMatch.getGroupValues().get(1)
                   + "(?:客服|用户|号码|运营商|营业厅|业务|信号).*";
           // Tested against first with only punctuation and spaces removed. The pattern allows an
           // optional 中国, so "中国移动客服" and "移动 客服" both satisfy a bare "移动".
-          if (!Pattern.compile(carrierPattern).matcher(PUNCTUATION_SPACE.g(first, "")).matches()) {
+          if (!Pattern.compile(carrierPattern).matcher(PUNCTUATION_SPACE.replace(first, "")).matches()) {
              return false;
           }
        }
 
-       Set emptySet = y1.u_2.d;
+       Set emptySet = EmptySet.INSTANCE;
 
-       Iterator matches = T1.i_2.c(QUALIFIER_WORDS, normalizedFirst).iterator();
+       Iterator matches = QUALIFIER_WORDS.findAll(normalizedFirst, 0).iterator();
        Set firstQualifiers;
        if (!matches.hasNext()) {
           firstQualifiers = emptySet;
        } else {
-          String value = ((T1.e_2) matches.next()).c();
+          String value = ((MatchResult) matches.next()).getValue();
           if (!matches.hasNext()) {
-             firstQualifiers = b0.f_2.C(value);
+             firstQualifiers = SetsKt.setOf(value);
           } else {
              LinkedHashSet values = new LinkedHashSet<>();
              values.add(value);
              while (matches.hasNext()) {
-                values.add(((T1.e_2) matches.next()).c());
+                values.add(((MatchResult) matches.next()).getValue());
              }
              firstQualifiers = values;
           }
        }
 
-       matches = T1.i_2.c(QUALIFIER_WORDS, normalizedSecond).iterator();
+       matches = QUALIFIER_WORDS.findAll(normalizedSecond, 0).iterator();
        Set secondQualifiers;
        if (!matches.hasNext()) {
           secondQualifiers = emptySet;
        } else {
-          String value = ((T1.e_2) matches.next()).c();
+          String value = ((MatchResult) matches.next()).getValue();
           if (!matches.hasNext()) {
-             secondQualifiers = b0.f_2.C(value);
+             secondQualifiers = SetsKt.setOf(value);
           } else {
              LinkedHashSet values = new LinkedHashSet<>();
              values.add(value);
              while (matches.hasNext()) {
-                values.add(((T1.e_2) matches.next()).c());
+                values.add(((MatchResult) matches.next()).getValue());
              }
              secondQualifiers = values;
           }
@@ -230,36 +243,36 @@ public abstract class SearchUtils {
        } else {
           // Chinese numerals count only when followed by 人, 位, 个 or 次, so words that merely
           // contain numerals do not become counts. Arabic digits always count.
-          T1.i_2 numberRegex = new T1.i_2("\\d+|[零〇一二两三四五六七八九十百千万]+(?=[人位个次])");
-          matches = T1.i_2.c(numberRegex, normalizedFirst).iterator();
+          Regex numberRegex = new Regex("\\d+|[零〇一二两三四五六七八九十百千万]+(?=[人位个次])");
+          matches = numberRegex.findAll(normalizedFirst, 0).iterator();
           Set firstNumbers;
           if (!matches.hasNext()) {
              firstNumbers = emptySet;
           } else {
-             String value = ((T1.e_2) matches.next()).c();
+             String value = ((MatchResult) matches.next()).getValue();
              if (!matches.hasNext()) {
-                firstNumbers = b0.f_2.C(value);
+                firstNumbers = SetsKt.setOf(value);
              } else {
                 LinkedHashSet values = new LinkedHashSet<>();
                 values.add(value);
                 while (matches.hasNext()) {
-                   values.add(((T1.e_2) matches.next()).c());
+                   values.add(((MatchResult) matches.next()).getValue());
                 }
                 firstNumbers = values;
              }
           }
 
-          matches = T1.i_2.c(numberRegex, normalizedSecond).iterator();
+          matches = numberRegex.findAll(normalizedSecond, 0).iterator();
           Set secondNumbers = emptySet;
           if (matches.hasNext()) {
-             String value = ((T1.e_2) matches.next()).c();
+             String value = ((MatchResult) matches.next()).getValue();
              if (!matches.hasNext()) {
-                secondNumbers = b0.f_2.C(value);
+                secondNumbers = SetsKt.setOf(value);
              } else {
                 LinkedHashSet values = new LinkedHashSet<>();
                 values.add(value);
                 while (matches.hasNext()) {
-                   values.add(((T1.e_2) matches.next()).c());
+                   values.add(((MatchResult) matches.next()).getValue());
                 }
                 secondNumbers = values;
              }
@@ -289,19 +302,19 @@ public abstract class SearchUtils {
       String title = cleanText(phoneNumber, searchResult.title);
       String normalizedTitle = normalize(title);
       String summary;
-      if (!T1.k_2.k0(normalizedTitle) && !GENERIC_TITLE_WORDS.e(normalizedTitle)) {
+      if (!StringsKt.isBlank(normalizedTitle) && !GENERIC_TITLE_WORDS.matches(normalizedTitle)) {
          // Removes a trailing lookup suffix. Example: "某公司 - 电话查询" becomes "某公司".
          Pattern titleSuffix = Pattern.compile("\\s*[-—|｜:：]\\s*(?:手机|电话|号码|归属地|信息|在线|免费)*(?:查询|查询结果)$");
          String stripped = titleSuffix.matcher(title).replaceAll("");
-         summary = T1.k_2.A0(stripped).toString();
+         summary = StringsKt.trim(stripped).toString();
       } else {
          summary = "";
       }
 
       // A result is skipped entirely when either text hits a verification page, or when both
       // snippet and title are blank.
-      if (!VERIFICATION.a(text) && !VERIFICATION.a(summary) && (!T1.k_2.k0(text) || !T1.k_2.k0(summary))) {
-         if (!T1.k_2.k0(summary) && parseLocation(summary, false) == null && !normalize(summary).equals(normalize(text))) {
+      if (!VERIFICATION.containsMatchIn(text) && !VERIFICATION.containsMatchIn(summary) && (!StringsKt.isBlank(text) || !StringsKt.isBlank(summary))) {
+         if (!StringsKt.isBlank(summary) && parseLocation(summary, false) == null && !normalize(summary).equals(normalize(text))) {
             // the title names something other than a place: group the text under it
             String key = "title:".concat(normalize(summary));
             FactBlock titleBlock = result.get(key);
@@ -310,7 +323,7 @@ public abstract class SearchUtils {
                result.put(key, titleBlock);
             }
 
-            String rest = T1.k_2.p0(text, summary);
+            String rest = StringsKt.removePrefix(text, summary);
             int start = 0;
             int end = rest.length() - 1;
             boolean startFound = false;
@@ -323,7 +336,7 @@ public abstract class SearchUtils {
                   ch = rest.charAt(start);
                }
 
-               boolean trimmable = N1.a_2.Q(ch) || T1.k_2.c0(TRIM_CHARS, ch);
+               boolean trimmable = CharsKt.isWhitespace(ch) || StringsKt.contains(TRIM_CHARS, ch, false);
 
                if (startFound) {
                   if (!trimmable) {
@@ -339,14 +352,14 @@ public abstract class SearchUtils {
             }
 
             String remark = rest.subSequence(start, end + 1).toString();
-            if (!T1.k_2.k0(remark) && !normalize(remark).equals(normalize(summary))) {
+            if (!StringsKt.isBlank(remark) && !normalize(remark).equals(normalize(summary))) {
                titleBlock.addLine(remark);
             }
             continue;
          }
 
          // With an empty snippet, the title itself is tried as a place line.
-         if (T1.k_2.k0(text)) {
+         if (StringsKt.isBlank(text)) {
             text = summary;
          }
 
@@ -362,7 +375,7 @@ public abstract class SearchUtils {
             }
 
             String remaining = location.remaining;
-            if (!T1.k_2.k0(remaining)) {
+            if (!StringsKt.isBlank(remaining)) {
                placeBlock.addLine(remaining);
             }
             continue;
@@ -382,21 +395,21 @@ public abstract class SearchUtils {
     if (plain != null) {
        LinkedHashMap<String, FactBlock> placeBlocks = new LinkedHashMap<>();
        for (Map.Entry<String, FactBlock> entry : result.entrySet()) {
-          if (T1.r_2.b0(entry.getKey(), "place:")) {
+          if (StringsKt.startsWith(entry.getKey(), "place:", false)) {
              placeBlocks.put(entry.getKey(), entry.getValue());
           }
        }
 
        Iterable placeKeys = placeBlocks.keySet();
-       ArrayList placeNames = new ArrayList<>(y1.m_2.P(placeKeys));
+       ArrayList placeNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(placeKeys, 10));
        for (String key : (Iterable<String>) placeKeys) {
-          placeNames.add(T1.k_2.p0(key, "place:"));
+          placeNames.add(StringsKt.removePrefix(key, "place:"));
        }
 
-       Set placeNameSet = y1.k_2.k0(placeNames);
+       Set placeNameSet = CollectionsKt.toSet(placeNames);
        LinkedHashMap<String, FactBlock> placeBlocksByKey = new LinkedHashMap<>();
        for (Map.Entry<String, FactBlock> entry : result.entrySet()) {
-          if (T1.r_2.b0(entry.getKey(), "place:")) {
+          if (StringsKt.startsWith(entry.getKey(), "place:", false)) {
              placeBlocksByKey.put(entry.getKey(), entry.getValue());
           }
        }
@@ -411,17 +424,17 @@ public abstract class SearchUtils {
 
        ArrayList knownLines = new ArrayList<>();
        for (FactBlock block : otherBlocks.values()) {
-          y1.q_2.R(y1.k_2.e0(block.lines, block.city), knownLines);
+          CollectionsKt.addAll(knownLines, CollectionsKt.plus((Collection) block.lines, block.city));
        }
 
-       // Plain lines are ordered using the known place names and the lines already held by the
-       // other blocks.
+       // Plain lines that the known place names or the lines already held by the other blocks
+       // say are removed.
        ResultComparator comparator = new ResultComparator(2, placeNameSet, knownLines);
        List plainLines = plain.lines;
-       y1.q_2.T(plainLines, comparator);
+       CollectionsKt.removeAll(plainLines, comparator);
        // with exactly one place, unplaced lines belong to it
        if (placeValues.size() == 1) {
-          FactBlock onlyPlace = (FactBlock) y1.k_2.f0((Iterable) placeValues);
+          FactBlock onlyPlace = (FactBlock) CollectionsKt.single((Iterable) placeValues);
           Iterator lineIterator = plainLines.iterator();
           while (lineIterator.hasNext()) {
              onlyPlace.addLine((String) lineIterator.next());
@@ -435,7 +448,7 @@ public abstract class SearchUtils {
 
     LinkedHashMap<String, FactBlock> placeBlocks = new LinkedHashMap<>();
     for (Map.Entry<String, FactBlock> entry : result.entrySet()) {
-       if (T1.r_2.b0(entry.getKey(), "place:")) {
+       if (StringsKt.startsWith(entry.getKey(), "place:", false)) {
           placeBlocks.put(entry.getKey(), entry.getValue());
        }
     }
@@ -470,7 +483,7 @@ public abstract class SearchUtils {
        String key = entry.getKey();
        FactBlock block = entry.getValue();
        String city;
-       if (T1.r_2.b0(key, "place:")) {
+       if (StringsKt.startsWith(key, "place:", false)) {
           city = block.city;
        } else if (block.isCompany) {
           city = singleCity;
@@ -482,28 +495,28 @@ public abstract class SearchUtils {
           continue;
        }
 
-       Iterable lines = y1.k_2.i0(block.lines);
+       Iterable lines = CollectionsKt.toList(block.lines);
        // The block is refilled below with the formatted lines, minus those left blank.
        block.lines.clear();
-       ArrayList formatted = new ArrayList<>(y1.m_2.P(lines));
+       ArrayList formatted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lines, 10));
        for (String line : (Iterable<String>) lines) {
           AdministrativePlace place = AdministrativePlaceMatcher.findByDisplayName(city);
           // Lines whose city is not found by display name are kept unchanged.
           if (place != null) {
-             String namePattern = place.nameRegex.d.pattern();
+             String namePattern = place.nameRegex.toPattern().pattern();
              // Example: "中国 北京" matches as one unit. A trailing 中国 is taken only when followed by
              // the end or by punctuation or space.
              String placePattern = "(?:(?:中华人民共和国|中国)[\\p{P}\\p{Z}\\s]*)?"
                      + namePattern
                      + "(?:[\\p{P}\\p{Z}\\s]*(?:中华人民共和国|中国)(?=$|[\\p{P}\\p{Z}\\s]))?";
-             T1.i_2 placeRegex = new T1.i_2(placePattern);
-             if (!PlaceTextFormatter.INDEXED_NOTE.a(line)) {
-                line = new T1.i_2("网络收录数据").f(line, new PlaceTextReplacer(line, 1));
+             Regex placeRegex = new Regex(placePattern);
+             if (!PlaceTextFormatter.INDEXED_NOTE.containsMatchIn(line)) {
+                line = new Regex("网络收录数据").replace(line, new PlaceTextReplacer(line, 1));
              }
 
-             String replaced = placeRegex.f(line, new PlaceTextReplacer(line, 0));
-             String spaced = PlaceTextFormatter.SPACING.g(replaced, " ");
-             String separated = PlaceTextFormatter.SEPARATORS.g(spaced, " · ");
+             String replaced = placeRegex.replace(line, new PlaceTextReplacer(line, 0));
+             String spaced = PlaceTextFormatter.SPACING.replace(replaced, " ");
+             String separated = PlaceTextFormatter.SEPARATORS.replace(spaced, " · ");
              int start = 0;
              int end = separated.length() - 1;
              boolean startFound = false;
@@ -516,7 +529,7 @@ public abstract class SearchUtils {
                    ch = separated.charAt(start);
                 }
 
-                boolean trimmable = N1.a_2.Q(ch) || T1.k_2.c0(PlaceTextFormatter.TRIM_CHARS, ch);
+                boolean trimmable = CharsKt.isWhitespace(ch) || StringsKt.contains(PlaceTextFormatter.TRIM_CHARS, ch, false);
 
                 if (startFound) {
                    if (!trimmable) {
@@ -539,7 +552,7 @@ public abstract class SearchUtils {
 
        ArrayList nonBlank = new ArrayList<>();
        for (Object line : formatted) {
-          if (!T1.k_2.k0((String) line)) {
+          if (!StringsKt.isBlank((String) line)) {
              nonBlank.add(line);
           }
        }
@@ -551,43 +564,43 @@ public abstract class SearchUtils {
 
     ArrayList sections = new ArrayList<>();
     for (FactBlock block : result.values()) {
-       ArrayList parts = y1.k_2.d0(b0.b_2.B(block.city), block.lines);
+       List parts = CollectionsKt.plus(CollectionsKt.listOf(block.city), (Iterable) block.lines);
        // Both sets are per block, so repeats are removed within one section and never across
        // sections.
        LinkedHashSet seenWords = new LinkedHashSet<>();
        Set seenSegments = new LinkedHashSet<>();
-       ArrayList partTexts = new ArrayList<>(y1.m_2.P(parts));
-       for (String part : (ArrayList<String>) parts) {
-          Iterable segments = T1.i_2.h(SegmentRules.SEGMENT_SPLIT, part);
+       ArrayList partTexts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
+       for (String part : (List<String>) parts) {
+          Iterable segments = SegmentRules.SEGMENT_SPLIT.split(part, 0);
           ArrayList segmentTexts = new ArrayList<>();
           for (String segment : (Iterable<String>) segments) {
-             String trimmedSegment = T1.k_2.A0(segment).toString();
-             Iterable splitWords = T1.i_2.h(SegmentRules.WORD_SPLIT, trimmedSegment);
+             String trimmedSegment = StringsKt.trim(segment).toString();
+             Iterable splitWords = SegmentRules.WORD_SPLIT.split(trimmedSegment, 0);
              List<String> words = new ArrayList<>();
              for (Object word : splitWords) {
-                if (!T1.k_2.k0((String) word)) {
+                if (!StringsKt.isBlank((String) word)) {
                    words.add((String) word);
                 }
              }
 
              String segmentText = null;
              if (!words.isEmpty()) {
-                String joined = y1.k_2.a0(words, " ", null, null, null, 62);
+                String joined = CollectionsKt.joinToString(words, " ", "", "", -1, "...", null);
                 // some segments are kept whole and only dropped when repeated
-                boolean keepWhole = SegmentRules.WHOLE_SEGMENT.a(joined);
+                boolean keepWhole = SegmentRules.WHOLE_SEGMENT.containsMatchIn(joined);
                 if (!keepWhole) {
                    for (String word : words) {
                       int start = 0;
                       int end = word.length() - 1;
-                      while (start <= end && T1.k_2.c0(SegmentRules.TRIM_CHARS, word.charAt(start))) {
+                      while (start <= end && StringsKt.contains(SegmentRules.TRIM_CHARS, word.charAt(start), false)) {
                          start++;
                       }
-                      while (end >= start && T1.k_2.c0(SegmentRules.TRIM_CHARS, word.charAt(end))) {
+                      while (end >= start && StringsKt.contains(SegmentRules.TRIM_CHARS, word.charAt(end), false)) {
                          end--;
                       }
 
                       String trimmedWord = word.subSequence(start, end + 1).toString();
-                      if (SegmentRules.WHOLE_SEGMENT_WORDS.contains(trimmedWord) || SegmentRules.WHOLE_SEGMENT_WORD.a(trimmedWord)) {
+                      if (SegmentRules.WHOLE_SEGMENT_WORDS.contains(trimmedWord) || SegmentRules.WHOLE_SEGMENT_WORD.containsMatchIn(trimmedWord)) {
                          keepWhole = true;
                          break;
                       }
@@ -605,10 +618,10 @@ public abstract class SearchUtils {
                    for (String word : words) {
                       int start = 0;
                       int end = word.length() - 1;
-                      while (start <= end && T1.k_2.c0(SegmentRules.TRIM_CHARS, word.charAt(start))) {
+                      while (start <= end && StringsKt.contains(SegmentRules.TRIM_CHARS, word.charAt(start), false)) {
                          start++;
                       }
-                      while (end >= start && T1.k_2.c0(SegmentRules.TRIM_CHARS, word.charAt(end))) {
+                      while (end >= start && StringsKt.contains(SegmentRules.TRIM_CHARS, word.charAt(end), false)) {
                          end--;
                       }
 
@@ -616,7 +629,7 @@ public abstract class SearchUtils {
                       // is the one kept. A word made only of trim characters gives "" and is
                       // dropped.
                       String wordKey = word.subSequence(start, end + 1).toString().toLowerCase(Locale.ROOT);
-                      if (!T1.k_2.k0(wordKey) && seenWords.add(wordKey)) {
+                      if (!StringsKt.isBlank(wordKey) && seenWords.add(wordKey)) {
                          uniqueWords.add(word);
                       }
                    }
@@ -625,7 +638,7 @@ public abstract class SearchUtils {
                 }
 
                 if (!repeated && !words.isEmpty()) {
-                   segmentText = y1.k_2.a0(words, " ", null, null, null, 62);
+                   segmentText = CollectionsKt.joinToString(words, " ", "", "", -1, "...", null);
                 }
              }
 
@@ -634,19 +647,19 @@ public abstract class SearchUtils {
              }
           }
 
-          partTexts.add(y1.k_2.a0(segmentTexts, " · ", null, null, null, 62));
+          partTexts.add(CollectionsKt.joinToString(segmentTexts, " · ", "", "", -1, "...", null));
        }
 
        // The first part heads the section. Company blocks render as "head：rest", others join head
        // and rest with " · ". A blank head falls back to the rest alone, and a block with nothing
        // at all is omitted.
-       String section = (String) y1.k_2.V(partTexts);
+       String section = (String) CollectionsKt.first(partTexts);
        int restCount = partTexts.size() - 1;
        Iterable rest;
        if (restCount <= 0) {
-          rest = y1.s_2.d;
+          rest = EmptyList.INSTANCE;
        } else if (restCount == 1) {
-          rest = b0.b_2.B(y1.k_2.b0(partTexts));
+          rest = CollectionsKt.listOf(CollectionsKt.last(partTexts));
        } else {
           ArrayList tail = new ArrayList<>(restCount);
           int size = partTexts.size();
@@ -658,22 +671,22 @@ public abstract class SearchUtils {
 
        ArrayList restTexts = new ArrayList<>();
        for (Object restText : rest) {
-          if (!T1.k_2.k0((String) restText)) {
+          if (!StringsKt.isBlank((String) restText)) {
              restTexts.add(restText);
           }
        }
 
-       if (T1.k_2.k0(section)) {
+       if (StringsKt.isBlank(section)) {
           if (restTexts.isEmpty()) {
              section = null;
           } else {
-             section = y1.k_2.a0(restTexts, " · ", null, null, null, 62);
+             section = CollectionsKt.joinToString(restTexts, " · ", "", "", -1, "...", null);
           }
        } else if (!restTexts.isEmpty()) {
           if (block.isCompany) {
-             section = section + "：" + y1.k_2.a0(restTexts, " · ", null, null, null, 62);
+             section = section + "：" + CollectionsKt.joinToString(restTexts, " · ", "", "", -1, "...", null);
           } else {
-             section = y1.k_2.a0(y1.k_2.d0(b0.b_2.B(section), restTexts), " · ", null, null, null, 62);
+             section = CollectionsKt.joinToString(CollectionsKt.plus(CollectionsKt.listOf(section), (Iterable) restTexts), " · ", "", "", -1, "...", null);
           }
        }
 
@@ -684,20 +697,20 @@ public abstract class SearchUtils {
 
     // A single section is returned as it is, several are joined by newlines, and none leaves "".
     if (sections.size() <= 1) {
-       String only = (String) y1.k_2.W(sections);
+       String only = (String) CollectionsKt.firstOrNull(sections);
        if (only != null) {
           summaryText = only;
        }
     } else {
-       summaryText = y1.k_2.a0(sections, "\n", null, null, null, 62);
+       summaryText = CollectionsKt.joinToString(sections, "\n", "", "", -1, "...", null);
     }
 
     return summaryText;
  }
 
    public static String summarizeHtml(String phoneNumber, String rawHtml) {
-      S1.d_2 lines = S1.h_2.N(T1.k_2.m0(TextCleaner.clean(rawHtml)), LineFilter.INSTANCE);
+      Sequence lines = SequencesKt.filter(StringsKt.lineSequence(TextCleaner.clean(rawHtml)), LineFilter.INSTANCE);
       MatchFunction mapper = new MatchFunction(4);
-      return summarize(phoneNumber, S1.h_2.R(new S1.e_2(lines, mapper)));
+      return summarize(phoneNumber, SequencesKt.toList(SequencesKt.map(lines, mapper)));
  }
 }

@@ -5,13 +5,13 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.regex.Pattern;
 import app.callerid.CallerIdHelpers;
-import app.ui.JoinUtils;
-import chars.CharUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 import numberlookup.BaiduSearchResult;
-import text.MatchEntry;
-import text.RegexPattern;
-import text.StringUtils;
 
 public abstract class TextCleaner {
     // 去除摘要中的号码，匹配不同格式或者分隔符
@@ -36,7 +36,7 @@ public abstract class TextCleaner {
         }
         digits = sb.toString();
         Intrinsics.checkNotNullExpressionValue(digits, "toString(...)");
-        if (StringUtils.isBlank(digits)) {
+        if (StringsKt.isBlank(digits)) {
             return text;
         }
         //号码的正则写法
@@ -46,7 +46,7 @@ public abstract class TextCleaner {
         }
 
         String str = "(?<!\\d)(?:(?:\\+?86|0086)[\\s\\-()（）]*)?"
-                + JoinUtils.joinToString(digitPatterns, "[\\s\\-()（）]*", null, null, null, 62)
+                + CollectionsKt.joinToString(digitPatterns, "[\\s\\-()（）]*", "", "", -1, "...", null)
                 + "(?!\\d)";
 
         Intrinsics.checkNotNullParameter(str, "pattern");
@@ -55,7 +55,7 @@ public abstract class TextCleaner {
         Intrinsics.checkNotNullExpressionValue(replaced, "replaceAll(...)");
         String collapsed = Pattern.compile("\\s+").matcher(replaced).replaceAll(" ");
         Intrinsics.checkNotNullExpressionValue(collapsed, "replaceAll(...)");
-        String trimmed = StringUtils.trim(collapsed).toString();
+        String trimmed = StringsKt.trim(collapsed).toString();
         int lastIndex = trimmed.length() - 1;
         // endIndex stays 0 when every char is whitespace or listed punctuation, giving "".
         // Example: "来电 13800138000，" becomes "来电".
@@ -66,7 +66,7 @@ public abstract class TextCleaner {
                 break;
             }
             int previous = lastIndex - 1;
-            boolean isWhitespace = CharUtils.isWhitespace(trimmed.charAt(lastIndex));
+            boolean isWhitespace = CharsKt.isWhitespace(trimmed.charAt(lastIndex));
             if (!isWhitespace) {
                 Set set = punctuationChars;
                 Character valueOf = Character.valueOf(trimmed.charAt(lastIndex));
@@ -90,19 +90,19 @@ public abstract class TextCleaner {
         String summary;
         Intrinsics.checkNotNullParameter(result, "result");
         Intrinsics.checkNotNullParameter(phone, "phoneNumber");
-        RegexPattern regex = askPhonePattern;
+        Regex regex = askPhonePattern;
         // A title asking what the number is discards the snippet entirely.
         String body = regex.containsMatchIn(result.title) ? "" : cutAtMarker(result.snippet);
 
         String title = cutAtMarker(result.title);
-        if (StringUtils.isBlank(title)) {
+        if (StringsKt.isBlank(title)) {
             // Blank title or summary get fixed placeholders, so the returned copy never has blank
             // ones.
             title = "号码查询结果";
         }
 
         summary = removePhoneNumber(body, phone);
-        if (StringUtils.isBlank(summary)) {
+        if (StringsKt.isBlank(summary)) {
             summary = "没有可显示的摘要";
         }
         return BaiduSearchResult.copy(result, title, summary, null, 28);
@@ -114,13 +114,13 @@ public abstract class TextCleaner {
 
         // Either entry may be null. Text is cut at the earlier of the two match starts, or kept
         // whole when neither matches.
-        MatchEntry entry = spamCodePattern.find(text, 0);
-        MatchEntry entry2 = askPhonePattern.find(text, 0);
-        MatchEntry[] matchEntries = {entry, entry2};
+        MatchResult entry = spamCodePattern.find(text, 0);
+        MatchResult entry2 = askPhonePattern.find(text, 0);
+        MatchResult[] matchEntries = {entry, entry2};
         //提取匹配列表
         ArrayList matches = new ArrayList();
         for (int j = 0; j < 2; j++) {
-            MatchEntry matchEntry = matchEntries[j];
+            MatchResult matchEntry = matchEntries[j];
             if (matchEntry != null) {
                 matches.add(matchEntry);
             }
@@ -132,9 +132,9 @@ public abstract class TextCleaner {
         if (!iterator.hasNext()) {
             cutIndex = null;
         } else {
-            cutIndex = ((MatchEntry) iterator.next()).getRange().first;
+            cutIndex = ((MatchResult) iterator.next()).getRange().getFirst();
             while (iterator.hasNext()) {
-                Integer start = ((MatchEntry) iterator.next()).getRange().first;
+                Integer start = ((MatchResult) iterator.next()).getRange().getFirst();
                 if (cutIndex.compareTo(start) > 0) {
                     cutIndex = start;
                 }
@@ -149,7 +149,7 @@ public abstract class TextCleaner {
         }
 
         //去掉尾部空白和标点符号
-        String trimmed = StringUtils.trim(text).toString();
+        String trimmed = StringsKt.trim(text).toString();
         int lastIndex = trimmed.length() - 1;
         int index = 0;
         while (true) {
@@ -157,7 +157,7 @@ public abstract class TextCleaner {
                 break;
             }
             int previous = lastIndex - 1;
-            boolean isWhitespace = CharUtils.isWhitespace(trimmed.charAt(lastIndex));
+            boolean isWhitespace = CharsKt.isWhitespace(trimmed.charAt(lastIndex));
             if (!isWhitespace) {
                 Set set = punctuationChars;
                 Character valueOf = trimmed.charAt(lastIndex);
@@ -179,11 +179,11 @@ public abstract class TextCleaner {
     /**
      * Matches 12321 only as a standalone number, not inside a longer digit run.
      */
-    public static final RegexPattern spamCodePattern = new RegexPattern("(?<!\\d)12321(?!\\d)");
+    public static final Regex spamCodePattern = new Regex("(?<!\\d)12321(?!\\d)");
     /**
      * Matches "这个号码是什么" and also a bare "是什么", so text is cut at any such question.
      */
-    public static final RegexPattern askPhonePattern = new RegexPattern("(?:这(?:个|一)?|该|本)?(?:电话号码段|电话号码|号码段|号段|号码)\\s*(?:到底|究竟)?\\s*是\\s*(?:啥|什么)|(?:到底|究竟)?\\s*是\\s*什么");
+    public static final Regex askPhonePattern = new Regex("(?:这(?:个|一)?|该|本)?(?:电话号码段|电话号码|号码段|号段|号码)\\s*(?:到底|究竟)?\\s*是\\s*(?:啥|什么)|(?:到底|究竟)?\\s*是\\s*什么");
     /**
      * Shared by both trailing trims. The ASCII hyphen and long dash are included, so trailing
      * separators go too.

@@ -1,10 +1,11 @@
 package app.modifier;
 
-import V.m_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.modifier.ModifierLocalReadScope;
 
 /**
- * collectProviders records a compat node only when its q implements this interface.
+ * ModifierLocalManager records a compat node only when its element implements this interface.
  */
-public interface LocalObserver extends m_2 {
-    void onChanged(ModifierLocalNode modifierLocalNode);
+public interface LocalObserver extends Modifier.Element {
+    void onModifierLocalsUpdated(ModifierLocalReadScope modifierLocalNode);
 }

@@ -1,70 +1,76 @@
 package app.modifier;
 
-import J.t_2;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.internal.InlineClassHelperKt;
+import androidx.compose.ui.modifier.EmptyMap;
+import androidx.compose.ui.modifier.ModifierLocal;
+import androidx.compose.ui.modifier.ModifierLocalMap;
+import androidx.compose.ui.modifier.ModifierLocalModifierNode;
+import androidx.compose.ui.modifier.ModifierLocalReadScope;
+import androidx.compose.ui.node.DelegatableNode;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.NodeChain;
+import androidx.compose.ui.node.TailModifierNode;
 
 import kotlin.jvm.functions.Function0;
-
-import s0.E;
-import s0.n_2;
-import s0.o_2;
-import s0.p0;
-
-import app.callerid.CallerIdHelpers;
 
 /**
  * Its fallback also acts as a provider when a node below searches upward. By default it provides
  * nothing.
  */
-public interface ModifierLocalReader extends ModifierLocalNode, n_2 {
+public interface ModifierLocalReader extends ModifierLocalReadScope, DelegatableNode {
     // Searches the ancestors, layout node by layout node, for a provider of the key; otherwise uses the key's default.
     @Override
-    default Object getLocalValue(ModifierLocalKey key) {
-        // Reading requires the node d to be attached (p); otherwise a precondition failure is
+    default Object getCurrent(ModifierLocal key) {
+        // Reading requires the node to be attached (isAttached); otherwise a precondition failure is
         // thrown.
-        V.n_2 node = ((V.n_2) this).d;
-        boolean attached = node.p;
+        Modifier.Node node = ((DelegatableNode) this).getNode();
+        boolean attached = node.isAttached();
         if (!attached) {
-            CallerIdHelpers.throwPreconditionFailure("ModifierLocal accessed from an unattached node");
+            InlineClassHelperKt.throwIllegalArgumentException("ModifierLocal accessed from an unattached node");
             throw null;
         }
         if (!attached) {
             throw new IllegalStateException("visitAncestors called on an unattached node");
         }
-        // The search starts at the parent h, so a node never sees a value from its own fallback.
-        V.n_2 ancestor = node.h;
-        E layoutNode = s0.g_2.u(this);
+        // The search starts at the parent, so a node never sees a value from its own fallback.
+        Modifier.Node ancestor = node.getParent$ui_release();
+        LayoutNode layoutNode = DelegatableNodeKt.requireLayoutNode(this);
         while (layoutNode != null) {
-            // A layout node whose head entry lacks bit 32 in g is passed over without scanning its
+            // A layout node whose head entry lacks bit 32 in aggregateChildKindSet is passed over without scanning its
             // chain.
-            if ((((V.n_2) layoutNode.z.f).g & 32) != 0) {
-                for (; ancestor != null; ancestor = ancestor.h) {
-                    if ((ancestor.f & 32) != 0) {
-                        V.n_2 current = ancestor;
-                        L.d_2 pending = null;
+            if ((((Modifier.Node) layoutNode.getNodes$ui_release().getHead$ui_release()).getAggregateChildKindSet$ui_release() & 32) != 0) {
+                for (; ancestor != null; ancestor = ancestor.getParent$ui_release()) {
+                    if ((ancestor.getKindSet$ui_release() & 32) != 0) {
+                        Modifier.Node current = ancestor;
+                        MutableVector pending = null;
                         while (current != null) {
-                            if (current instanceof ModifierLocalReader) {
-                                ModifierLocalReader reader = (ModifierLocalReader) current;
+                            if (current instanceof ModifierLocalModifierNode) {
+                                ModifierLocalModifierNode reader = (ModifierLocalModifierNode) current;
                                 // The nearest ancestor whose fallback handles the key wins, and
                                 // ancestors farther up are never consulted.
-                                if (reader.getFallback().handlesEvent(key)) {
-                                    return reader.getFallback().buildResult(key);
+                                if (reader.getProvidedValues().contains$ui_release(key)) {
+                                    return reader.getProvidedValues().get$ui_release(key);
                                 }
-                            } else if ((current.f & 32) != 0 && current instanceof o_2) {
-                                V.n_2 delegate = ((o_2) current).r;
+                            } else if ((current.getKindSet$ui_release() & 32) != 0 && current instanceof DelegatingNode) {
+                                Modifier.Node delegate = ((DelegatingNode) current).getDelegate$ui_release();
                                 int count = 0;
-                                for (; delegate != null; delegate = delegate.i) {
-                                    if ((delegate.f & 32) != 0) {
+                                for (; delegate != null; delegate = delegate.getChild$ui_release()) {
+                                    if ((delegate.getKindSet$ui_release() & 32) != 0) {
                                         if (++count == 1) {
                                             current = delegate;
                                         } else {
                                             if (pending == null) {
-                                                pending = new L.d_2(new V.n_2[16]);
+                                                pending = new MutableVector(new Modifier.Node[16], 0);
                                             }
                                             if (current != null) {
-                                                pending.b(current);
+                                                pending.add(current);
                                                 current = null;
                                             }
-                                            pending.b(delegate);
+                                            pending.add(delegate);
                                         }
                                     }
                                 }
@@ -72,18 +78,18 @@ public interface ModifierLocalReader extends ModifierLocalNode, n_2 {
                                     continue;
                                 }
                             }
-                            current = s0.g_2.e(pending);
+                            current = pending == null || pending.getSize() == 0 ? null : (Modifier.Node) pending.removeAt(pending.getSize() - 1);
                         }
                     }
                 }
             }
-            // Moves up to the parent layout node and resumes from the tail e of its chain. With no
+            // Moves up to the parent layout node and resumes from the tail of its chain. With no
             // chain, that level is not scanned.
-            layoutNode = layoutNode.s();
+            layoutNode = layoutNode.getParent$ui_release();
             if (layoutNode != null) {
-                t_2 chain = layoutNode.z;
+                NodeChain chain = layoutNode.getNodes$ui_release();
                 if (chain != null) {
-                    ancestor = (p0) chain.e;
+                    ancestor = (TailModifierNode) chain.getTail$ui_release();
                     continue;
                 }
             }
@@ -91,13 +97,13 @@ public interface ModifierLocalReader extends ModifierLocalNode, n_2 {
         }
         // No provider was found up to the root, so defaultFactory is invoked anew on every such
         // read.
-        return ((Function0) key.defaultFactory).invoke();
+        return ((Function0) key.getDefaultFactory$ui_release()).invoke();
     }
 
     /**
      * The empty fallback never handles a key, so a plain reader never stops an upward search.
      */
-    default CallerIdHelpers getFallback() {
-        return EmptyLocalProvider.INSTANCE;
+    default ModifierLocalMap getProvidedValues() {
+        return EmptyMap.INSTANCE;
     }
 }

@@ -8,16 +8,23 @@ import android.net.Uri;
 import android.os.Build;
 import android.widget.Toast;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.core.content.ContextCompat;
+
 import app.callerid.NumberUtils;
 
 import app.update.FactoryRelease;
 import app.update.UpdateCheckState;
 
+import app.ui.ComposeCalls;
 import app.ui.SettingsScreenKt;
 
-import com.lannetra.telnumbercheck.ui.BaiduBrowserActivity;
 import com.lannetra.telnumbercheck.ui.CallerPopupActivity;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -65,7 +72,7 @@ public final class ClickAction implements Function0 {
                 }
                 return unit;
             case 1:
-                FactoryRelease factoryRelease = ((UpdateCheckState) ((J.c0_2) obj).getValue()).availableRelease;
+                FactoryRelease factoryRelease = ((UpdateCheckState) ((MutableState) obj).getValue()).availableRelease;
                 String str = factoryRelease != null ? factoryRelease.pageUrl : null;
                 // Uses a fixed page when there is no release or it has no page URL.
                 if (str == null) {
@@ -80,16 +87,16 @@ public final class ClickAction implements Function0 {
                     context.startActivity(intent);
                     result = unit;
                 } catch (Throwable th) {
-                    result = SettingsScreenKt.toFailure(th);
+                    result = ResultKt.createFailure(th);
                 }
                 // Any failure, such as no activity for the VIEW intent, becomes a toast instead of
                 // propagating.
-                if (x1.i_2.a(result) != null) {
+                if (ComposeCalls.exceptionOrNull(result) != null) {
                     Toast.makeText(context, "暂时无法打开下载页面，请稍后重试", 0).show();
                 }
                 return unit;
             case 2:
-                J.V0 state = (J.c0_2) obj;
+                State state = (MutableState) obj;
                 String str2 = ((CallerInfo) state.getValue()).baiduUrl;
                 Context popupActivity = (CallerPopupActivity) obj2;
                 // With no URL, or when verification is required, the user picks a search source
@@ -100,7 +107,6 @@ public final class ClickAction implements Function0 {
                     String url = ((CallerInfo) state.getValue()).baiduUrl;
                     Intrinsics.checkNotNullParameter(popupActivity, "context");
                     if (url != null && !StringsKt.isBlank(url)) {
-                        int i2 = BaiduBrowserActivity.FLAGS;
                         popupActivity.startActivity(NumberUtils.buildBaiduIntent(popupActivity, url));
                     }
                 }
@@ -118,15 +124,15 @@ public final class ClickAction implements Function0 {
                 return unit;
             default:
                 int i3 = Build.VERSION.SDK_INT;
-                Context hostActivity = (c.l_2) obj2;
+                Context hostActivity = (ComponentActivity) obj2;
                 // Below API 33 the settings screen opens directly. From 33 on it opens only when
                 // the permission check returns 0; otherwise the permission is requested.
-                if (i3 < 33 || S1.i_2.p(hostActivity, "android.permission.POST_NOTIFICATIONS") == 0) {
+                if (i3 < 33 || ContextCompat.checkSelfPermission(hostActivity, "android.permission.POST_NOTIFICATIONS") == 0) {
                     Intent intent2 = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
                     intent2.putExtra("android.provider.extra.APP_PACKAGE", hostActivity.getPackageName());
                     hostActivity.startActivity(intent2);
                 } else {
-                    ((d.k_2) obj).L("android.permission.POST_NOTIFICATIONS");
+                    ((ActivityResultLauncher) obj).launch("android.permission.POST_NOTIFICATIONS");
                 }
                 return unit;
         }

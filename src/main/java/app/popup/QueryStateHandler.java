@@ -1,5 +1,7 @@
 package app.popup;
 
+import androidx.core.app.NotificationManagerCompat;
+
 import app.lookup.CallEventStore;
 import app.lookup.CallerInfoRepository;
 
@@ -63,7 +65,7 @@ public final class QueryStateHandler implements Function1 {
                         // With a verified result, entry 2401 is cancelled instead of showing a
                         // summary.
                         if (verified) {
-                            ((T0.f_2) cacheStore.notifier).b.cancel(null, 2401);
+                            ((NotificationManagerCompat) cacheStore.notifier).cancel(null, 2401);
                         } else {
                             // Fallback order: label, then search summary, then fixed text.
                             String summary = callerInfo.label;

@@ -11,10 +11,9 @@ import app.callerid.NumberUtils;
 
 import app.notify.CacheStore;
 
-import app.ui.SettingsScreenKt;
+import app.ui.ComposeCalls;
 
-import com.lannetra.telnumbercheck.ui.CallerPopupActivity;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -65,14 +64,13 @@ public final class ScreenWakeReceiver extends BroadcastReceiver {
             this.lastRelaunchMillis = elapsedRealtime;
             new CacheStore(context, 17).showNotification(pendingCallerPopup.number, "正在检测来电", NumberUtils.format(NumberUtils.normalize(pendingCallerPopup.number)));
             try {
-                int i = CallerPopupActivity.NO_FLAGS;
                 context.startActivity(NumberUtils.buildPopupIntent(context, pendingCallerPopup.number, true));
                 result = Unit.INSTANCE;
             } catch (Throwable th) {
-                result = SettingsScreenKt.toFailure(th);
+                result = ResultKt.createFailure(th);
             }
             // A failed start is only logged; the notification shown above stays.
-            Throwable error = x1.i_2.a(result);
+            Throwable error = ComposeCalls.exceptionOrNull(result);
             if (error != null) {
                 Log.w("CallerPopupWake", "Unable to relaunch caller popup after screen wake", error);
             }

@@ -9,10 +9,11 @@ import app.search.SearchEngineWebView;
 import app.search.SearchResultCollector;
 import app.search.SearchResultsView;
 
-import app.ui.SettingsScreenKt;
+import app.ui.ComposeCalls;
 
 import java.util.Set;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -75,9 +76,9 @@ public final class TimeoutRunnable implements Runnable {
                             searchEngineWebView.loadUrl(NumberUtils.buildSearchUrl(searchEngineWebView.engine, searchEngineWebView.number));
                             result = Unit.INSTANCE;
                         } catch (Throwable th) {
-                            result = SettingsScreenKt.toFailure(th);
+                            result = ResultKt.createFailure(th);
                         }
-                        if (x1.i_2.a(result) != null) {
+                        if (ComposeCalls.exceptionOrNull(result) != null) {
                             Set set = searchResultsView.completedEngines;
                             set.add(chooserItem);
                             // Publishes once every engine is marked done. The set ignores repeats,

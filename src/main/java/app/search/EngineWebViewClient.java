@@ -7,8 +7,8 @@ import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import app.ui.EmptyLists;
-import jvm.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EngineWebViewClient extends WebViewClient {
     public final SearchEngineWebView engine;
@@ -31,7 +31,7 @@ public final class EngineWebViewClient extends WebViewClient {
         Intrinsics.checkNotNullParameter(request, "request");
         Intrinsics.checkNotNullParameter(error, "error");
         if (request.isForMainFrame()) {
-            engine.finish(EmptyLists.EMPTY, false);
+            engine.finish(EmptyList.INSTANCE, false);
         }
     }
 
@@ -48,7 +48,7 @@ public final class EngineWebViewClient extends WebViewClient {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(detail, "detail");
         engine.crashed = true;
-        engine.finish(EmptyLists.EMPTY, false);
+        engine.finish(EmptyList.INSTANCE, false);
         return true;
     }
 }

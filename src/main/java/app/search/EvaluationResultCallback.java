@@ -3,16 +3,16 @@ package app.search;
 import android.webkit.ValueCallback;
 import app.callerid.CallerIdHelpers;
 import app.lookup.NumberServiceResult;
-import app.ui.EmptyLists;
-import app.ui.ResultKt;
-import core.ResultFailure;
-import jvm.Intrinsics;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 import numberlookup.BaiduSearchResult;
 import numberlookup.ChooserItem;
-import ranges.IntProgressionIterator;
-import ranges.IntRange;
-import rangeutil.RangesKt;
-import text.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -41,14 +41,14 @@ public final class EvaluationResultCallback implements ValueCallback {
         if (!view.finished) {
             ChooserItem engine = view.engine;
             Intrinsics.checkNotNullParameter(engine, "engine");
-            EmptyLists empty = EmptyLists.EMPTY;
+            EmptyList empty = EmptyList.INSTANCE;
             NumberServiceResult parsed = null;
             Object outcome = null;
             parse: {
                 if (json != null) {
                     Object attempt;
                     try {
-                        if (StringUtils.isBlank(json) || json.equals("null")) {
+                        if (StringsKt.isBlank(json) || json.equals("null")) {
                             break parse;
                         }
                         Object decoded = new JSONTokener(json).nextValue();
@@ -71,14 +71,14 @@ public final class EvaluationResultCallback implements ValueCallback {
                         }
                         JSONArray array = object.optJSONArray("results");
                         if (array == null) {
-                            parsed = new NumberServiceResult(status, EmptyLists.EMPTY);
+                            parsed = new NumberServiceResult(status, EmptyList.INSTANCE);
                             outcome = parsed;
                             break parse;
                         }
                         IntRange indices = RangesKt.until(0, array.length());
                         ArrayList arraylist = new ArrayList();
                         Iterator iterator = indices.iterator();
-                        while (((IntProgressionIterator) iterator).hasNext) {
+                        while (((IntProgressionIterator) iterator).hasNext()) {
                             JSONObject item = array.optJSONObject(((IntProgressionIterator) iterator).nextInt());
                             BaiduSearchResult result;
                             if (item != null && Intrinsics.areEqual(item.optString("kind"), "number_service")) {
@@ -93,7 +93,7 @@ public final class EvaluationResultCallback implements ValueCallback {
                                 if (title == null) {
                                     title = "";
                                 }
-                                String trimmedTitle = StringUtils.trim((CharSequence) title).toString();
+                                String trimmedTitle = StringsKt.trim((CharSequence) title).toString();
                                 Object rawSnippet = item.opt("snippet");
                                 String snippet;
                                 if (rawSnippet instanceof String) {
@@ -104,8 +104,8 @@ public final class EvaluationResultCallback implements ValueCallback {
                                 if (snippet != null) {
                                     snippetText = snippet;
                                 }
-                                String trimmedSnippet = StringUtils.trim((CharSequence) snippetText).toString();
-                                if (!StringUtils.isBlank(trimmedTitle) && !StringUtils.isBlank(trimmedSnippet)) {
+                                String trimmedSnippet = StringsKt.trim((CharSequence) snippetText).toString();
+                                if (!StringsKt.isBlank(trimmedTitle) && !StringsKt.isBlank(trimmedSnippet)) {
                                     String url = item.optString("url");
                                     Intrinsics.checkNotNull(url);
                                     String secureUrl = url.startsWith("https://") ? url : null;
@@ -125,7 +125,7 @@ public final class EvaluationResultCallback implements ValueCallback {
                     } catch (Throwable throwable) {
                         attempt = ResultKt.createFailure(throwable);
                     }
-                    if (!(attempt instanceof ResultFailure)) {
+                    if (!(attempt instanceof Result.Failure)) {
                         outcome = attempt;
                     }
                     parsed = (NumberServiceResult) outcome;

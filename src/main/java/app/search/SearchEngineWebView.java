@@ -4,16 +4,16 @@ import android.content.Context;
 import android.webkit.CookieManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
-import app.ui.EmptyLists;
-import app.ui.ResultKt;
-import core.Result;
-import core.Unit;
-import io.CloseableKt;
-import jvm.Intrinsics;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import numberlookup.ChooserItem;
 import tasks.PostedTask;
-import text.Charsets;
-import text.TextUtils;
 import timers.ViewTimeout;
 
 import java.io.BufferedReader;
@@ -69,13 +69,13 @@ public final class SearchEngineWebView extends WebView {
         CloseableKt.closeFinally(reader, null);
         String quotedEngine = JSONObject.quote(engine.id);
         Intrinsics.checkNotNullExpressionValue(quotedEngine, "quote(...)");
-        String withEngine = TextUtils.replace(template, "__ENGINE__", quotedEngine);
+        String withEngine = StringsKt.replace(template, "__ENGINE__", quotedEngine, false);
         String quotedNumber = JSONObject.quote(number);
         Intrinsics.checkNotNullExpressionValue(quotedNumber, "quote(...)");
         this.engine = engine;
         this.number = number;
         callback = collector;
-        script = TextUtils.replace(withEngine, "__NUMBER__", quotedNumber);
+        script = StringsKt.replace(withEngine, "__NUMBER__", quotedNumber, false);
         loadTimeout = new ViewTimeout(this, 1);
         stopTimeout = new PostedTask(15, this);
         setBackgroundColor(0);
@@ -112,8 +112,8 @@ public final class SearchEngineWebView extends WebView {
         } catch (Throwable throwable) {
             outcome = ResultKt.createFailure(throwable);
         }
-        if (Result.exceptionOrNull(outcome) != null) {
-            view.finish(EmptyLists.EMPTY, false);
+        if ((outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null) != null) {
+            view.finish(EmptyList.INSTANCE, false);
         }
     }
 

@@ -1,8 +1,8 @@
 package app.search;
 
-import core.Unit;
-import functions.Function2;
-import jvm.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import numberlookup.ChooserItem;
 import numberlookup.PartialResult;
 
@@ -35,7 +35,7 @@ public final class SearchResultCollector implements Function2 {
                 completed.add(key);
                 resultsView.resultsByEngine.put(key, list);
                 ArrayList merged = resultsView.collectResults();
-                if (completed.size() == ChooserItem.ENTRIES.getSize()) {
+                if (completed.size() == ChooserItem.ENTRIES.size()) {
                     resultsView.publish();
                 } else {
                     if (!merged.isEmpty()) {

@@ -5,22 +5,20 @@ import android.widget.FrameLayout;
 import app.callerid.NumberUtils;
 import app.lookup.ResultMerger;
 import app.popup.TimeoutRunnable;
-import app.ui.CollectionsKt;
-import app.ui.EmptyLists;
-import app.ui.ListUtils;
-import enums.EnumEntries;
-import functions.Function1;
-import jvm.EntryIterator;
-import jvm.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import numberlookup.ChooserItem;
 import numberlookup.FailureResult;
 import numberlookup.SuccessResult;
 import runtime.DefaultCallback;
 import tasks.PostedTask;
-import text.Regex;
-import text.StringUtils;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -62,7 +60,7 @@ public final class SearchResultsView extends FrameLayout {
         if (loading) {
             return;
         }
-        if (StringUtils.isBlank(currentKey)) {
+        if (StringsKt.isBlank(currentKey)) {
             return;
         }
         loading = true;
@@ -101,19 +99,18 @@ public final class SearchResultsView extends FrameLayout {
     }
 
     public final ArrayList collectResults() {
-        Regex pattern = ResultMerger.PATTERN;
         String number = normalizedNumber;
         EnumEntries entries = ChooserItem.ENTRIES;
         ArrayList arraylist = new ArrayList<ChooserItem>();
         entries.getClass();
-        EntryIterator iterator = new EntryIterator(1, entries);
+        Iterator iterator = entries.iterator();
         while (iterator.hasNext()) {
             ChooserItem engine = (ChooserItem) iterator.next();
             List engineResults = (List) resultsByEngine.get(engine);
             if (engineResults == null) {
-                engineResults = EmptyLists.EMPTY;
+                engineResults = EmptyList.INSTANCE;
             }
-            ListUtils.addAll(engineResults, arraylist);
+            CollectionsKt.addAll(arraylist, engineResults);
         }
         return ResultMerger.mergeResults(number, arraylist);
     }

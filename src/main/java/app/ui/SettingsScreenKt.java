@@ -1,22 +1,5 @@
 package app.ui;
 
-import B0.K_2;
-
-import G.F_2;
-import G.M_2;
-import G.O_2;
-import G.T0_2;
-import G.h0_2;
-import G.h1_2;
-import G.o1_2;
-import G.r1_2;
-import G.s1_2;
-
-import J.W0_2;
-import J.W_2;
-import J.n0_2;
-import J.s0_2;
-
 import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Build;
@@ -24,11 +7,64 @@ import android.os.Bundle;
 import android.os.Trace;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.rounded.KeyboardArrowRightKt;
+import androidx.compose.material.icons.rounded.SearchKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.vector.GroupComponent;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathComponent;
+import androidx.compose.ui.graphics.vector.VectorGroup;
+import androidx.compose.ui.graphics.vector.VectorNode;
+import androidx.compose.ui.graphics.vector.VectorPath;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.SemanticsModifierNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.core.view.inputmethod.EditorInfoCompat;
 
 import app.lookup.CachedSearchResult;
 import app.lookup.CallEventSnapshot;
@@ -68,8 +104,6 @@ import app.state.StateFactory;
 import app.update.ReleaseInfo;
 import app.update.VersionUtils;
 
-import h0.C;
-
 import java.net.URI;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -77,56 +111,31 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Locale;
 import java.util.Set;
 
-import o.p0;
-import o.u0;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import s.b0_2;
-import s.c0_2;
-import s.e0_2;
-
-import s0.E;
-import s0.o0_2;
-
-import t0.G0_2;
-import t0.i0_2;
-
-import app.ui.m_2;
-
 public abstract class SettingsScreenKt {
     public static final boolean valueEquals(int first, int second) {
         return first == second;
-    }
-
-    /**
-     * Two-level cache. First layoutCache is tried, then the shared z.b_2.h. A new entry is built
-     * only when neither matches, and it replaces the shared one. A match needs the same key and
-     * resourceLoader instances, a style equal to textStyle, and the same density.c() value.
-     */
-    public static z.b_2 getCachedLayout(z.b_2 layoutCache, N0.k_2 key, K_2 textStyle, N0.b_2 density, G0.e_2 resourceLoader) {
-        if (layoutCache != null && key == layoutCache.a_3 && L1.j_2.a(textStyle, layoutCache.b)
-                && density.c() == layoutCache.c.d && resourceLoader == layoutCache.d) {
-            return layoutCache;
-        }
-        z.b_2 layoutCache2 = z.b_2.h;
-        if (layoutCache2 != null && key == layoutCache2.a_3 && L1.j_2.a(textStyle, layoutCache2.b)
-                && density.c() == layoutCache2.c.d && resourceLoader == layoutCache2.d) {
-            return layoutCache2;
-        }
-        K_2 resolvedStyle = a.a_2.M(textStyle, key);
-        float densityValue = density.c();
-        float fontScale = app.callerid2.D();
-        N0.c_2 densityPair = new N0.c_2(densityValue, fontScale);
-        // The stored density pair also carries the current app.callerid2.D() value, but only its
-        // density part is compared on lookup.
-        z.b_2 layoutCache3 = new z.b_2(key, resolvedStyle, densityPair, resourceLoader);
-        z.b_2.h = layoutCache3;
-        return layoutCache3;
     }
 
     // Returns the packed center offset of a packed size; the constant is the packed "unspecified" value.
@@ -165,48 +174,48 @@ public abstract class SettingsScreenKt {
     }
 
     /**
-     * Depth-first walk over the chain starting at layoutNode.z.f and following i. It returns the
-     * first o0_2 whose x() is true, or null. Only nodes with bit 8 set in f are examined. The walk
-     * stops once a node's g lacks bit 8, and it does nothing at all if the first node's g lacks
-     * it.
+     * Depth-first walk over the node chain starting at its head and following child. It returns the
+     * first SemanticsModifierNode whose shouldMergeDescendantSemantics is true, or null. Only nodes
+     * with bit 8 set in kindSet are examined. The walk stops once a node's aggregateChildKindSet
+     * lacks bit 8, and it does nothing at all if the head's aggregateChildKindSet lacks it.
      */
-    public static final o0_2 findFlaggedNode(E layoutNode) {
-        V.n_2 tail = (V.n_2) layoutNode.z.f;
-        int aggregateFlags = tail.g & 8;
-        V.n_2 found = null;
+    public static final SemanticsModifierNode findFlaggedNode(LayoutNode layoutNode) {
+        Modifier.Node tail = layoutNode.getNodes$ui_release().getHead$ui_release();
+        int aggregateFlags = tail.getAggregateChildKindSet$ui_release() & 8;
+        Modifier.Node found = null;
         if (aggregateFlags != 0) {
-            outer: for (; tail != null; tail = tail.i) {
-                if ((tail.f & 8) != 0) {
-                    V.n_2 node = tail;
-                    L.d_2 stack = null;
+            outer: for (; tail != null; tail = tail.getChild$ui_release()) {
+                if ((tail.getKindSet$ui_release() & 8) != 0) {
+                    Modifier.Node node = tail;
+                    MutableVector<Modifier.Node> stack = null;
                     while (node != null) {
-                        if (node instanceof o0_2) {
-                            if (((o0_2) node).x()) {
+                        if (node instanceof SemanticsModifierNode) {
+                            if (((SemanticsModifierNode) node).getShouldMergeDescendantSemantics()) {
                                 found = node;
                                 break outer;
                             }
-                        } else if ((node.f & 8) != 0 && node instanceof s0.o_2) {
-                            V.n_2 child = ((s0.o_2) node).r;
+                        } else if ((node.getKindSet$ui_release() & 8) != 0 && node instanceof DelegatingNode) {
+                            Modifier.Node child = ((DelegatingNode) node).getDelegate$ui_release();
                             int count = 0;
-                            for (; child != null; child = child.i) {
-                                if ((child.f & 8) != 0) {
+                            for (; child != null; child = child.getChild$ui_release()) {
+                                if ((child.getKindSet$ui_release() & 8) != 0) {
                                     // A single flagged child is followed directly without
                                     // allocating a stack. From the second flagged child on, the
                                     // current node and every further child are pushed, and the
-                                    // next node comes from s0.g_2.e(stack).
+                                    // next node is popped from the stack.
                                     if (++count == 1) {
                                         node = child;
                                     } else {
                                         if (stack == null) {
                                             // The stack is created only when some node has two or
                                             // more flagged children, with an initial array of 16.
-                                            stack = new L.d_2(new V.n_2[16]);
+                                            stack = new MutableVector<>(new Modifier.Node[16], 0);
                                         }
                                         if (node != null) {
-                                            stack.b(node);
+                                            stack.add(node);
                                             node = null;
                                         }
-                                        stack.b(child);
+                                        stack.add(child);
                                     }
                                 }
                             }
@@ -214,28 +223,15 @@ public abstract class SettingsScreenKt {
                                 continue;
                             }
                         }
-                        node = s0.g_2.e(stack);
+                        node = stack == null || stack.isEmpty() ? null : stack.removeAt(stack.getSize() - 1);
                     }
                 }
-                if ((tail.g & 8) == 0) {
+                if ((tail.getAggregateChildKindSet$ui_release() & 8) == 0) {
                     break;
                 }
             }
         }
-        return (o0_2) found;
-    }
-
-    /**
-     * The holder is created once per view and stored as a tag, so later calls on the same view
-     * return the same instance.
-     */
-    public static final d1.a_2 getPoolingContainerHolder(View view) {
-        d1.a_2 tag = (d1.a_2) view.getTag(2131034174);
-        if (tag == null) {
-            tag = new d1.a_2();
-            view.setTag(2131034174, tag);
-        }
-        return tag;
+        return (SemanticsModifierNode) found;
     }
 
     /**
@@ -272,12 +268,12 @@ public abstract class SettingsScreenKt {
      * so a chosen index maps back to the matching entry.
      */
     public static void showSearchSourceChooser(Context context, String number) {
-        L1.j_2.e(context, "context");
-        L1.j_2.e(number, "number");
-        E1.a_2 sources = SearchSource.entries;
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(number, "number");
+        EnumEntries sources = SearchSource.entries;
         AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle("\u9009\u62e9\u641c\u7d22\u6765\u6e90");
-        ArrayList labels = new ArrayList<>(m_2.P(sources));
-        L1.a_2 iterator = new L1.a_2(1, sources);
+        ArrayList labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sources, 10));
+        Iterator iterator = sources.iterator();
         while (iterator.hasNext()) {
             labels.add(((SearchSource) iterator.next()).label);
         }
@@ -288,42 +284,43 @@ public abstract class SettingsScreenKt {
     /**
      * Pairs are applied in order, so a later pair with a duplicate key overwrites an earlier one.
      */
-    public static final void putAll(HashMap map, x1.f_2[] pairs) {
-        for (x1.f_2 pair : pairs) {
-            map.put(pair.d, pair.e);
+    public static final void putAll(HashMap map, Pair[] pairs) {
+        for (Pair pair : pairs) {
+            map.put(pair.getFirst(), pair.getSecond());
         }
     }
 
     /**
-     * With no inputs, composer.d(0) is the only change check. p0(0) is rebuilt when it reports a
-     * change or when nothing is cached yet.
+     * With no inputs, composer.changed(0) is the only change check. The ScrollState(0) factory is
+     * rebuilt when it reports a change or when nothing is cached yet.
      */
-    public static final u0 rememberScrollState(J.p_2 composer) {
+    public static final ScrollState rememberScrollState(Composer composer) {
         Object[] inputs = new Object[0];
-        y.t_2 saver = u0.i;
-        boolean changed = composer.d(0);
-        Object cached = composer.G();
-        if (changed || cached == J.l_2.a) {
-            cached = new p0(0);
-            composer.Z(cached);
+        Saver<ScrollState, ?> saver = ScrollState.Companion.getSaver();
+        boolean changed = composer.changed(0);
+        Object cached = composer.rememberedValue();
+        if (changed || cached == Composer.Companion.getEmpty()) {
+            cached = (Function0<ScrollState>) () -> new ScrollState(0);
+            composer.updateRememberedValue(cached);
         }
-        return (u0) N1.a_2.U(inputs, saver, (K1.a_2) cached, composer, 0, 4);
+        return RememberSaveableKt.rememberSaveable(inputs, saver, null, (Function0<ScrollState>) cached, composer, 0, 4);
     }
 
     /**
      * Below API 30 this writes the text around the selection into editorInfo extras, at most 2048
-     * characters. From API 30 on, X0.a_2.f gets the text and no extras are written here.
+     * characters. From API 30 on, EditorInfoCompat.setInitialSurroundingSubText gets the text and no
+     * extras are written here.
      */
     public static void setSurroundingTextCompat(EditorInfo editorInfo, CharSequence text) {
         int trimStart;
         if (Build.VERSION.SDK_INT >= 30) {
-            X0.a_2.f(editorInfo, text);
+            EditorInfoCompat.setInitialSurroundingSubText(editorInfo, text, 0);
             return;
         }
         // Throws NullPointerException here for null text, before any extras are touched.
         text.getClass();
         if (Build.VERSION.SDK_INT >= 30) {
-            X0.a_2.f(editorInfo, text);
+            EditorInfoCompat.setInitialSurroundingSubText(editorInfo, text, 0);
             return;
         }
         int selectionStart = editorInfo.initialSelStart;
@@ -395,33 +392,32 @@ public abstract class SettingsScreenKt {
     }
 
     /**
-     * On API 35 and later c1.a_2.a is always called. On API 34 it is called only for a preview
-     * build whose codename sorts at or after "VanillaIceCream" in upper case. The extras flag
+     * On API 35 and later EditorInfo.setStylusHandwritingEnabled is always called. On API 34 it is
+     * called only for a preview build whose codename sorts at or after "VanillaIceCream" in upper case. The extras flag
      * below is written on every API level.
      */
     public static void setStylusHandwritingEnabled(EditorInfo editorInfo, boolean enabled) {
-        int handwritingFlag = X0.b_2.a;
         int previewSupported = 0;
         if (Build.VERSION.SDK_INT < 35) {
             if (Build.VERSION.SDK_INT >= 34) {
                 String str = Build.VERSION.CODENAME;
-                L1.j_2.d(str, "CODENAME");
+                Intrinsics.checkNotNullExpressionValue(str, "CODENAME");
                 if (!"REL".equals(str)) {
                     Locale locale = Locale.ROOT;
                     String upperCase = str.toUpperCase(locale);
-                    L1.j_2.d(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+                    Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                     String upperCase2 = "VanillaIceCream".toUpperCase(locale);
-                    L1.j_2.d(upperCase2, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+                    Intrinsics.checkNotNullExpressionValue(upperCase2, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                     // A release build has CODENAME "REL" and skips this, so a final API 34 build
-                    // never calls c1.a_2.a.
+                    // never calls EditorInfo.setStylusHandwritingEnabled.
                     previewSupported = upperCase.compareTo(upperCase2) >= 0 ? 1 : 0;
                 }
             }
             if (previewSupported != 0) {
-                c1.a_2.a(editorInfo, enabled);
+                editorInfo.setStylusHandwritingEnabled(enabled);
             }
         } else {
-            c1.a_2.a(editorInfo, enabled);
+            editorInfo.setStylusHandwritingEnabled(enabled);
         }
         if (editorInfo.extras == null) {
             editorInfo.extras = new Bundle();
@@ -445,21 +441,17 @@ public abstract class SettingsScreenKt {
     }
 
     /**
-     * Does nothing unless result is an x1.h_2. In that case its stored throwable is rethrown as
+     * Does nothing unless result is a Result.Failure. In that case its stored throwable is rethrown as
      * is, checked or not.
      */
     public static final void throwOnFailure(Object result) {
         try {
-            if (result instanceof x1.h_2) {
-                throw ((x1.h_2) result).d;
+            if (result instanceof Result.Failure) {
+                throw ((Result.Failure) result).exception;
             }
         } catch (Throwable caught) {
             throw sneakyThrow(caught);
         }
-    }
-
-    public static V.o_2 verticalScroll(V.o_2 modifier, u0 scrollState) {
-        return V.a_2.b(modifier, new androidx.compose.foundation.e_2(scrollState, false, null, true));
     }
 
     /**
@@ -467,222 +459,224 @@ public abstract class SettingsScreenKt {
      * and 2<<k when it does not, and bits the caller already set in changed are kept. The first
      * slot compares the constant "0.3.10".
      */
-    public static final void UpdateSection(boolean isChecking, String title, String message, K1.a_2 onCheckUpdates,
-            K1.a_2 onInstallUpdate, K1.a_2 onOpenDownloadPage, V.o_2 modifier, J.p_2 composer, int changed) {
-        L1.j_2.e(onCheckUpdates, "onCheckUpdates");
-        L1.j_2.e(onInstallUpdate, "onInstallUpdate");
-        L1.j_2.e(onOpenDownloadPage, "onOpenDownloadPage");
-        composer.R(1646536928);
+    public static final void UpdateSection(boolean isChecking, String title, String message, Function0 onCheckUpdates,
+            Function0 onInstallUpdate, Function0 onOpenDownloadPage, Modifier modifier, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(onCheckUpdates, "onCheckUpdates");
+        Intrinsics.checkNotNullParameter(onInstallUpdate, "onInstallUpdate");
+        Intrinsics.checkNotNullParameter(onOpenDownloadPage, "onOpenDownloadPage");
+        composer.startRestartGroup(1646536928);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f("0.3.10") ? 4 : 2) | changed;
+            dirty = (composer.changed("0.3.10") ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(isChecking) ? 32 : 16;
+            dirty |= composer.changed(isChecking) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(title) ? 256 : 128;
+            dirty |= composer.changed(title) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.f(message) ? 2048 : 1024;
+            dirty |= composer.changed(message) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(onCheckUpdates) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onCheckUpdates) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.h(onInstallUpdate) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onInstallUpdate) ? 131072 : 65536;
         }
-        V.o_2 usedModifier;
+        Modifier usedModifier;
         // The modifier slot is forced to 0xc00000, so modifier never makes this recompose. If
-        // every slot reads unchanged and composer.x() holds, the body is skipped via composer.L().
-        if (((((0x180000 & changed) == 0 ? dirty | (composer.h(onOpenDownloadPage) ? 1048576 : 524288) : dirty) | 0xc00000)
-                & 0x492493) == 4793490 && composer.x()) {
-            composer.L();
+        // every slot reads unchanged and composer.getSkipping() holds, the body is skipped via
+        // composer.skipToGroupEnd().
+        if (((((0x180000 & changed) == 0 ? dirty | (composer.changedInstance(onOpenDownloadPage) ? 1048576 : 524288) : dirty) | 0xc00000)
+                & 0x492493) == 4793490 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             usedModifier = modifier;
         } else {
-            V.l_2 companion = V.l_2.a;
-            h1_2.a(androidx.compose.foundation.layout.b_2.a, v.e_2.a(20), ((M_2) composer.k(O_2.a)).p, 0L, 0.0F, 0.0F,
-                    null, R.f_2.b(-1446956315,
+            Modifier.Companion companion = Modifier.Companion;
+            ComposeCalls.Surface(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), ComposeCalls.RoundedCornerShape(20),
+                    ComposeCalls.getSurface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0.0F, 0.0F,
+                    null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1446956315, true,
                             new UpdateCardContent(message, onInstallUpdate, title, onOpenDownloadPage, onCheckUpdates, isChecking),
-                            composer),
+                            composer, 54),
                     composer, 12582912, 120);
-            // When the body runs, the restart scope gets V.l_2.a in place of modifier. The skipped
-            // path passes modifier through unchanged.
+            // When the body runs, the restart scope gets Modifier.Companion in place of modifier. The
+            // skipped path passes modifier through unchanged.
             usedModifier = companion;
         }
-        s0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart captures the original changed, not dirty, so a restarted call compares
             // its inputs again.
-            scope.d = new UpdateSectionRestart(isChecking, title, message, onCheckUpdates, onInstallUpdate,
-                    onOpenDownloadPage, usedModifier, changed);
+            scope.updateScope(new UpdateSectionRestart(isChecking, title, message, onCheckUpdates, onInstallUpdate,
+                    onOpenDownloadPage, usedModifier, changed));
         }
     }
 
     /**
-     * The card color depends on roleEnabled: c when enabled, p otherwise. The skip test needs all
-     * three slots unchanged (mask 0x93 equal to 146) plus composer.x().
+     * The card color depends on roleEnabled: primaryContainer when enabled, surface otherwise. The
+     * skip test needs all three slots unchanged (mask 0x93 equal to 146) plus composer.getSkipping().
      */
-    public static final void RoleStatusCard(boolean roleEnabled, boolean serviceReady, K1.a_2 onClick, J.p_2 composer,
+    public static final void RoleStatusCard(boolean roleEnabled, boolean serviceReady, Function0 onClick, Composer composer,
             int changed) {
-        composer.R(1736994829);
+        composer.startRestartGroup(1736994829);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(roleEnabled) ? 4 : 2) | changed;
+            dirty = (composer.changed(roleEnabled) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(serviceReady) ? 32 : 16;
+            dirty |= composer.changed(serviceReady) ? 32 : 16;
         }
-        if ((((changed & 0x180) == 0 ? dirty | (composer.h(onClick) ? 256 : 128) : dirty) & 0x93) == 146 && composer.x()) {
-            composer.L();
+        if ((((changed & 0x180) == 0 ? dirty | (composer.changedInstance(onClick) ? 256 : 128) : dirty) & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            FillElement fillWidth = androidx.compose.foundation.layout.b_2.a;
-            v.d_2 cardShape = v.e_2.a(20);
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            RoundedCornerShape cardShape = ComposeCalls.RoundedCornerShape(20);
             long containerColor;
             if (roleEnabled) {
-                composer.Q(1195562749);
-                containerColor = ((M_2) composer.k(O_2.a)).c;
-                composer.p(false);
+                composer.startReplaceGroup(1195562749);
+                containerColor = ComposeCalls.getPrimaryContainer((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                composer.endReplaceGroup();
             } else {
-                composer.Q(1195564660);
-                containerColor = ((M_2) composer.k(O_2.a)).p;
-                composer.p(false);
+                composer.startReplaceGroup(1195564660);
+                containerColor = ComposeCalls.getSurface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                composer.endReplaceGroup();
             }
-            T0_2.d(fillWidth, cardShape, T0_2.j(containerColor, composer), null, null,
-                    R.f_2.b(1084543999, new RoleStatusCardContent(roleEnabled, serviceReady, onClick), composer), composer,
-                    196614);
+            CardKt.Card(fillWidth, cardShape, ComposeCalls.cardColors(containerColor, composer, 0), null, null,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(1084543999, true,
+                            new RoleStatusCardContent(roleEnabled, serviceReady, onClick), composer, 54), composer,
+                    196614, 24);
         }
-        s0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new RoleStatusCardRestart(roleEnabled, serviceReady, onClick, changed);
+            scope.updateScope(new RoleStatusCardRestart(roleEnabled, serviceReady, onClick, changed));
         }
     }
 
     /**
      * Nine parameter slots. The skip mask 0x2492493 must read 38347922, meaning every slot is
-     * unchanged, and composer.x() must hold. latestEvent is compared with composer.h instead of
-     * composer.f when the caller sets bit 0x200.
+     * unchanged, and composer.getSkipping() must hold. latestEvent is compared with
+     * composer.changedInstance instead of composer.changed when the caller sets bit 0x200.
      */
     public static final void DetectionScreen(boolean roleEnabled, boolean serviceReady, CallEventSnapshot latestEvent,
-            boolean retrying, K1.a_2 onEnableRole, K1.c_2 onRetryLatest, K1.a_2 onOpenSettings, K1.c_2 onLookupNumber,
-            V.o_2 modifier, J.p_2 composer, int changed) {
-        L1.j_2.e(onEnableRole, "onEnableRole");
-        L1.j_2.e(onRetryLatest, "onRetryLatest");
-        L1.j_2.e(onOpenSettings, "onOpenSettings");
-        L1.j_2.e(onLookupNumber, "onLookupNumber");
-        composer.R(-173261217);
+            boolean retrying, Function0 onEnableRole, Function1 onRetryLatest, Function0 onOpenSettings, Function1 onLookupNumber,
+            Modifier modifier, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(onEnableRole, "onEnableRole");
+        Intrinsics.checkNotNullParameter(onRetryLatest, "onRetryLatest");
+        Intrinsics.checkNotNullParameter(onOpenSettings, "onOpenSettings");
+        Intrinsics.checkNotNullParameter(onLookupNumber, "onLookupNumber");
+        composer.startRestartGroup(-173261217);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(roleEnabled) ? 4 : 2) | changed;
+            dirty = (composer.changed(roleEnabled) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(serviceReady) ? 32 : 16;
+            dirty |= composer.changed(serviceReady) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= ((changed & 0x200) == 0 ? composer.f(latestEvent) : composer.h(latestEvent)) ? 256 : 128;
+            dirty |= ((changed & 0x200) == 0 ? composer.changed(latestEvent) : composer.changedInstance(latestEvent)) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.g(retrying) ? 2048 : 1024;
+            dirty |= composer.changed(retrying) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(onEnableRole) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onEnableRole) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.h(onRetryLatest) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onRetryLatest) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.h(onOpenSettings) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(onOpenSettings) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            dirty |= composer.h(onLookupNumber) ? 8388608 : 4194304;
+            dirty |= composer.changedInstance(onLookupNumber) ? 8388608 : 4194304;
         }
-        int flags = (0x6000000 & changed) == 0 ? dirty | (composer.f(modifier) ? 67108864 : 33554432) : dirty;
-        if ((0x2492493 & flags) == 38347922 && composer.x()) {
-            composer.L();
+        int flags = (0x6000000 & changed) == 0 ? dirty | (composer.changed(modifier) ? 67108864 : 33554432) : dirty;
+        if ((0x2492493 & flags) == 38347922 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            V.o_2 scrolled = verticalScroll(modifier, rememberScrollState(composer));
+            Modifier scrolled = ScrollKt.verticalScroll(modifier, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             float horizontalPadding = 20;
             float verticalPadding = 16;
-            V.o_2 padded = androidx.compose.foundation.layout.a_2.f(scrolled, horizontalPadding, verticalPadding);
-            s.b_2 arrangementStart = s.k_2.a;
-            s.h_2 columnSpacing = new s.h_2(horizontalPadding);
-            V.e_2 alignStart = V.b_2.o;
-            s.t_2 columnPolicy = s.r_2.a(columnSpacing, alignStart, composer, 6);
-            int compositeKey = composer.P;
-            n0_2 localMap = composer.m();
-            V.o_2 materialized = V.a_2.d(composer, padded);
-            s0.l_2.c.getClass();
-            s0.j_2 constructor = s0.k_2.b;
-            composer.T();
-            // composer.O picks between creating the node with constructor and composer.c0(). The
+            Modifier padded = ComposeCalls.padding(scrolled, horizontalPadding, verticalPadding);
+            Arrangement.HorizontalOrVertical columnSpacing = ComposeCalls.spacedBy(horizontalPadding);
+            Alignment.Horizontal alignStart = Alignment.Companion.getStart();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, alignStart, composer, 6);
+            int compositeKey = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            // composer.getInserting() picks between creating the node with constructor and useNode(). The
             // composite key is written only on that insert path or when the stored value differs.
             // The same pattern repeats for every nested layout below.
-            if (composer.O) {
-                composer.l(constructor);
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.c0();
+                composer.useNode();
             }
-            s0.i_2 setMeasurePolicy = s0.k_2.f;
-            J.d_2.R(composer, setMeasurePolicy, columnPolicy);
-            s0.i_2 setLocalMap = s0.k_2.e;
-            J.d_2.R(composer, setLocalMap, localMap);
-            s0.i_2 setCompositeKey = s0.k_2.g;
-            if (composer.O || !L1.j_2.a(composer.G(), compositeKey)) {
-                A.m_2.j(compositeKey, composer, compositeKey, setCompositeKey);
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeCalls.set(composer, columnPolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeCalls.set(composer, localMap, setLocalMap);
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                composer.updateRememberedValue(compositeKey); composer.apply(compositeKey, setCompositeKey);
             }
-            s0.i_2 setModifier = s0.k_2.d;
-            J.d_2.R(composer, setModifier, materialized);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeCalls.set(composer, materialized, setModifier);
             int shifted = flags >> 6;
             // Passes on the roleEnabled and serviceReady slots unchanged (0x7e). onEnableRole's
             // slot sits at bits 13-14 of flags, and shifting by 6 moves it to bits 7-8, the third
             // slot of RoleStatusCard.
             RoleStatusCard(roleEnabled, serviceReady, onEnableRole, composer, flags & 0x7e | shifted & 0x380);
-            s.h_2 innerSpacing = new s.h_2(12);
-            V.l_2 companion = V.l_2.a;
-            s.t_2 innerPolicy = s.r_2.a(innerSpacing, alignStart, composer, 6);
-            int innerKey = composer.P;
-            n0_2 innerLocalMap = composer.m();
-            V.o_2 innerModifier = V.a_2.d(composer, companion);
-            composer.T();
-            if (composer.O) {
-                composer.l(constructor);
+            Arrangement.HorizontalOrVertical innerSpacing = ComposeCalls.spacedBy(12);
+            Modifier.Companion companion = Modifier.Companion;
+            MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(innerSpacing, alignStart, composer, 6);
+            int innerKey = composer.getCompoundKeyHash();
+            CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, companion);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.c0();
+                composer.useNode();
             }
-            J.d_2.R(composer, setMeasurePolicy, innerPolicy);
-            J.d_2.R(composer, setLocalMap, innerLocalMap);
-            if (composer.O || !L1.j_2.a(composer.G(), innerKey)) {
-                A.m_2.j(innerKey, composer, innerKey, setCompositeKey);
+            ComposeCalls.set(composer, innerPolicy, setMeasurePolicy);
+            ComposeCalls.set(composer, innerLocalMap, setLocalMap);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), innerKey)) {
+                composer.updateRememberedValue(innerKey); composer.apply(innerKey, setCompositeKey);
             }
-            J.d_2.R(composer, setModifier, innerModifier);
-            FillElement fillWidth = androidx.compose.foundation.layout.b_2.a;
-            c0_2 rowPolicy = b0_2.b(s.k_2.f, V.b_2.n, composer, 54);
-            int rowKey = composer.P;
-            n0_2 rowLocalMap = composer.m();
-            V.o_2 rowModifier = V.a_2.d(composer, fillWidth);
-            composer.T();
-            if (composer.O) {
-                composer.l(constructor);
+            ComposeCalls.set(composer, innerModifier, setModifier);
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(),
+                    Alignment.Companion.getCenterVertically(), composer, 54);
+            int rowKey = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.c0();
+                composer.useNode();
             }
-            J.d_2.R(composer, setMeasurePolicy, rowPolicy);
-            J.d_2.R(composer, setLocalMap, rowLocalMap);
-            if (composer.O || !L1.j_2.a(composer.G(), rowKey)) {
-                A.m_2.j(rowKey, composer, rowKey, setCompositeKey);
+            ComposeCalls.set(composer, rowPolicy, setMeasurePolicy);
+            ComposeCalls.set(composer, rowLocalMap, setLocalMap);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
+                composer.updateRememberedValue(rowKey); composer.apply(rowKey, setCompositeKey);
             }
-            J.d_2.R(composer, setModifier, rowModifier);
-            W0_2 localTypography = s1_2.a;
-            K_2 titleStyle = ((r1_2) composer.k(localTypography)).h;
-            o1_2.b("\u6700\u8fd1\u68c0\u6d4b", null, 0L, 0L, null, G0.l_2.h, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    null, titleStyle, composer, 196614, 0, 65502);
-            composer.Q(777583918);
+            ComposeCalls.set(composer, rowModifier, setModifier);
+            ProvidableCompositionLocal<Typography> localTypography = TypographyKt.getLocalTypography();
+            TextStyle titleStyle = ((Typography) composer.consume(localTypography)).getTitleMedium();
+            ComposeCalls.Text("\u6700\u8fd1\u68c0\u6d4b", null, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null,
+                    0L, 0, false, 0, 0, null, titleStyle, composer, 196614, 0, 65502);
+            composer.startReplaceGroup(777583918);
             if (latestEvent != null) {
                 Locale locale = Locale.CHINA;
                 // The pattern uses Locale.CHINA whatever the device locale is, so the month and
@@ -690,254 +684,256 @@ public abstract class SettingsScreenKt {
                 DateFormat format = new SimpleDateFormat("MM\u6708dd\u65e5 HH:mm", locale);
                 long timestamp = latestEvent.timestampMillis;
                 String formatted = format.format(new Date(timestamp));
-                L1.j_2.d(formatted, "format(...)");
-                K_2 timeStyle = ((r1_2) composer.k(localTypography)).n;
-                o1_2.b(formatted, null, ((M_2) composer.k(O_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                        0, 0, null, timeStyle, composer, 0, 0, 65530);
+                Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
+                TextStyle timeStyle = ((Typography) composer.consume(localTypography)).getLabelMedium();
+                ComposeCalls.Text(formatted, null,
+                        ComposeCalls.getOnSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L,
+                        null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, timeStyle, composer, 0, 0, 65530);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             if (latestEvent == null) {
-                composer.Q(-256159531);
+                composer.startReplaceGroup(-256159531);
                 EmptyDetectionCard(0, composer);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.Q(-256097159);
-                composer.Q(-285351007);
+                composer.startReplaceGroup(-256097159);
+                composer.startReplaceGroup(-285351007);
                 int eventFlags = flags & 0x380;
                 // The retry action is rebuilt when onRetryLatest's slot reads changed (131072 is
                 // 4<<15) or latestEvent changed. Otherwise the remembered DetectionEventAction is
                 // reused.
                 int retryChanged = ((0x70000 & flags) == 131072 ? 1 : 0)
-                        | (eventFlags != 256 && ((flags & 0x200) == 0 || !composer.h(latestEvent)) ? 0 : 1);
-                Object retryAction = composer.G();
-                W_2 empty = J.l_2.a;
+                        | (eventFlags != 256 && ((flags & 0x200) == 0 || !composer.changedInstance(latestEvent)) ? 0 : 1);
+                Object retryAction = composer.rememberedValue();
+                Object empty = Composer.Companion.getEmpty();
                 if (retryChanged != 0 || retryAction == empty) {
                     retryAction = new DetectionEventAction(onRetryLatest, latestEvent, 0);
-                    composer.Z(retryAction);
+                    composer.updateRememberedValue(retryAction);
                 }
-                K1.a_2 onRetry = (K1.a_2) retryAction;
-                composer.p(false);
-                composer.Q(-285348766);
+                Function0 onRetry = (Function0) retryAction;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-285348766);
                 // Same rule for lookup: onLookupNumber's slot must read 8388608 (4<<21), or
                 // latestEvent changed.
                 int lookupChanged = ((0x1c00000 & flags) == 8388608 ? 1 : 0)
-                        | (eventFlags != 256 && ((flags & 0x200) == 0 || !composer.h(latestEvent)) ? 0 : 1);
-                Object lookupAction = composer.G();
+                        | (eventFlags != 256 && ((flags & 0x200) == 0 || !composer.changedInstance(latestEvent)) ? 0 : 1);
+                Object lookupAction = composer.rememberedValue();
                 if (lookupChanged != 0 || lookupAction == empty) {
                     lookupAction = new DetectionEventAction(onLookupNumber, latestEvent, 1);
-                    composer.Z(lookupAction);
+                    composer.updateRememberedValue(lookupAction);
                 }
-                K1.a_2 onLookup = (K1.a_2) lookupAction;
-                composer.p(false);
+                Function0 onLookup = (Function0) lookupAction;
+                composer.endReplaceGroup();
                 b0.f_2.j(latestEvent, retrying, onRetry, onLookup, composer, shifted & 0xe | 8 | shifted & 0x70);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
-            v.d_2 buttonShape = v.e_2.a(verticalPadding);
-            W0_2 localColors = O_2.a;
-            long containerColor = ((M_2) composer.k(localColors)).p;
-            long contentColor = O_2.b(containerColor, composer);
-            long disabledContainerColor = c0.r_2.g;
+            composer.endNode();
+            RoundedCornerShape buttonShape = ComposeCalls.RoundedCornerShape(verticalPadding);
+            ProvidableCompositionLocal<ColorScheme> localColors = ColorSchemeKt.getLocalColorScheme();
+            long containerColor = ComposeCalls.getSurface((ColorScheme) composer.consume(localColors));
+            long contentColor = ComposeCalls.contentColorFor(containerColor, composer, 0);
+            long disabledContainerColor = ComposeCalls.getUnspecified(Color.Companion);
             // The disabled content color is the normal content color at 38% alpha.
-            long disabledContentColor = c0.r_2.b(0.38F, O_2.b(containerColor, composer));
-            M_2 colorScheme = (M_2) composer.k(localColors);
-            F_2 defaultColors = colorScheme.O;
-            // The default button colors are computed once and stored on the color scheme in O.
-            // Later calls reuse them and only override the four colors passed to a.
+            long disabledContentColor = ComposeCalls.copy(ComposeCalls.contentColorFor(containerColor, composer, 0), 0.38F);
+            ColorScheme colorScheme = (ColorScheme) composer.consume(localColors);
+            CardColors defaultColors = colorScheme.getDefaultOutlinedCardColorsCached$material3_release();
+            // The default card colors are computed once and stored on the color scheme
+            // (defaultOutlinedCardColorsCached). Later calls reuse them and only override the four
+            // colors passed to copy.
             if (defaultColors == null) {
-                float disabledAlpha = I.j_2.a;
-                long tokenContainer = O_2.c(colorScheme, 35);
-                long tokenContent = O_2.a(colorScheme, O_2.c(colorScheme, 35));
-                long tokenDisabledContainer = O_2.c(colorScheme, 35);
-                long tokenDisabledContent = c0.r_2.b(0.38F, O_2.a(colorScheme, O_2.c(colorScheme, 35)));
-                defaultColors = new F_2(tokenContainer, tokenContent, tokenDisabledContainer, tokenDisabledContent);
-                colorScheme.O = defaultColors;
+                long tokenContainer = ColorSchemeKt.fromToken(colorScheme, ColorSchemeKeyTokens.Surface);
+                long tokenContent = ComposeCalls.contentColorFor(colorScheme, ColorSchemeKt.fromToken(colorScheme, ColorSchemeKeyTokens.Surface));
+                long tokenDisabledContainer = ColorSchemeKt.fromToken(colorScheme, ColorSchemeKeyTokens.Surface);
+                long tokenDisabledContent = ComposeCalls.copy(ComposeCalls.contentColorFor(colorScheme,
+                        ColorSchemeKt.fromToken(colorScheme, ColorSchemeKeyTokens.Surface)), 0.38F);
+                defaultColors = ComposeCalls.CardColors(tokenContainer, tokenContent, tokenDisabledContainer, tokenDisabledContent);
+                colorScheme.setDefaultOutlinedCardColorsCached$material3_release(defaultColors);
             }
-            F_2 buttonColors = defaultColors.a(containerColor, contentColor, disabledContainerColor, disabledContentColor);
-            R.a_2 settingsButtonContent = DetectionScreenContent.settingsButton;
-            T0_2.h(onOpenSettings, fillWidth, false, buttonShape, buttonColors, null, null, null, composer,
-                    flags >> 18 & 0xe | 0x6000030);
-            composer.p(true);
+            CardColors buttonColors = ComposeCalls.copy(defaultColors, containerColor, contentColor, disabledContainerColor, disabledContentColor);
+            ComposableLambda settingsButtonContent = DetectionScreenContent.settingsButton;
+            CardKt.OutlinedCard(onOpenSettings, fillWidth, false, buttonShape, buttonColors, null, null, null,
+                    (Function3) settingsButtonContent, composer, flags >> 18 & 0xe | 0x6000030, 228);
+            composer.endNode();
         }
-        s0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new DetectionScreenRestart(roleEnabled, serviceReady, latestEvent, retrying, onEnableRole,
-                    onRetryLatest, onOpenSettings, onLookupNumber, modifier, changed);
+            scope.updateScope(new DetectionScreenRestart(roleEnabled, serviceReady, latestEvent, retrying, onEnableRole,
+                    onRetryLatest, onOpenSettings, onLookupNumber, modifier, changed));
         }
     }
 
     /**
-     * With changed 0 and composer.x() true, the body is skipped. The restart keeps the same
+     * With changed 0 and composer.getSkipping() true, the body is skipped. The restart keeps the same
      * changed with variant 3.
      */
-    public static final void EmptyDetectionCard(int changed, J.p_2 composer) {
-        composer.R(1800011064);
-        if (changed == 0 && composer.x()) {
-            composer.L();
+    public static final void EmptyDetectionCard(int changed, Composer composer) {
+        composer.startRestartGroup(1800011064);
+        if (changed == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            T0_2.d(androidx.compose.foundation.layout.b_2.a, v.e_2.a(20), T0_2.j(((M_2) composer.k(O_2.a)).p, composer),
-                    null, null, DetectionScreenContent.emptyState, composer, 196614);
+            CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), ComposeCalls.RoundedCornerShape(20),
+                    ComposeCalls.cardColors(ComposeCalls.getSurface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0),
+                    null, null, (Function3) DetectionScreenContent.emptyState, composer, 196614, 24);
         }
-        s0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ChangedRestart(changed, 3);
+            scope.updateScope(new ChangedRestart(changed, 3));
         }
     }
 
     /**
-     * The divider starts 52 units in, and its color is B at 40% alpha. ItemDivider draws the same
-     * line but restarts with variant 4.
+     * The divider starts 52 units in, and its color is outlineVariant at 40% alpha. ItemDivider draws
+     * the same line but restarts with variant 4.
      */
-    public static final void RowDivider(int changed, J.p_2 composer) {
-        composer.R(428025327);
-        if (changed == 0 && composer.x()) {
-            composer.L();
+    public static final void RowDivider(int changed, Composer composer) {
+        composer.startRestartGroup(428025327);
+        if (changed == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            T0_2.e(androidx.compose.foundation.layout.a_2.i(V.l_2.a, 52, 0.0F, 0.0F, 0.0F, 14), 0.0F,
-                    c0.r_2.b(0.4F, ((M_2) composer.k(O_2.a)).B), composer, 6);
+            ComposeCalls.HorizontalDivider(ComposeCalls.padding(Modifier.Companion, 52, 0.0F, 0.0F, 0.0F, 14), 0.0F,
+                    ComposeCalls.copy(ComposeCalls.getOutlineVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0.4F),
+                    composer, 6, 2);
         }
-        s0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ChangedRestart(changed, 0);
+            scope.updateScope(new ChangedRestart(changed, 0));
         }
     }
 
     /**
      * Three slots (icon, label, onClick). The body is skipped when mask 0x93 reads 146 and
-     * composer.x() holds. The whole row is clickable through onClick, with a trailing chevron
-     * tinted with s.
+     * composer.getSkipping() holds. The whole row is clickable through onClick, with a trailing chevron
+     * tinted with onSurfaceVariant.
      */
-    public static final void SettingsRow(h0.e_2 icon, String label, K1.a_2 onClick, J.p_2 composer, int changed) {
-        composer.R(-1753051277);
+    public static final void SettingsRow(ImageVector icon, String label, Function0 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(-1753051277);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(icon) ? 4 : 2) | changed;
+            dirty = (composer.changed(icon) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(label) ? 32 : 16;
+            dirty |= composer.changed(label) ? 32 : 16;
         }
-        int flags = (changed & 0x180) == 0 ? dirty | (composer.h(onClick) ? 256 : 128) : dirty;
-        if ((flags & 0x93) == 146 && composer.x()) {
-            composer.L();
+        int flags = (changed & 0x180) == 0 ? dirty | (composer.changedInstance(onClick) ? 256 : 128) : dirty;
+        if ((flags & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            V.l_2 companion = V.l_2.a;
-            V.o_2 rowModifier = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.a_2.d(
-                    androidx.compose.foundation.layout.b_2.a, false, null, onClick, 7), 17, 16);
-            V.f_2 centerVertically = V.b_2.n;
-            s.b_2 arrangementStart = s.k_2.a;
-            c0_2 rowPolicy = b0_2.b(new s.h_2(13), centerVertically, composer, 54);
-            int compositeKey = composer.P;
-            n0_2 localMap = composer.m();
-            V.o_2 materialized = V.a_2.d(composer, rowModifier);
-            s0.l_2.c.getClass();
-            s0.j_2 constructor = s0.k_2.b;
-            composer.T();
-            if (composer.O) {
-                composer.l(constructor);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier rowModifier = ComposeCalls.padding(ComposeCalls.clickable(
+                    SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, null, null, onClick, 7), 17, 16);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeCalls.spacedBy(13), centerVertically, composer, 54);
+            int compositeKey = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.c0();
+                composer.useNode();
             }
-            J.d_2.R(composer, s0.k_2.f, rowPolicy);
-            J.d_2.R(composer, s0.k_2.e, localMap);
-            s0.i_2 setCompositeKey = s0.k_2.g;
-            if (composer.O || !L1.j_2.a(composer.G(), compositeKey)) {
-                A.m_2.j(compositeKey, composer, compositeKey, setCompositeKey);
+            ComposeCalls.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeCalls.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                composer.updateRememberedValue(compositeKey); composer.apply(compositeKey, setCompositeKey);
             }
-            J.d_2.R(composer, s0.k_2.d, materialized);
-            e0_2 rowScope = e0_2.a_3;
-            W0_2 localColors = O_2.a;
-            long iconTint = ((M_2) composer.k(localColors)).a;
-            h0_2.a(icon, null, androidx.compose.foundation.layout.b_2.f(companion, 22), iconTint, composer,
+            ComposeCalls.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            ProvidableCompositionLocal<ColorScheme> localColors = ColorSchemeKt.getLocalColorScheme();
+            long iconTint = ComposeCalls.getPrimary((ColorScheme) composer.consume(localColors));
+            ComposeCalls.Icon(icon, null, ComposeCalls.size(companion, 22), iconTint, composer,
                     flags & 0xe | 0x1b0, 0);
-            V.o_2 weighted = rowScope.a(companion, true);
-            K_2 labelStyle = ((r1_2) composer.k(s1_2.a)).j;
-            o1_2.b(label, weighted, 0L, 0L, null, G0.l_2.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle,
-                    composer, flags >> 3 & 0xe | 0x30000, 0, 65500);
-            h0.e_2 chevron = a.a_2.x();
-            long chevronTint = ((M_2) composer.k(localColors)).s;
-            h0_2.a(chevron, null, androidx.compose.foundation.layout.b_2.f(companion, 19), chevronTint, composer, 432, 0);
-            composer.p(true);
+            Modifier weighted = rowScope.weight(companion, 1.0F, true);
+            TextStyle labelStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
+            ComposeCalls.Text(label, weighted, 0L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0,
+                    false, 0, 0, null, labelStyle, composer, flags >> 3 & 0xe | 0x30000, 0, 65500);
+            ImageVector chevron = KeyboardArrowRightKt.getKeyboardArrowRight(Icons.AutoMirrored.Rounded.INSTANCE);
+            long chevronTint = ComposeCalls.getOnSurfaceVariant((ColorScheme) composer.consume(localColors));
+            ComposeCalls.Icon(chevron, null, ComposeCalls.size(companion, 19), chevronTint, composer, 432, 0);
+            composer.endNode();
         }
-        s0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SettingsRowRestart(icon, label, onClick, changed, 0);
+            scope.updateScope(new SettingsRowRestart(icon, label, onClick, changed, 0));
         }
     }
 
     // Packs the value into the upper 32 bits, leaving the lower half zero.
     public static final long packHighBits(int value) {
-        int marker = k0.a_2.n;
         return (long) value << 32 | 0 & 0xffffffffL;
     }
 
     /**
      * Ten slots live in changed and two more, onOpenCalls and modifier, in changed1. The body runs
      * unless both words read unchanged, 0x12492493 equal to 306783378 and 0x13 equal to 18, and
-     * composer.x() holds.
+     * composer.getSkipping() holds.
      */
     public static final void NumberLookupScreen(String number, boolean loading, LookupResult result,
-            boolean callsAvailable, K1.c_2 onNumberChanged, K1.a_2 onSearch, K1.a_2 onRefresh, K1.a_2 onOpenSearch,
-            K1.a_2 onPreview, K1.a_2 onToggleLabel, K1.a_2 onOpenCalls, V.o_2 modifier, J.p_2 composer, int changed,
+            boolean callsAvailable, Function1 onNumberChanged, Function0 onSearch, Function0 onRefresh, Function0 onOpenSearch,
+            Function0 onPreview, Function0 onToggleLabel, Function0 onOpenCalls, Modifier modifier, Composer composer, int changed,
             int changed1) {
-        L1.j_2.e(number, "number");
-        L1.j_2.e(onNumberChanged, "onNumberChanged");
-        L1.j_2.e(onSearch, "onSearch");
-        L1.j_2.e(onRefresh, "onRefresh");
-        L1.j_2.e(onOpenSearch, "onOpenSearch");
-        L1.j_2.e(onPreview, "onPreview");
-        L1.j_2.e(onToggleLabel, "onToggleLabel");
-        L1.j_2.e(onOpenCalls, "onOpenCalls");
-        composer.R(1199445270);
+        Intrinsics.checkNotNullParameter(number, "number");
+        Intrinsics.checkNotNullParameter(onNumberChanged, "onNumberChanged");
+        Intrinsics.checkNotNullParameter(onSearch, "onSearch");
+        Intrinsics.checkNotNullParameter(onRefresh, "onRefresh");
+        Intrinsics.checkNotNullParameter(onOpenSearch, "onOpenSearch");
+        Intrinsics.checkNotNullParameter(onPreview, "onPreview");
+        Intrinsics.checkNotNullParameter(onToggleLabel, "onToggleLabel");
+        Intrinsics.checkNotNullParameter(onOpenCalls, "onOpenCalls");
+        composer.startRestartGroup(1199445270);
         int unchangedFlag = 2;
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(number) ? 4 : 2) | changed;
+            dirty = (composer.changed(number) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         int unchangedModifierFlag = 16;
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(loading) ? 32 : 16;
+            dirty |= composer.changed(loading) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= ((changed & 0x200) == 0 ? composer.f(result) : composer.h(result)) ? 256 : 128;
+            dirty |= ((changed & 0x200) == 0 ? composer.changed(result) : composer.changedInstance(result)) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.g(callsAvailable) ? 2048 : 1024;
+            dirty |= composer.changed(callsAvailable) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(onNumberChanged) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onNumberChanged) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.h(onSearch) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onSearch) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.h(onRefresh) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(onRefresh) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            dirty |= composer.h(onOpenSearch) ? 8388608 : 4194304;
+            dirty |= composer.changedInstance(onOpenSearch) ? 8388608 : 4194304;
         }
         if ((0x6000000 & changed) == 0) {
-            dirty |= composer.h(onPreview) ? 67108864 : 33554432;
+            dirty |= composer.changedInstance(onPreview) ? 67108864 : 33554432;
         }
-        int flags = (changed & 0x30000000) == 0 ? dirty | (composer.h(onToggleLabel) ? 536870912 : 268435456) : dirty;
+        int flags = (changed & 0x30000000) == 0 ? dirty | (composer.changedInstance(onToggleLabel) ? 536870912 : 268435456) : dirty;
         int flags1;
         if ((changed1 & 6) == 0) {
-            flags1 = changed1 | (composer.h(onOpenCalls) ? 4 : unchangedFlag);
+            flags1 = changed1 | (composer.changedInstance(onOpenCalls) ? 4 : unchangedFlag);
         } else {
             flags1 = changed1;
         }
         if ((changed1 & 0x30) == 0) {
-            flags1 |= composer.f(modifier) ? 32 : unchangedModifierFlag;
+            flags1 |= composer.changed(modifier) ? 32 : unchangedModifierFlag;
         }
         // When every slot is unchanged the else branch skips the whole screen, the calls card and
         // the focus and keyboard lookups included.
-        if ((flags & 0x12492493) != 306783378 || (flags1 & 0x13) != 18 || !composer.x()) {
-            a0.h_2 focusManager = (a0.h_2) composer.k(i0_2.g);
-            G0_2 keyboardController = (G0_2) composer.k(i0_2.n);
+        if ((flags & 0x12492493) != 306783378 || (flags1 & 0x13) != 18 || !composer.getSkipping()) {
+            FocusManager focusManager = (FocusManager) composer.consume(CompositionLocalsKt.getLocalFocusManager());
+            SoftwareKeyboardController keyboardController =
+                    (SoftwareKeyboardController) composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
             int index = 0;
             int hasDigit;
             while (true) {
@@ -960,186 +956,193 @@ public abstract class SettingsScreenKt {
             } else {
                 canSearch = false;
             }
-            composer.Q(1633008961);
+            composer.startReplaceGroup(1633008961);
             // The submit action is rebuilt when canSearch, focusManager, keyboardController or
             // onSearch's slot (4<<15) changes.
-            boolean searchChanged = composer.g(canSearch) | composer.h(focusManager) | composer.f(keyboardController)
-                    | (flags & 0x70000) == 131072;
-            Object searchAction = composer.G();
-            if (searchChanged || searchAction == J.l_2.a) {
+            boolean searchChanged = composer.changed(canSearch) | composer.changedInstance(focusManager)
+                    | composer.changed(keyboardController) | (flags & 0x70000) == 131072;
+            Object searchAction = composer.rememberedValue();
+            if (searchChanged || searchAction == Composer.Companion.getEmpty()) {
                 searchAction = new SearchAction(canSearch, focusManager, keyboardController, onSearch);
-                composer.Z(searchAction);
+                composer.updateRememberedValue(searchAction);
             }
-            K1.a_2 submit = (K1.a_2) searchAction;
-            composer.p(false);
-            V.o_2 scrolled = verticalScroll(modifier.g(androidx.compose.foundation.layout.b_2.b), rememberScrollState(composer));
+            Function0 submit = (Function0) searchAction;
+            composer.endReplaceGroup();
+            Modifier scrolled = ScrollKt.verticalScroll(modifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)),
+                    ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             float padding = 20;
-            V.o_2 padded = androidx.compose.foundation.layout.a_2.e(scrolled, padding);
-            s.b_2 arrangementStart = s.k_2.a;
-            s.h_2 columnSpacing = new s.h_2(padding);
-            V.e_2 alignStart = V.b_2.o;
-            s.t_2 columnPolicy = s.r_2.a(columnSpacing, alignStart, composer, 6);
-            int compositeKey = composer.P;
-            n0_2 localMap = composer.m();
-            V.o_2 materialized = V.a_2.d(composer, padded);
-            s0.l_2.c.getClass();
-            s0.j_2 constructor = s0.k_2.b;
-            composer.T();
-            if (composer.O) {
-                composer.l(constructor);
+            Modifier padded = ComposeCalls.padding(scrolled, padding);
+            Arrangement.HorizontalOrVertical columnSpacing = ComposeCalls.spacedBy(padding);
+            Alignment.Horizontal alignStart = Alignment.Companion.getStart();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, alignStart, composer, 6);
+            int compositeKey = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.c0();
+                composer.useNode();
             }
-            s0.i_2 setMeasurePolicy = s0.k_2.f;
-            J.d_2.R(composer, setMeasurePolicy, columnPolicy);
-            s0.i_2 setLocalMap = s0.k_2.e;
-            J.d_2.R(composer, setLocalMap, localMap);
-            s0.i_2 setCompositeKey = s0.k_2.g;
-            if (composer.O || !L1.j_2.a(composer.G(), compositeKey)) {
-                A.m_2.j(compositeKey, composer, compositeKey, setCompositeKey);
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeCalls.set(composer, columnPolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeCalls.set(composer, localMap, setLocalMap);
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                composer.updateRememberedValue(compositeKey); composer.apply(compositeKey, setCompositeKey);
             }
-            s0.i_2 setModifier = s0.k_2.d;
-            J.d_2.R(composer, setModifier, materialized);
-            h1_2.b(onOpenCalls, null, false, v.e_2.a(12), c0.r_2.b(0.55F, T0_2.k(composer).c), 0L, 0.0F, null, null,
-                    R.f_2.b(-1144846697, new CallsCardContent(callsAvailable), composer), composer, flags1 & 0xe, 998);
-            s.h_2 headerSpacing = new s.h_2(7);
-            V.l_2 companion = V.l_2.a;
-            s.t_2 headerPolicy = s.r_2.a(headerSpacing, alignStart, composer, 6);
-            int headerKey = composer.P;
-            n0_2 headerLocalMap = composer.m();
-            V.o_2 headerModifier = V.a_2.d(composer, companion);
-            composer.T();
-            if (composer.O) {
-                composer.l(constructor);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeCalls.set(composer, materialized, setModifier);
+            ComposeCalls.Surface(onOpenCalls, null, false, ComposeCalls.RoundedCornerShape(12),
+                    ComposeCalls.copy(ComposeCalls.getPrimaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0.55F), 0L, 0.0F, 0.0F, null, null,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1144846697, true, new CallsCardContent(callsAvailable), composer, 54),
+                    composer, flags1 & 0xe, 0, 998);
+            Arrangement.HorizontalOrVertical headerSpacing = ComposeCalls.spacedBy(7);
+            Modifier.Companion companion = Modifier.Companion;
+            MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(headerSpacing, alignStart, composer, 6);
+            int headerKey = composer.getCompoundKeyHash();
+            CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier headerModifier = ComposedModifierKt.materializeModifier(composer, companion);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.c0();
+                composer.useNode();
             }
-            J.d_2.R(composer, setMeasurePolicy, headerPolicy);
-            J.d_2.R(composer, setLocalMap, headerLocalMap);
-            if (composer.O || !L1.j_2.a(composer.G(), headerKey)) {
-                A.m_2.j(headerKey, composer, headerKey, setCompositeKey);
+            ComposeCalls.set(composer, headerPolicy, setMeasurePolicy);
+            ComposeCalls.set(composer, headerLocalMap, setLocalMap);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKey)) {
+                composer.updateRememberedValue(headerKey); composer.apply(headerKey, setCompositeKey);
             }
-            J.d_2.R(composer, setModifier, headerModifier);
-            K_2 titleStyle = T0_2.l(composer).f;
-            o1_2.b("\u67e5\u4e00\u4e2a\u53f7\u7801", null, 0L, 0L, null, G0.l_2.i, null, 0L, null, null, 0L, 0, false,
-                    0, 0, null, titleStyle, composer, 196614, 0, 65502);
-            K_2 subtitleStyle = T0_2.l(composer).k;
-            o1_2.b("\u4ec5\u67e5\u8be2\u53f7\u7801\u670d\u52a1\u4fe1\u606f\uff0c\u7ed3\u679c\u4fdd\u5b58\u5728\u672c\u673a\u3002",
-                    null, T0_2.k(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    subtitleStyle, composer, 6, 0, 65530);
-            composer.p(true);
-            h1_2.a(null, v.e_2.a(padding), T0_2.k(composer).p, 0L, 0.0F, 0.0F, null,
-                    R.f_2.b(-1671692642, new NumberInputCardContent(submit, number, onNumberChanged, canSearch, loading),
-                            composer),
+            ComposeCalls.set(composer, headerModifier, setModifier);
+            TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getHeadlineSmall();
+            ComposeCalls.Text("\u67e5\u4e00\u4e2a\u53f7\u7801", null, 0L, 0L, null, FontWeight.Companion.getExtraBold(), null, 0L, null,
+                    null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196614, 0, 65502);
+            TextStyle subtitleStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyMedium();
+            ComposeCalls.Text("\u4ec5\u67e5\u8be2\u53f7\u7801\u670d\u52a1\u4fe1\u606f\uff0c\u7ed3\u679c\u4fdd\u5b58\u5728\u672c\u673a\u3002",
+                    null, ComposeCalls.getOnSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, null, null, 0L,
+                    null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 6, 0, 65530);
+            composer.endNode();
+            ComposeCalls.Surface(null, ComposeCalls.RoundedCornerShape(padding), ComposeCalls.getSurface(MaterialTheme.INSTANCE.getColorScheme(composer, 6)),
+                    0L, 0.0F, 0.0F, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1671692642, true,
+                            new NumberInputCardContent(submit, number, onNumberChanged, canSearch, loading),
+                            composer, 54),
                     composer, 12582912, 121);
-            V.e_2 centerHorizontally = V.b_2.p;
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             if (result == null) {
-                composer.Q(-1750943022);
-                V.o_2 emptyPadding = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.b_2.a, 18, 26);
-                s.t_2 emptyPolicy = s.r_2.a(new s.h_2(10), centerHorizontally, composer, 54);
-                int emptyKey = composer.P;
-                n0_2 emptyLocalMap = composer.m();
-                V.o_2 emptyModifier = V.a_2.d(composer, emptyPadding);
-                composer.T();
-                if (composer.O) {
-                    composer.l(constructor);
+                composer.startReplaceGroup(-1750943022);
+                Modifier emptyPadding = ComposeCalls.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 18, 26);
+                MeasurePolicy emptyPolicy = ColumnKt.columnMeasurePolicy(ComposeCalls.spacedBy(10), centerHorizontally, composer, 54);
+                int emptyKey = composer.getCompoundKeyHash();
+                CompositionLocalMap emptyLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier emptyModifier = ComposedModifierKt.materializeModifier(composer, emptyPadding);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.c0();
+                    composer.useNode();
                 }
-                J.d_2.R(composer, setMeasurePolicy, emptyPolicy);
-                J.d_2.R(composer, setLocalMap, emptyLocalMap);
-                if (composer.O || !L1.j_2.a(composer.G(), emptyKey)) {
-                    A.m_2.j(emptyKey, composer, emptyKey, setCompositeKey);
+                ComposeCalls.set(composer, emptyPolicy, setMeasurePolicy);
+                ComposeCalls.set(composer, emptyLocalMap, setLocalMap);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), emptyKey)) {
+                    composer.updateRememberedValue(emptyKey); composer.apply(emptyKey, setCompositeKey);
                 }
-                J.d_2.R(composer, setModifier, emptyModifier);
-                h0_2.a(N1.a_2.M(), null, androidx.compose.foundation.layout.b_2.f(companion, 34), T0_2.k(composer).a,
-                        composer, 432, 0);
-                o1_2.b("\u8f93\u5165\u53f7\u7801\uff0c\u5373\u53ef\u67e5\u8be2", null, 0L, 0L, null, null, null, 0L,
-                        null, null, 0L, 0, false, 0, 0, null, T0_2.l(composer).h, composer, 6, 0, 65534);
-                K_2 hintStyle = T0_2.l(composer).l;
-                o1_2.b("\u65e0\u9700\u767b\u5f55\uff0c\u4ec5\u67e5\u8be2\u641c\u7d22\u5f15\u64ce\u7684\u53f7\u7801\u670d\u52a1\u4fe1\u606f\u3002",
-                        null, T0_2.k(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        hintStyle, composer, 6, 0, 65530);
-                composer.p(true);
-                composer.p(false);
+                ComposeCalls.set(composer, emptyModifier, setModifier);
+                ComposeCalls.Icon(SearchKt.getSearch(Icons.Rounded.INSTANCE), null, ComposeCalls.size(companion, 34),
+                        ComposeCalls.getPrimary(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), composer, 432, 0);
+                ComposeCalls.Text("\u8f93\u5165\u53f7\u7801\uff0c\u5373\u53ef\u67e5\u8be2", null, 0L, 0L, null, null, null, 0L,
+                        null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleMedium(),
+                        composer, 6, 0, 65534);
+                TextStyle hintStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall();
+                ComposeCalls.Text("\u65e0\u9700\u767b\u5f55\uff0c\u4ec5\u67e5\u8be2\u641c\u7d22\u5f15\u64ce\u7684\u53f7\u7801\u670d\u52a1\u4fe1\u606f\u3002",
+                        null, ComposeCalls.getOnSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, null, null,
+                        0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 6, 0, 65530);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.Q(-1750240872);
-                FillElement fillWidth = androidx.compose.foundation.layout.b_2.a;
-                V.f_2 centerVertically = V.b_2.n;
-                c0_2 headerRowPolicy = b0_2.b(s.k_2.a, centerVertically, composer, 48);
-                int headerRowKey = composer.P;
-                n0_2 headerRowLocalMap = composer.m();
-                V.o_2 headerRowModifier = V.a_2.d(composer, fillWidth);
-                composer.T();
-                if (composer.O) {
-                    composer.l(constructor);
+                composer.startReplaceGroup(-1750240872);
+                Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                MeasurePolicy headerRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+                int headerRowKey = composer.getCompoundKeyHash();
+                CompositionLocalMap headerRowLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier headerRowModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.c0();
+                    composer.useNode();
                 }
-                J.d_2.R(composer, setMeasurePolicy, headerRowPolicy);
-                J.d_2.R(composer, setLocalMap, headerRowLocalMap);
-                if (composer.O || !L1.j_2.a(composer.G(), headerRowKey)) {
-                    A.m_2.j(headerRowKey, composer, headerRowKey, setCompositeKey);
+                ComposeCalls.set(composer, headerRowPolicy, setMeasurePolicy);
+                ComposeCalls.set(composer, headerRowLocalMap, setLocalMap);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerRowKey)) {
+                    composer.updateRememberedValue(headerRowKey); composer.apply(headerRowKey, setCompositeKey);
                 }
-                J.d_2.R(composer, setModifier, headerRowModifier);
-                e0_2 rowScope = e0_2.a_3;
-                V.o_2 weighted = rowScope.a(companion, true);
-                K_2 resultTitleStyle = T0_2.l(composer).h;
-                o1_2.b("\u67e5\u8be2\u7ed3\u679c", weighted, 0L, 0L, null, G0.l_2.h, null, 0L, null, null, 0L, 0, false,
-                        0, 0, null, resultTitleStyle, composer, 196614, 0, 65500);
+                ComposeCalls.set(composer, headerRowModifier, setModifier);
+                RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+                Modifier weighted = rowScope.weight(companion, 1.0F, true);
+                TextStyle resultTitleStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleMedium();
+                ComposeCalls.Text("\u67e5\u8be2\u7ed3\u679c", weighted, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null,
+                        0L, 0, false, 0, 0, null, resultTitleStyle, composer, 196614, 0, 65500);
                 // Refresh is disabled while loading. onRefresh's slot (bits 19-20) is shifted down
-                // by 18 into the first slot of T0_2.i.
-                T0_2.i(onRefresh, null, !loading, null, null, null, null, null, null, LookupScreenContent.refreshLabel,
+                // by 18 into the first slot of TextButton.
+                ButtonKt.TextButton(onRefresh, null, !loading, null, null, null, null, null, null, (Function3) LookupScreenContent.refreshLabel,
                         composer, flags >> 18 & 0xe | 0x30000000, 506);
-                composer.p(true);
+                composer.endNode();
                 // While loading with no details yet, a placeholder card is shown. Once details
                 // exist, the result stays visible during a refresh.
                 if (loading && result.details == null) {
-                    composer.Q(-1749881985);
-                    h1_2.a(null, v.e_2.a(padding), T0_2.k(composer).c, 0L, 0.0F, 0.0F, null,
-                            R.f_2.b(1948665958, new VariantContent(0, result), composer), composer, 12582912, 121);
-                    composer.p(false);
+                    composer.startReplaceGroup(-1749881985);
+                    ComposeCalls.Surface(null, ComposeCalls.RoundedCornerShape(padding),
+                            ComposeCalls.getPrimaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, 0.0F, 0.0F, null,
+                            (Function2) ComposableLambdaKt.rememberComposableLambda(1948665958, true, new VariantContent(0, result), composer, 54),
+                            composer, 12582912, 121);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Q(-1749129584);
+                    composer.startReplaceGroup(-1749129584);
                     b0.f_2.c(result, null, composer, flags >> 6 & 0xe | 8);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
-                c0_2 actionsPolicy = b0_2.b(new s.h_2(10), V.b_2.m, composer, 6);
-                int actionsKey = composer.P;
-                n0_2 actionsLocalMap = composer.m();
-                V.o_2 actionsModifier = V.a_2.d(composer, fillWidth);
-                composer.T();
-                if (composer.O) {
-                    composer.l(constructor);
+                MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(ComposeCalls.spacedBy(10), Alignment.Companion.getTop(), composer, 6);
+                int actionsKey = composer.getCompoundKeyHash();
+                CompositionLocalMap actionsLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier actionsModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.c0();
+                    composer.useNode();
                 }
-                J.d_2.R(composer, setMeasurePolicy, actionsPolicy);
-                J.d_2.R(composer, setLocalMap, actionsLocalMap);
-                if (composer.O || !L1.j_2.a(composer.G(), actionsKey)) {
-                    A.m_2.j(actionsKey, composer, actionsKey, setCompositeKey);
+                ComposeCalls.set(composer, actionsPolicy, setMeasurePolicy);
+                ComposeCalls.set(composer, actionsLocalMap, setLocalMap);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), actionsKey)) {
+                    composer.updateRememberedValue(actionsKey); composer.apply(actionsKey, setCompositeKey);
                 }
-                J.d_2.R(composer, setModifier, actionsModifier);
-                T0_2.g(onOpenSearch, rowScope.a(companion, true), false, null, null, null, null, null, null,
-                        R.f_2.b(-491266435, new LookupResultContent(result, 0), composer), composer,
+                ComposeCalls.set(composer, actionsModifier, setModifier);
+                ButtonKt.OutlinedButton(onOpenSearch, rowScope.weight(companion, 1.0F, true), false, null, null, null, null, null, null,
+                        (Function3) ComposableLambdaKt.rememberComposableLambda(-491266435, true, new LookupResultContent(result, 0),
+                                composer, 54), composer,
                         flags >> 21 & 0xe | 0x30000000, 508);
-                T0_2.g(onPreview, rowScope.a(companion, true), false, null, null, null, null, null, null,
-                        LookupScreenContent.previewLabel, composer, flags >> 24 & 0xe | 0x30000000, 508);
-                composer.p(true);
-                T0_2.i(onToggleLabel, new HorizontalAlignElement(centerHorizontally), false, null, null, null, null, null,
-                        null, R.f_2.b(-81132115, new LookupResultContent(result, 1), composer), composer,
+                ButtonKt.OutlinedButton(onPreview, rowScope.weight(companion, 1.0F, true), false, null, null, null, null, null, null,
+                        (Function3) LookupScreenContent.previewLabel, composer, flags >> 24 & 0xe | 0x30000000, 508);
+                composer.endNode();
+                ButtonKt.TextButton(onToggleLabel, new HorizontalAlignElement(centerHorizontally), false, null, null, null, null, null,
+                        null, (Function3) ComposableLambdaKt.rememberComposableLambda(-81132115, true, new LookupResultContent(result, 1),
+                                composer, 54), composer,
                         flags >> 27 & 0xe | 0x30000000, 508);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            s.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(companion, 4));
-            composer.p(true);
+            SpacerKt.Spacer(ComposeCalls.height(companion, 4), composer, 6);
+            composer.endNode();
         } else {
-            composer.L();
+            composer.skipToGroupEnd();
         }
-        s0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new NumberLookupScreenRestart(number, loading, result, callsAvailable, onNumberChanged, onSearch,
-                    onRefresh, onOpenSearch, onPreview, onToggleLabel, onOpenCalls, modifier, changed, changed1);
+            scope.updateScope(new NumberLookupScreenRestart(number, loading, result, callsAvailable, onNumberChanged, onSearch,
+                    onRefresh, onOpenSearch, onPreview, onToggleLabel, onOpenCalls, modifier, changed, changed1));
         }
     }
 
@@ -1154,106 +1157,104 @@ public abstract class SettingsScreenKt {
     }
 
     /**
-     * Five slots. The skip test is mask 0x2493 equal to 9362 plus composer.x(). The status text
-     * and its color both follow enabled: a when enabled, w otherwise.
+     * Five slots. The skip test is mask 0x2493 equal to 9362 plus composer.getSkipping(). The status
+     * text and its color both follow enabled: primary when enabled, error otherwise.
      */
-    public static final void PermissionRow(h0.e_2 icon, String title, String subtitle, boolean enabled,
-            K1.a_2 onClick, J.p_2 composer, int changed) {
-        composer.R(1978252857);
+    public static final void PermissionRow(ImageVector icon, String title, String subtitle, boolean enabled,
+            Function0 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(1978252857);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(icon) ? 4 : 2) | changed;
+            dirty = (composer.changed(icon) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(title) ? 32 : 16;
+            dirty |= composer.changed(title) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(subtitle) ? 256 : 128;
+            dirty |= composer.changed(subtitle) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.g(enabled) ? 2048 : 1024;
+            dirty |= composer.changed(enabled) ? 2048 : 1024;
         }
-        int flags = (changed & 0x6000) == 0 ? dirty | (composer.h(onClick) ? 16384 : 8192) : dirty;
-        if ((flags & 0x2493) == 9362 && composer.x()) {
-            composer.L();
+        int flags = (changed & 0x6000) == 0 ? dirty | (composer.changedInstance(onClick) ? 16384 : 8192) : dirty;
+        if ((flags & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            V.l_2 companion = V.l_2.a;
-            V.o_2 rowModifier = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.a_2.d(
-                    androidx.compose.foundation.layout.b_2.a, false, null, onClick, 7), 17, 16);
-            V.f_2 centerVertically = V.b_2.n;
-            s.b_2 arrangementStart = s.k_2.a;
-            c0_2 rowPolicy = b0_2.b(new s.h_2(13), centerVertically, composer, 54);
-            int compositeKey = composer.P;
-            n0_2 localMap = composer.m();
-            V.o_2 materialized = V.a_2.d(composer, rowModifier);
-            s0.l_2.c.getClass();
-            s0.j_2 constructor = s0.k_2.b;
-            composer.T();
-            if (composer.O) {
-                composer.l(constructor);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier rowModifier = ComposeCalls.padding(ComposeCalls.clickable(
+                    SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, null, null, onClick, 7), 17, 16);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeCalls.spacedBy(13), centerVertically, composer, 54);
+            int compositeKey = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.c0();
+                composer.useNode();
             }
-            s0.i_2 setMeasurePolicy = s0.k_2.f;
-            J.d_2.R(composer, setMeasurePolicy, rowPolicy);
-            s0.i_2 setLocalMap = s0.k_2.e;
-            J.d_2.R(composer, setLocalMap, localMap);
-            s0.i_2 setCompositeKey = s0.k_2.g;
-            if (composer.O || !L1.j_2.a(composer.G(), compositeKey)) {
-                A.m_2.j(compositeKey, composer, compositeKey, setCompositeKey);
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeCalls.set(composer, rowPolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeCalls.set(composer, localMap, setLocalMap);
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                composer.updateRememberedValue(compositeKey); composer.apply(compositeKey, setCompositeKey);
             }
-            s0.i_2 setModifier = s0.k_2.d;
-            J.d_2.R(composer, setModifier, materialized);
-            e0_2 rowScope = e0_2.a_3;
-            long iconTint = T0_2.k(composer).a;
-            h0_2.a(icon, null, androidx.compose.foundation.layout.b_2.f(companion, 22), iconTint, composer,
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeCalls.set(composer, materialized, setModifier);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            long iconTint = ComposeCalls.getPrimary(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
+            ComposeCalls.Icon(icon, null, ComposeCalls.size(companion, 22), iconTint, composer,
                     flags & 0xe | 0x1b0, 0);
-            V.o_2 weighted = rowScope.a(companion, true);
-            s.t_2 textPolicy = s.r_2.a(new s.h_2(4), V.b_2.o, composer, 6);
-            int textKey = composer.P;
-            n0_2 textLocalMap = composer.m();
-            V.o_2 textModifier = V.a_2.d(composer, weighted);
-            composer.T();
-            if (composer.O) {
-                composer.l(constructor);
+            Modifier weighted = rowScope.weight(companion, 1.0F, true);
+            MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(ComposeCalls.spacedBy(4), Alignment.Companion.getStart(), composer, 6);
+            int textKey = composer.getCompoundKeyHash();
+            CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier textModifier = ComposedModifierKt.materializeModifier(composer, weighted);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.c0();
+                composer.useNode();
             }
-            J.d_2.R(composer, setMeasurePolicy, textPolicy);
-            J.d_2.R(composer, setLocalMap, textLocalMap);
-            if (composer.O || !L1.j_2.a(composer.G(), textKey)) {
-                A.m_2.j(textKey, composer, textKey, setCompositeKey);
+            ComposeCalls.set(composer, textPolicy, setMeasurePolicy);
+            ComposeCalls.set(composer, textLocalMap, setLocalMap);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), textKey)) {
+                composer.updateRememberedValue(textKey); composer.apply(textKey, setCompositeKey);
             }
-            J.d_2.R(composer, setModifier, textModifier);
-            K_2 titleStyle = T0_2.l(composer).j;
-            o1_2.b(title, null, 0L, 0L, null, G0.l_2.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
-                    composer, flags >> 3 & 0xe | 0x30000, 0, 65502);
-            K_2 subtitleStyle = T0_2.l(composer).l;
-            o1_2.b(subtitle, null, T0_2.k(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    subtitleStyle, composer, flags >> 6 & 0xe, 0, 65530);
-            composer.p(true);
+            ComposeCalls.set(composer, textModifier, setModifier);
+            TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyLarge();
+            ComposeCalls.Text(title, null, 0L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false,
+                    0, 0, null, titleStyle, composer, flags >> 3 & 0xe | 0x30000, 0, 65502);
+            TextStyle subtitleStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall();
+            ComposeCalls.Text(subtitle, null, ComposeCalls.getOnSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L,
+                    null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, flags >> 6 & 0xe, 0, 65530);
+            composer.endNode();
             String status = enabled ? "\u5df2\u5f00\u542f" : "\u672a\u5f00\u542f";
-            K_2 statusStyle = T0_2.l(composer).n;
+            TextStyle statusStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelMedium();
             long statusColor;
             if (enabled) {
-                composer.Q(-1559862349);
-                statusColor = T0_2.k(composer).a;
+                composer.startReplaceGroup(-1559862349);
+                statusColor = ComposeCalls.getPrimary(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
             } else {
-                composer.Q(-1559861103);
-                statusColor = T0_2.k(composer).w;
+                composer.startReplaceGroup(-1559861103);
+                statusColor = ComposeCalls.getError(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
             }
-            composer.p(false);
-            o1_2.b(status, null, statusColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            composer.endReplaceGroup();
+            ComposeCalls.Text(status, null, statusColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     statusStyle, composer, 0, 0, 65530);
-            h0_2.a(a.a_2.x(), null, androidx.compose.foundation.layout.b_2.f(companion, 19), T0_2.k(composer).s,
-                    composer, 432, 0);
-            composer.p(true);
+            ComposeCalls.Icon(KeyboardArrowRightKt.getKeyboardArrowRight(Icons.AutoMirrored.Rounded.INSTANCE), null, ComposeCalls.size(companion, 19),
+                    ComposeCalls.getOnSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), composer, 432, 0);
+            composer.endNode();
         }
-        s0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PermissionRowRestart(icon, title, subtitle, enabled, onClick, changed);
+            scope.updateScope(new PermissionRowRestart(icon, title, subtitle, enabled, onClick, changed));
         }
     }
 
@@ -1261,111 +1262,110 @@ public abstract class SettingsScreenKt {
      * The single onDismiss slot is taken from dirty, not changed, so the skip test sees the result
      * of this call's own comparison.
      */
-    public static final void InfoDialog(K1.a_2 onDismiss, J.p_2 composer, int changed) {
-        L1.j_2.e(onDismiss, "onDismiss");
-        composer.R(-775838426);
+    public static final void InfoDialog(Function0 onDismiss, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
+        composer.startRestartGroup(-775838426);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(onDismiss) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(onDismiss) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((dirty & 3) == 2 && composer.x()) {
-            composer.L();
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            T0_2.a(onDismiss, R.f_2.b(-2129140882, new VariantContent(2, onDismiss), composer), null, null, null,
-                    InfoDialogContent.title, InfoDialogContent.text, null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
-                    dirty & 0xe | 0x1b0030, 0);
+            ComposeCalls.AlertDialog(onDismiss, (Function2) ComposableLambdaKt.rememberComposableLambda(-2129140882, true,
+                    new VariantContent(2, onDismiss), composer, 54), null, null, null,
+                    (Function2) InfoDialogContent.title, (Function2) InfoDialogContent.text, null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
+                    dirty & 0xe | 0x1b0030, 0, 16284);
         }
-        s0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new InfoDialogRestart(onDismiss, changed, 0);
+            scope.updateScope(new InfoDialogRestart(onDismiss, changed, 0));
         }
     }
 
-    public static final void TitleWithSubtitle(String title, String subtitle, J.p_2 composer, int changed) {
-        composer.R(386141884);
+    public static final void TitleWithSubtitle(String title, String subtitle, Composer composer, int changed) {
+        composer.startRestartGroup(386141884);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(title) ? 4 : 2) | changed;
+            dirty = (composer.changed(title) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        int flags = (changed & 0x30) == 0 ? dirty | (composer.f(subtitle) ? 32 : 16) : dirty;
-        if ((flags & 0x13) == 18 && composer.x()) {
-            composer.L();
+        int flags = (changed & 0x30) == 0 ? dirty | (composer.changed(subtitle) ? 32 : 16) : dirty;
+        if ((flags & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            s.b_2 arrangementStart = s.k_2.a;
-            s.h_2 spacing = new s.h_2(5);
-            V.l_2 companion = V.l_2.a;
-            s.t_2 columnPolicy = s.r_2.a(spacing, V.b_2.o, composer, 6);
-            int compositeKey = composer.P;
-            n0_2 localMap = composer.m();
-            V.o_2 materialized = V.a_2.d(composer, companion);
-            s0.l_2.c.getClass();
-            s0.j_2 constructor = s0.k_2.b;
-            composer.T();
-            if (composer.O) {
-                composer.l(constructor);
+            Arrangement.HorizontalOrVertical spacing = ComposeCalls.spacedBy(5);
+            Modifier.Companion companion = Modifier.Companion;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.getStart(), composer, 6);
+            int compositeKey = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, companion);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.c0();
+                composer.useNode();
             }
-            J.d_2.R(composer, s0.k_2.f, columnPolicy);
-            J.d_2.R(composer, s0.k_2.e, localMap);
-            s0.i_2 setCompositeKey = s0.k_2.g;
-            if (composer.O || !L1.j_2.a(composer.G(), compositeKey)) {
-                A.m_2.j(compositeKey, composer, compositeKey, setCompositeKey);
+            ComposeCalls.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeCalls.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                composer.updateRememberedValue(compositeKey); composer.apply(compositeKey, setCompositeKey);
             }
-            J.d_2.R(composer, s0.k_2.d, materialized);
-            W0_2 localTypography = s1_2.a;
-            K_2 titleStyle = ((r1_2) composer.k(localTypography)).i;
-            o1_2.b(title, null, 0L, 0L, null, G0.l_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
-                    composer, flags & 0xe | 0x30000, 0, 65502);
-            o1_2.b(subtitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    ((r1_2) composer.k(localTypography)).k, composer, flags >> 3 & 0xe, 0, 65534);
-            composer.p(true);
+            ComposeCalls.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            ProvidableCompositionLocal<Typography> localTypography = TypographyKt.getLocalTypography();
+            TextStyle titleStyle = ((Typography) composer.consume(localTypography)).getTitleSmall();
+            ComposeCalls.Text(title, null, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, titleStyle, composer, flags & 0xe | 0x30000, 0, 65502);
+            ComposeCalls.Text(subtitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    ((Typography) composer.consume(localTypography)).getBodyMedium(), composer, flags >> 3 & 0xe, 0, 65534);
+            composer.endNode();
         }
-        s0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new TextPairRestart(changed, 2, title, subtitle);
+            scope.updateScope(new TextPairRestart(changed, 2, title, subtitle));
         }
     }
 
     /**
-     * Same walk as findFlaggedNode, but it takes the first o0_2 without testing x(). The result is
-     * built from that node's d, the given flag, layoutNode and layoutNode.o(), and both found and
-     * owner go through L1.j_2.b first.
+     * Same walk as findFlaggedNode, but it takes the first SemanticsModifierNode without testing
+     * shouldMergeDescendantSemantics. The result is built from that node's node, the given flag,
+     * layoutNode and its collapsed semantics, and both found and owner go through checkNotNull first.
      */
-    public static final z0.m_2 createFlaggedNode(E layoutNode, boolean flag) {
-        V.n_2 tail = (V.n_2) layoutNode.z.f;
-        int aggregateFlags = tail.g & 8;
-        V.n_2 found = null;
+    public static final SemanticsNode createFlaggedNode(LayoutNode layoutNode, boolean flag) {
+        Modifier.Node tail = layoutNode.getNodes$ui_release().getHead$ui_release();
+        int aggregateFlags = tail.getAggregateChildKindSet$ui_release() & 8;
+        Modifier.Node found = null;
         if (aggregateFlags != 0) {
-            outer: for (; tail != null; tail = tail.i) {
-                if ((tail.f & 8) != 0) {
-                    V.n_2 node = tail;
-                    L.d_2 stack = null;
+            outer: for (; tail != null; tail = tail.getChild$ui_release()) {
+                if ((tail.getKindSet$ui_release() & 8) != 0) {
+                    Modifier.Node node = tail;
+                    MutableVector<Modifier.Node> stack = null;
                     while (node != null) {
-                        if (node instanceof o0_2) {
+                        if (node instanceof SemanticsModifierNode) {
                             found = node;
                             break outer;
                         }
-                        if ((node.f & 8) != 0 && node instanceof s0.o_2) {
-                            V.n_2 child = ((s0.o_2) node).r;
+                        if ((node.getKindSet$ui_release() & 8) != 0 && node instanceof DelegatingNode) {
+                            Modifier.Node child = ((DelegatingNode) node).getDelegate$ui_release();
                             int count = 0;
-                            for (; child != null; child = child.i) {
-                                if ((child.f & 8) != 0) {
+                            for (; child != null; child = child.getChild$ui_release()) {
+                                if ((child.getKindSet$ui_release() & 8) != 0) {
                                     if (++count == 1) {
                                         node = child;
                                     } else {
                                         if (stack == null) {
-                                            stack = new L.d_2(new V.n_2[16]);
+                                            stack = new MutableVector<>(new Modifier.Node[16], 0);
                                         }
                                         if (node != null) {
-                                            stack.b(node);
+                                            stack.add(node);
                                             node = null;
                                         }
-                                        stack.b(child);
+                                        stack.add(child);
                                     }
                                 }
                             }
@@ -1373,168 +1373,171 @@ public abstract class SettingsScreenKt {
                                 continue;
                             }
                         }
-                        node = s0.g_2.e(stack);
+                        node = stack == null || stack.isEmpty() ? null : stack.removeAt(stack.getSize() - 1);
                     }
                 }
-                if ((tail.g & 8) == 0) {
+                if ((tail.getAggregateChildKindSet$ui_release() & 8) == 0) {
                     break;
                 }
             }
         }
-        L1.j_2.b(found);
-        V.n_2 nodeRef = ((V.n_2) (o0_2) found).d;
-        z0.h_2 owner = layoutNode.o();
-        L1.j_2.b(owner);
-        return new z0.m_2(nodeRef, flag, layoutNode, owner);
+        Intrinsics.checkNotNull(found);
+        Modifier.Node nodeRef = ((Modifier.Node) (SemanticsModifierNode) found).getNode();
+        SemanticsConfiguration owner = layoutNode.getCollapsedSemantics$ui_release();
+        Intrinsics.checkNotNull(owner);
+        return new SemanticsNode(nodeRef, flag, layoutNode, owner);
     }
 
-    public static final void ItemDivider(int changed, J.p_2 composer) {
-        composer.R(-538314476);
-        if (changed == 0 && composer.x()) {
-            composer.L();
+    public static final void ItemDivider(int changed, Composer composer) {
+        composer.startRestartGroup(-538314476);
+        if (changed == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            T0_2.e(androidx.compose.foundation.layout.a_2.i(V.l_2.a, 52, 0.0F, 0.0F, 0.0F, 14), 0.0F,
-                    c0.r_2.b(0.4F, ((M_2) composer.k(O_2.a)).B), composer, 6);
+            ComposeCalls.HorizontalDivider(ComposeCalls.padding(Modifier.Companion, 52, 0.0F, 0.0F, 0.0F, 14), 0.0F,
+                    ComposeCalls.copy(ComposeCalls.getOutlineVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0.4F),
+                    composer, 6, 2);
         }
-        s0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ChangedRestart(changed, 4);
+            scope.updateScope(new ChangedRestart(changed, 4));
         }
     }
 
-    public static final void SectionHeader(String title, J.p_2 composer, int changed) {
-        composer.R(296676076);
+    public static final void SectionHeader(String title, Composer composer, int changed) {
+        composer.startRestartGroup(296676076);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(title) ? 4 : 2) | changed;
+            dirty = (composer.changed(title) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((dirty & 3) == 2 && composer.x()) {
-            composer.L();
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            K_2 headerStyle = ((r1_2) composer.k(s1_2.a)).i;
-            o1_2.b(title, null, ((M_2) composer.k(O_2.a)).s, 0L, null, G0.l_2.h, null, 0L, null, null, 0L, 0, false, 0, 0,
+            TextStyle headerStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleSmall();
+            ComposeCalls.Text(title, null, ComposeCalls.getOnSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())),
+                    0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, headerStyle, composer, dirty & 0xe | 0x30000, 0, 65498);
         }
-        s0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new TextRestart(changed, 1, title);
+            scope.updateScope(new TextRestart(changed, 1, title));
         }
     }
 
     /**
-     * Seven slots, with the modifier compared through composer.f. The dialog state comes from
-     * StateFactory(4), is cached on first composition and is then kept through N1.a_2.U.
+     * Seven slots, with the modifier compared through composer.changed. The dialog state comes from
+     * StateFactory(4), is cached on first composition and is then kept through rememberSaveable.
      */
     public static final void SettingsScreen(boolean notificationsEnabled, boolean fullScreenEnabled,
-            boolean overlayEnabled, K1.a_2 onEnableNotifications, K1.a_2 onEnableFullScreen, K1.a_2 onEnableOverlay,
-            V.o_2 modifier, J.p_2 composer, int changed) {
-        L1.j_2.e(onEnableNotifications, "onEnableNotifications");
-        L1.j_2.e(onEnableFullScreen, "onEnableFullScreen");
-        L1.j_2.e(onEnableOverlay, "onEnableOverlay");
-        composer.R(-74720527);
+            boolean overlayEnabled, Function0 onEnableNotifications, Function0 onEnableFullScreen, Function0 onEnableOverlay,
+            Modifier modifier, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(onEnableNotifications, "onEnableNotifications");
+        Intrinsics.checkNotNullParameter(onEnableFullScreen, "onEnableFullScreen");
+        Intrinsics.checkNotNullParameter(onEnableOverlay, "onEnableOverlay");
+        composer.startRestartGroup(-74720527);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(notificationsEnabled) ? 4 : 2) | changed;
+            dirty = (composer.changed(notificationsEnabled) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(fullScreenEnabled) ? 32 : 16;
+            dirty |= composer.changed(fullScreenEnabled) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.g(overlayEnabled) ? 256 : 128;
+            dirty |= composer.changed(overlayEnabled) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(onEnableNotifications) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onEnableNotifications) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(onEnableFullScreen) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onEnableFullScreen) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.h(onEnableOverlay) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onEnableOverlay) ? 131072 : 65536;
         }
-        if ((((0x180000 & changed) == 0 ? dirty | (composer.f(modifier) ? 1048576 : 524288) : dirty) & 0x92493) == 599186
-                && composer.x()) {
-            composer.L();
+        if ((((0x180000 & changed) == 0 ? dirty | (composer.changed(modifier) ? 1048576 : 524288) : dirty) & 0x92493) == 599186
+                && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Object[] inputs = new Object[0];
-            composer.Q(1579292365);
-            Object cached = composer.G();
-            W_2 empty = J.l_2.a;
+            composer.startReplaceGroup(1579292365);
+            Object cached = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (cached == empty) {
                 cached = new StateFactory(4);
-                composer.Z(cached);
+                composer.updateRememberedValue(cached);
             }
-            K1.a_2 initialValue = (K1.a_2) cached;
-            composer.p(false);
-            J.c0_2 dialogVisible = (J.c0_2) N1.a_2.U(inputs, null, initialValue, composer, 3072, 6);
-            V.o_2 scrolled = verticalScroll(modifier.g(androidx.compose.foundation.layout.b_2.b), rememberScrollState(composer));
+            Function0<MutableState<Boolean>> initialValue = (Function0<MutableState<Boolean>>) cached;
+            composer.endReplaceGroup();
+            MutableState<Boolean> dialogVisible = RememberSaveableKt.<MutableState<Boolean>>rememberSaveable(inputs, null, null,
+                    initialValue, composer, 3072, 6);
+            Modifier scrolled = ScrollKt.verticalScroll(modifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)),
+                    ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             float padding = 20;
-            V.o_2 padded = androidx.compose.foundation.layout.a_2.e(scrolled, padding);
-            s.b_2 arrangementStart = s.k_2.a;
-            s.t_2 columnPolicy = s.r_2.a(new s.h_2(18), V.b_2.o, composer, 6);
-            int compositeKey = composer.P;
-            n0_2 localMap = composer.m();
-            V.o_2 materialized = V.a_2.d(composer, padded);
-            s0.l_2.c.getClass();
-            s0.j_2 constructor = s0.k_2.b;
-            composer.T();
-            if (composer.O) {
-                composer.l(constructor);
+            Modifier padded = ComposeCalls.padding(scrolled, padding);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeCalls.spacedBy(18), Alignment.Companion.getStart(), composer, 6);
+            int compositeKey = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.c0();
+                composer.useNode();
             }
-            J.d_2.R(composer, s0.k_2.f, columnPolicy);
-            J.d_2.R(composer, s0.k_2.e, localMap);
-            s0.i_2 setCompositeKey = s0.k_2.g;
-            if (composer.O || !L1.j_2.a(composer.G(), compositeKey)) {
-                A.m_2.j(compositeKey, composer, compositeKey, setCompositeKey);
+            ComposeCalls.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeCalls.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                composer.updateRememberedValue(compositeKey); composer.apply(compositeKey, setCompositeKey);
             }
-            J.d_2.R(composer, s0.k_2.d, materialized);
+            ComposeCalls.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             SectionHeader("\u6765\u7535\u63d0\u9192\u4e0e\u540e\u53f0\u4fdd\u969c", composer, 6);
-            v.d_2 cardShape = v.e_2.a(padding);
-            W0_2 localColors = O_2.a;
-            h1_2.a(null, cardShape, ((M_2) composer.k(localColors)).p, 0L, 0.0F, 0.0F, null,
-                    R.f_2.b(-395849598, new PermissionsCardContent(notificationsEnabled, onEnableNotifications,
-                            fullScreenEnabled, onEnableFullScreen, overlayEnabled, onEnableOverlay), composer),
+            RoundedCornerShape cardShape = ComposeCalls.RoundedCornerShape(padding);
+            ProvidableCompositionLocal<ColorScheme> localColors = ColorSchemeKt.getLocalColorScheme();
+            ComposeCalls.Surface(null, cardShape, ComposeCalls.getSurface((ColorScheme) composer.consume(localColors)), 0L, 0.0F, 0.0F, null,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-395849598, true, new PermissionsCardContent(notificationsEnabled,
+                            onEnableNotifications, fullScreenEnabled, onEnableFullScreen, overlayEnabled, onEnableOverlay), composer, 54),
                     composer, 12582912, 121);
-            composer.Q(1050464972);
-            boolean showChanged = composer.f(dialogVisible);
-            Object showAction = composer.G();
+            composer.startReplaceGroup(1050464972);
+            boolean showChanged = composer.changed(dialogVisible);
+            Object showAction = composer.rememberedValue();
             // The show and dismiss actions are remembered per dialogVisible instance and built
             // with different StateUpdateAction variants, 3 and 4.
             if (showChanged || showAction == empty) {
                 showAction = new StateUpdateAction(dialogVisible, 3);
-                composer.Z(showAction);
+                composer.updateRememberedValue(showAction);
             }
-            K1.a_2 onShowDialog = (K1.a_2) showAction;
-            composer.p(false);
-            h1_2.b(onShowDialog, null, false, v.e_2.a(padding), ((M_2) composer.k(localColors)).p, 0L, 0.0F, null, null,
-                    SettingsScreenContent.infoCard, composer, 0, 998);
+            Function0 onShowDialog = (Function0) showAction;
+            composer.endReplaceGroup();
+            ComposeCalls.Surface(onShowDialog, null, false, ComposeCalls.RoundedCornerShape(padding),
+                    ComposeCalls.getSurface((ColorScheme) composer.consume(localColors)), 0L, 0.0F, 0.0F, null, null,
+                    (Function2) SettingsScreenContent.infoCard, composer, 0, 0, 998);
             SectionHeader("\u5173\u4e8e\u5e94\u7528", composer, 6);
             b0.f_2.a(0, composer);
-            composer.p(true);
+            composer.endNode();
             // The dialog is emitted after the column is closed, so it is not laid out as one of
             // the column's children.
             if ((Boolean) dialogVisible.getValue()) {
-                composer.Q(1579352494);
-                boolean dismissChanged = composer.f(dialogVisible);
-                Object dismissAction = composer.G();
+                composer.startReplaceGroup(1579352494);
+                boolean dismissChanged = composer.changed(dialogVisible);
+                Object dismissAction = composer.rememberedValue();
                 if (dismissChanged || dismissAction == empty) {
                     dismissAction = new StateUpdateAction(dialogVisible, 4);
-                    composer.Z(dismissAction);
+                    composer.updateRememberedValue(dismissAction);
                 }
-                K1.a_2 onDismiss = (K1.a_2) dismissAction;
-                composer.p(false);
+                Function0 onDismiss = (Function0) dismissAction;
+                composer.endReplaceGroup();
                 InfoDialog(onDismiss, composer, 0);
             }
         }
-        s0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SettingsScreenRestart(notificationsEnabled, fullScreenEnabled, overlayEnabled,
-                    onEnableNotifications, onEnableFullScreen, onEnableOverlay, modifier, changed);
+            scope.updateScope(new SettingsScreenRestart(notificationsEnabled, fullScreenEnabled, overlayEnabled,
+                    onEnableNotifications, onEnableFullScreen, onEnableOverlay, modifier, changed));
         }
     }
 
@@ -1596,131 +1599,90 @@ public abstract class SettingsScreenKt {
             throw new IndexOutOfBoundsException("fromIndex: " + fromIndex + ", toIndex: " + toIndex + ", size: " + size);
         }
         if (fromIndex > toIndex) {
-            throw new IllegalArgumentException(A.m_2.d("fromIndex: ", fromIndex, " > toIndex: ", toIndex));
+            throw new IllegalArgumentException("fromIndex: " + fromIndex + " > toIndex: " + toIndex);
         }
-    }
-
-    /**
-     * The state starts false and is cached across recompositions. The r.f_2 effect is rebuilt only
-     * when interactionSource changes, which is checked through composer.f unless the caller's bits
-     * already mark the slot (4 means changed).
-     */
-    public static final J.c0_2 collectInteractionAsState(r.j_2 interactionSource, J.p_2 composer, int changed) {
-        Object cached = composer.G();
-        W_2 empty = J.l_2.a;
-        if (cached == empty) {
-            cached = J.d_2.K(Boolean.FALSE, W_2.i);
-            composer.Z(cached);
-        }
-        J.c0_2 state = (J.c0_2) cached;
-        int sourceChanged = (changed & 0xe ^ 6) > 4 && composer.f(interactionSource) || (changed & 6) == 4 ? 1 : 0;
-        Object effect = composer.G();
-        if (sourceChanged != 0 || effect == empty) {
-            effect = new r.f_2(interactionSource, state, null);
-            composer.Z(effect);
-        }
-        // The effect is registered keyed on interactionSource, so a new source restarts it while
-        // the state object stays the same.
-        J.d_2.e(composer, (K1.e_2) effect, interactionSource);
-        return state;
     }
 
     /**
      * All four edges count as inside. A point exactly on a border is contained.
      */
-    public static final boolean containsPoint(b0.e_2 rect, float x, float y) {
-        return rect.a <= x && x <= rect.c && rect.b <= y && y <= rect.d;
+    public static final boolean containsPoint(Rect rect, float x, float y) {
+        return rect.getLeft() <= x && x <= rect.getRight() && rect.getTop() <= y && y <= rect.getBottom();
     }
 
     /**
      * The exception is wrapped, not thrown. throwOnFailure is what rethrows it.
      */
-    public static final x1.h_2 createFailure(Throwable exception) {
-        L1.j_2.e(exception, "exception");
-        return new x1.h_2(exception);
+    public static final Result.Failure createFailure(Throwable exception) {
+        Intrinsics.checkNotNullParameter(exception, "exception");
+        return new Result.Failure(exception);
     }
 
     /**
      * Copies each child of group into groupBuilder at the same index, so child order is kept.
-     * Paths (C) and nested groups are rebuilt property by property, and nested groups are copied
-     * recursively before they are inserted. Children of any other type are skipped.
+     * Paths (VectorPath) and nested groups are rebuilt property by property, and nested groups are
+     * copied recursively before they are inserted. Children of any other type are skipped.
      */
-    public static final void copyChildrenTo(h0.b_2 groupBuilder, h0.y_2 group) {
-        int size = group.m.size();
+    public static final void copyChildrenTo(GroupComponent groupBuilder, VectorGroup group) {
+        int size = group.getSize();
         for (int index = 0; index < size; index++) {
-            h0.A_2 vectorNode = (h0.A_2) group.m.get(index);
-            if (vectorNode instanceof C) {
-                h0.g_2 pathBuilder = new h0.g_2();
-                C destinationVectorPath = (C) vectorNode;
-                pathBuilder.d = destinationVectorPath.e;
-                pathBuilder.n = true;
-                // pathBuilder.c() follows every property write. Keep it after each assignment when
-                // adding or reordering fields.
-                pathBuilder.c();
-                pathBuilder.s.f(destinationVectorPath.f);
-                pathBuilder.c();
-                pathBuilder.c();
-                pathBuilder.b = destinationVectorPath.g;
-                pathBuilder.c();
-                pathBuilder.c = destinationVectorPath.h;
-                pathBuilder.c();
-                pathBuilder.g = destinationVectorPath.i;
-                pathBuilder.c();
-                pathBuilder.e = destinationVectorPath.j;
-                pathBuilder.c();
-                pathBuilder.f = destinationVectorPath.k;
-                pathBuilder.o = true;
-                pathBuilder.c();
-                pathBuilder.h = destinationVectorPath.l;
-                pathBuilder.o = true;
-                pathBuilder.c();
-                pathBuilder.i = destinationVectorPath.m;
-                pathBuilder.o = true;
-                pathBuilder.c();
-                pathBuilder.j = destinationVectorPath.n_3;
-                pathBuilder.o = true;
-                pathBuilder.c();
-                pathBuilder.k = destinationVectorPath.o;
-                pathBuilder.p = true;
-                pathBuilder.c();
-                pathBuilder.l = destinationVectorPath.p;
-                pathBuilder.p = true;
-                pathBuilder.c();
-                pathBuilder.m = destinationVectorPath.q;
-                pathBuilder.p = true;
-                pathBuilder.c();
-                groupBuilder.e(index, pathBuilder);
-            } else if (vectorNode instanceof h0.y_2) {
-                h0.b_2 groupBuilder2 = new h0.b_2();
-                h0.y_2 group2 = (h0.y_2) vectorNode;
-                groupBuilder2.k = group2.d;
-                groupBuilder2.c();
-                groupBuilder2.l = group2.e;
-                groupBuilder2.s = true;
-                groupBuilder2.c();
-                groupBuilder2.o = group2.h;
-                groupBuilder2.s = true;
-                groupBuilder2.c();
-                groupBuilder2.p = group2.i;
-                groupBuilder2.s = true;
-                groupBuilder2.c();
-                groupBuilder2.q = group2.j;
-                groupBuilder2.s = true;
-                groupBuilder2.c();
-                groupBuilder2.r = group2.k;
-                groupBuilder2.s = true;
-                groupBuilder2.c();
-                groupBuilder2.m = group2.f;
-                groupBuilder2.s = true;
-                groupBuilder2.c();
-                groupBuilder2.n = group2.g;
-                groupBuilder2.s = true;
-                groupBuilder2.c();
-                groupBuilder2.f = group2.l;
-                groupBuilder2.g = true;
-                groupBuilder2.c();
+            VectorNode vectorNode = (VectorNode) group.get(index);
+            if (vectorNode instanceof VectorPath) {
+                PathComponent pathBuilder = new PathComponent();
+                VectorPath destinationVectorPath = (VectorPath) vectorNode;
+                pathBuilder.setPathData(destinationVectorPath.getPathData());
+                // pathBuilder.invalidate() follows every property write. Keep it after each assignment
+                // when adding or reordering fields.
+                pathBuilder.invalidate();
+                ComposeCalls.setPathFillType(pathBuilder, ComposeCalls.getPathFillType(destinationVectorPath));
+                pathBuilder.invalidate();
+                pathBuilder.setName(destinationVectorPath.getName());
+                pathBuilder.setFill(destinationVectorPath.getFill());
+                pathBuilder.invalidate();
+                pathBuilder.setFillAlpha(destinationVectorPath.getFillAlpha());
+                pathBuilder.invalidate();
+                pathBuilder.setStroke(destinationVectorPath.getStroke());
+                pathBuilder.invalidate();
+                pathBuilder.setStrokeAlpha(destinationVectorPath.getStrokeAlpha());
+                pathBuilder.invalidate();
+                pathBuilder.setStrokeLineWidth(destinationVectorPath.getStrokeLineWidth());
+                pathBuilder.invalidate();
+                ComposeCalls.setStrokeLineCap(pathBuilder, ComposeCalls.getStrokeLineCap(destinationVectorPath));
+                pathBuilder.invalidate();
+                ComposeCalls.setStrokeLineJoin(pathBuilder, ComposeCalls.getStrokeLineJoin(destinationVectorPath));
+                pathBuilder.invalidate();
+                pathBuilder.setStrokeLineMiter(destinationVectorPath.getStrokeLineMiter());
+                pathBuilder.invalidate();
+                pathBuilder.setTrimPathStart(destinationVectorPath.getTrimPathStart());
+                pathBuilder.invalidate();
+                pathBuilder.setTrimPathEnd(destinationVectorPath.getTrimPathEnd());
+                pathBuilder.invalidate();
+                pathBuilder.setTrimPathOffset(destinationVectorPath.getTrimPathOffset());
+                pathBuilder.invalidate();
+                groupBuilder.insertAt(index, pathBuilder);
+            } else if (vectorNode instanceof VectorGroup) {
+                GroupComponent groupBuilder2 = new GroupComponent();
+                VectorGroup group2 = (VectorGroup) vectorNode;
+                groupBuilder2.setName(group2.getName());
+                groupBuilder2.invalidate();
+                groupBuilder2.setRotation(group2.getRotation());
+                groupBuilder2.invalidate();
+                groupBuilder2.setScaleX(group2.getScaleX());
+                groupBuilder2.invalidate();
+                groupBuilder2.setScaleY(group2.getScaleY());
+                groupBuilder2.invalidate();
+                groupBuilder2.setTranslationX(group2.getTranslationX());
+                groupBuilder2.invalidate();
+                groupBuilder2.setTranslationY(group2.getTranslationY());
+                groupBuilder2.invalidate();
+                groupBuilder2.setPivotX(group2.getPivotX());
+                groupBuilder2.invalidate();
+                groupBuilder2.setPivotY(group2.getPivotY());
+                groupBuilder2.invalidate();
+                groupBuilder2.setClipPathData(group2.getClipPathData());
+                groupBuilder2.invalidate();
                 copyChildrenTo(groupBuilder2, group2);
-                groupBuilder.e(index, groupBuilder2);
+                groupBuilder.insertAt(index, groupBuilder2);
             }
         }
     }
@@ -1737,8 +1699,8 @@ public abstract class SettingsScreenKt {
                 throw new IllegalArgumentException("Failed requirement.");
             }
             JSONArray jsonArray = object.getJSONArray("results");
-            L1.j_2.d(jsonArray, "getJSONArray(...)");
-            z1.b_2 results = b0.f_2.t(jsonArray);
+            Intrinsics.checkNotNullExpressionValue(jsonArray, "getJSONArray(...)");
+            ListBuilder results = b0.f_2.t(jsonArray);
             // An empty result list is rejected, so a returned cache always holds at least one
             // result.
             if (results.isEmpty()) {
@@ -1746,9 +1708,9 @@ public abstract class SettingsScreenKt {
             }
             parsed = new CachedSearchResult(results, object.getLong("savedAtMillis"));
         } catch (Throwable error) {
-            parsed = createFailure(error);
+            parsed = ResultKt.createFailure(error);
         }
-        return (CachedSearchResult) (parsed instanceof x1.h_2 ? null : parsed);
+        return (CachedSearchResult) (parsed instanceof Result.Failure ? null : parsed);
     }
 
     /**
@@ -1765,35 +1727,35 @@ public abstract class SettingsScreenKt {
                 return null;
             }
             JSONObject jsonObject = object.getJSONObject("app");
-            if (!jsonObject.optBoolean("enabled") || !L1.j_2.a(jsonObject.optString("platform"), "android")) {
+            if (!jsonObject.optBoolean("enabled") || !Intrinsics.areEqual(jsonObject.optString("platform"), "android")) {
                 return null;
             }
-            if (!L1.j_2.a(jsonObject.optString("slug"), "YOUR_APP_SLUG")) {
+            if (!Intrinsics.areEqual(jsonObject.optString("slug"), "YOUR_APP_SLUG")) {
                 return null;
             }
             String rawVersion = jsonObject.getString("version");
-            L1.j_2.d(rawVersion, "getString(...)");
-            // version and page_url both pass through T1.k_2.A0 before they are checked, and the
+            Intrinsics.checkNotNullExpressionValue(rawVersion, "getString(...)");
+            // version and page_url both pass through StringsKt.trim before they are checked, and the
             // returned ReleaseInfo holds those processed strings.
-            String version = T1.k_2.A0(rawVersion).toString();
+            String version = StringsKt.trim(rawVersion).toString();
             if (!VersionUtils.isValidVersion(version)) {
                 return null;
             }
             String rawPageUrl = jsonObject.getString("page_url");
-            L1.j_2.d(rawPageUrl, "getString(...)");
-            String pageUrl = T1.k_2.A0(rawPageUrl).toString();
+            Intrinsics.checkNotNullExpressionValue(rawPageUrl, "getString(...)");
+            String pageUrl = StringsKt.trim(rawPageUrl).toString();
             URI uri = new URI(pageUrl);
             // Only the expected HTTPS download page on the default port is accepted.
-            if (!L1.j_2.a(uri.getScheme(), "https") || !L1.j_2.a(uri.getHost(), "updates.example")
-                    || uri.getUserInfo() != null || !b0.f_2.D(new Integer[]{-1, 443}).contains(uri.getPort())
-                    || !L1.j_2.a(uri.getPath(), "/apps/YOUR_APP_SLUG")) {
+            if (!Intrinsics.areEqual(uri.getScheme(), "https") || !Intrinsics.areEqual(uri.getHost(), "updates.example")
+                    || uri.getUserInfo() != null || !SetsKt.setOf(new Integer[]{-1, 443}).contains(uri.getPort())
+                    || !Intrinsics.areEqual(uri.getPath(), "/apps/YOUR_APP_SLUG")) {
                 return null;
             }
             parsed = new ReleaseInfo(version, pageUrl);
         } catch (Throwable error) {
-            parsed = createFailure(error);
+            parsed = ResultKt.createFailure(error);
         }
-        return (ReleaseInfo) (!(parsed instanceof x1.h_2) ? parsed : none);
+        return (ReleaseInfo) (!(parsed instanceof Result.Failure) ? parsed : none);
     }
 
     // Rethrows a checked throwable without declaring it.

@@ -1,6 +1,6 @@
 package app.update;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that resumes a suspended update check.

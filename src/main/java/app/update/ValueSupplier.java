@@ -1,12 +1,13 @@
 package app.update;
 
-import functions.Function0;
-import runtime.ValueHolder;
+import androidx.compose.runtime.State;
+
+import kotlin.jvm.functions.Function0;
 
 public final class ValueSupplier implements Function0 {
-    public final ValueHolder delegate;
+    public final State delegate;
 
-    public ValueSupplier(ValueHolder delegate) {
+    public ValueSupplier(State delegate) {
         this.delegate = delegate;
     }
 

@@ -1,13 +1,10 @@
 package app.update;
 
-import app.ui.CollectionSizes;
-import app.ui.CollectionsKt;
-import jvm.Intrinsics;
-import text.MatchEntry;
-import text.MatchGroups;
-import text.Regex;
-import text.StringUtils;
-import text.VersionNumbers;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import java.math.BigInteger;
 import java.util.ArrayList;
@@ -23,33 +20,33 @@ public abstract class VersionUtils {
     public static boolean isNewerVersion(String factoryVersion, String installedVersion) {
         Intrinsics.checkNotNullParameter(installedVersion, "installedVersion");
         if (isValidVersion(factoryVersion) && isValidVersion(installedVersion)) {
-            String trimmed = StringUtils.trim((CharSequence) factoryVersion).toString();
+            String trimmed = StringsKt.trim((CharSequence) factoryVersion).toString();
             Regex pattern = VERSION_REGEX;
-            MatchEntry factoryMatch = pattern.matchEntire(trimmed);
+            MatchResult factoryMatch = pattern.matchEntire(trimmed);
             if (factoryMatch == null) {
                 return false;
             }
-            MatchEntry installedMatch = pattern.matchEntire(StringUtils.trim((CharSequence) installedVersion).toString());
+            MatchResult installedMatch = pattern.matchEntire(StringsKt.trim((CharSequence) installedVersion).toString());
             if (installedMatch == null) {
                 return false;
             }
-            Iterable factoryParts = StringUtils.split((CharSequence) ((MatchGroups) factoryMatch.groups()).get(1), new char[] {});
-            ArrayList factoryNumbers = new ArrayList(CollectionSizes.collectionSizeOrDefault(factoryParts));
+            Iterable factoryParts = StringsKt.split((CharSequence) ((List) factoryMatch.getGroupValues()).get(1), new char[] {}, false, 0);
+            ArrayList factoryNumbers = new ArrayList(CollectionsKt.collectionSizeOrDefault(factoryParts, 10));
             for (String part : (Iterable<String>) factoryParts) {
                 factoryNumbers.add(new BigInteger(part));
             }
-            Iterable installedParts = StringUtils.split((CharSequence) ((MatchGroups) installedMatch.groups()).get(1), new char[] {});
-            ArrayList installedNumbers = new ArrayList(CollectionSizes.collectionSizeOrDefault(installedParts));
+            Iterable installedParts = StringsKt.split((CharSequence) ((List) installedMatch.getGroupValues()).get(1), new char[] {}, false, 0);
+            ArrayList installedNumbers = new ArrayList(CollectionsKt.collectionSizeOrDefault(installedParts, 10));
             for (String part : (Iterable<String>) installedParts) {
                 installedNumbers.add(new BigInteger(part));
             }
             int i = Math.max(factoryNumbers.size(), installedNumbers.size());
             for (int j = 0; j < i; j++) {
-                BigInteger factoryNumber = (BigInteger) CollectionsKt.getOrNull(j, factoryNumbers);
+                BigInteger factoryNumber = (BigInteger) CollectionsKt.getOrNull(factoryNumbers, j);
                 if (factoryNumber == null) {
                     factoryNumber = BigInteger.ZERO;
                 }
-                BigInteger installedNumber = (BigInteger) CollectionsKt.getOrNull(j, installedNumbers);
+                BigInteger installedNumber = (BigInteger) CollectionsKt.getOrNull(installedNumbers, j);
                 if (installedNumber == null) {
                     installedNumber = BigInteger.ZERO;
                 }
@@ -58,28 +55,28 @@ public abstract class VersionUtils {
                     return compared > 0;
                 }
             }
-            String factoryPreRelease = (String) ((MatchGroups) factoryMatch.groups()).get(2);
-            String installedPreRelease = (String) ((MatchGroups) installedMatch.groups()).get(2);
-            if (Intrinsics.areEqual(factoryPreRelease, installedPreRelease) || StringUtils.isBlank(installedPreRelease)) {
+            String factoryPreRelease = (String) ((List) factoryMatch.getGroupValues()).get(2);
+            String installedPreRelease = (String) ((List) installedMatch.getGroupValues()).get(2);
+            if (Intrinsics.areEqual(factoryPreRelease, installedPreRelease) || StringsKt.isBlank(installedPreRelease)) {
                 return false;
             }
-            if (StringUtils.isBlank(factoryPreRelease)) {
+            if (StringsKt.isBlank(factoryPreRelease)) {
                 return true;
             }
-            List factoryIds = StringUtils.split(factoryPreRelease, new char[] {});
-            List installedIds = StringUtils.split(installedPreRelease, new char[] {});
+            List factoryIds = StringsKt.split(factoryPreRelease, new char[] {}, false, 0);
+            List installedIds = StringsKt.split(installedPreRelease, new char[] {}, false, 0);
             i = Math.max(factoryIds.size(), installedIds.size());
             for (int j = 0; j < i; j++) {
-                String factoryId = (String) CollectionsKt.getOrNull(j, factoryIds);
+                String factoryId = (String) CollectionsKt.getOrNull(factoryIds, j);
                 if (factoryId == null) {
                     return false;
                 }
-                String installedId = (String) CollectionsKt.getOrNull(j, installedIds);
+                String installedId = (String) CollectionsKt.getOrNull(installedIds, j);
                 if (installedId == null) {
                     return true;
                 }
-                BigInteger factoryNumber = VersionNumbers.parseOrNull(factoryId);
-                BigInteger installedNumber = VersionNumbers.parseOrNull(installedId);
+                BigInteger factoryNumber = StringsKt.toBigIntegerOrNull(factoryId);
+                BigInteger installedNumber = StringsKt.toBigIntegerOrNull(installedId);
                 int compared;
                 if (factoryNumber != null && installedNumber != null) {
                     compared = factoryNumber.compareTo(installedNumber);
@@ -100,10 +97,10 @@ public abstract class VersionUtils {
 
     public static boolean isValidVersion(String version) {
         Intrinsics.checkNotNullParameter(version, "version");
-        int i = StringUtils.trim((CharSequence) version).toString().length();
+        int i = StringsKt.trim((CharSequence) version).toString().length();
         boolean flag = false;
         if (1 <= i && i < 65) {
-            if (VERSION_REGEX.matches(StringUtils.trim((CharSequence) version).toString())) {
+            if (VERSION_REGEX.matches(StringsKt.trim((CharSequence) version).toString())) {
                 flag = true;
             }
         }

@@ -3,7 +3,6 @@ package com.lannetra.telnumbercheck.call
 import android.provider.Settings
 import android.telecom.Call
 import android.telecom.CallScreeningService
-import T1.k_2
 import app.callerid.NumberUtils
 import com.lannetra.telnumbercheck.TelNumberCheckApp
 import notification.CacheStore
@@ -27,13 +26,13 @@ class IncomingCallScreeningService : CallScreeningService() {
         if (callDetails.callDirection != Call.Details.DIRECTION_INCOMING) return
         // A call without a handle gives an empty number.
         val number = callDetails.handle?.schemeSpecificPart.orEmpty()
-        if (k_2.k0(number)) return
+        if (number.isBlank()) return
 
         val clock = CurrentTimeClock.CLOCK
         val pendingCallStore = getSharedPreferences("pending_caller_popup", MODE_PRIVATE)
         val pendingNumber = NumberUtils.normalize(number)
         // The popup clears this entry on resume when its number matches.
-        if (!k_2.k0(pendingNumber)) {
+        if (!pendingNumber.isBlank()) {
             pendingCallStore.edit()
                 .putString("number", pendingNumber)
                 .putLong("received_at", (clock.now() as Number).toLong())
@@ -64,7 +63,7 @@ class IncomingCallScreeningService : CallScreeningService() {
 
         val lookupController = (application as TelNumberCheckApp).lookupController
         val lookupNumber = NumberUtils.normalize(number)
-        if (!k_2.k0(lookupNumber)) {
+        if (!lookupNumber.isBlank()) {
             val cachedInfo = lookupController.repository.loadCachedInfo(lookupNumber)
             val notifier = lookupController.notifier
             val eventStore = lookupController.eventStore

@@ -5,16 +5,18 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.Gravity
 import android.view.WindowManager
-import R.a_2
-import c.l_2
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.core.app.NotificationManagerCompat
 import app.callerid.NumberUtils
 import com.lannetra.telnumbercheck.TelNumberCheckApp
-import d.f_2
 import app.lookup.CallEventStore
 import popup.PopupOpenedTask
 import app.callerid2.CallerPopupContent
 
-class CallerPopupActivity : l_2() {
+class CallerPopupActivity : ComponentActivity() {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         // Lets the popup appear over the lock screen and wake the display for a ringing call.
@@ -43,16 +45,18 @@ class CallerPopupActivity : l_2() {
         val fromIncomingCall = intent.getBooleanExtra("from_incoming_call", false)
         val eventStore = CallEventStore(this)
         val app = application as TelNumberCheckApp
-        if (fromIncomingCall) T0.f_2(this).b.cancel(null, 2401)
+        if (fromIncomingCall) NotificationManagerCompat.from(this).cancel(null, 2401)
         val repository = app.repository.value
         // Falls back to placeholder content when nothing is cached, so the popup always has
         // something to show.
         val initialInfo = repository.loadCachedInfo(number)
                 ?: repository.placeholderInfo(number)
-        f_2.a(this@CallerPopupActivity, a_2(
+        // CallerPopupContent is a Function2<Composer, Int, Unit> lambda class; the cast gives the
+        // composable lambda the type setContent takes.
+        this@CallerPopupActivity.setContent(null, composableLambdaInstance(
             698485788,
-            CallerPopupContent(this, initialInfo, number, repository, fromIncomingCall, eventStore, 1),
-            true))
+            true,
+            CallerPopupContent(this, initialInfo, number, repository, fromIncomingCall, eventStore, 1)) as @Composable () -> Unit)
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -93,6 +97,4 @@ class CallerPopupActivity : l_2() {
             }
         }
     }
-
-    companion object { const val NO_FLAGS = 0 }
 }

@@ -2,19 +2,22 @@ package com.lannetra.telnumbercheck.ui
 
 import android.os.Bundle
 import com.lannetra.telnumbercheck.TelNumberCheckApp
-import c.l_2
-import d.f_2
-import R.a_2
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
 import screens.MainContent
 
-class MainActivity : l_2() {
+class MainActivity : ComponentActivity() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         val app = application as TelNumberCheckApp
-        f_2.a(this@MainActivity, a_2(
+        // MainContent is a Function2<Composer, Int, Unit> lambda class; the cast gives the
+        // composable lambda the type setContent takes.
+        this@MainActivity.setContent(null, composableLambdaInstance(
             -430966200,
-            MainContent(1, app), true))
+            true, MainContent(1, app)) as @Composable () -> Unit)
     }
 
     override fun onResume() {
