@@ -14,14 +14,14 @@ public final class BaiduSearchResult {
     public final String title;
     public final String snippet;
     public final String targetUrl;
-    public final Set<String> sources;
+    public final Set sources;
     public final boolean isNumberService;
 
     /**
      * title, snippet and sources must be non-null. The sources set is stored as given, so later
      * changes to it show through this result.
      */
-    public BaiduSearchResult(String title, String snippet, String targetUrl, Set<String> sources, boolean isNumberService) {
+    public BaiduSearchResult(String title, String snippet, String targetUrl, Set sources, boolean isNumberService) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(snippet, "snippet");
         Intrinsics.checkNotNullParameter(sources, "sources");

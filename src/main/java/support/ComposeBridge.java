@@ -10,7 +10,11 @@ import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.contextmenu.ContextMenuScope;
 import androidx.compose.foundation.contextmenu.ContextMenuUi_androidKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.FlowLayoutKt;
+import androidx.compose.foundation.layout.FlowRowOverflow;
+import androidx.compose.foundation.layout.FlowRowScope;
 import androidx.compose.material3.CardColors;
 import androidx.compose.material3.CardElevation;
 import androidx.compose.material3.CardKt;
@@ -152,6 +156,15 @@ public final class ComposeBridge {
     /** activity-compose BackHandler(enabled, onBack). */
     public static void BackHandler(boolean enabled, Function0<Unit> onBack, Composer composer, int changed, int dflt) {
         BackHandlerKt.BackHandler(enabled, onBack, composer, changed, dflt);
+    }
+
+    /** foundation-layout FlowRow(modifier, horizontalArrangement, verticalArrangement, maxItemsInEachRow, maxLines, overflow, content). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void FlowRow(Modifier modifier, Arrangement.Horizontal horizontalArrangement, Arrangement.Vertical verticalArrangement,
+            int maxItemsInEachRow, int maxLines, FlowRowOverflow overflow,
+            Function3<? super FlowRowScope, ? super Composer, ? super Integer, ?> content, Composer composer, int changed, int dflt) {
+        FlowLayoutKt.FlowRow(modifier, horizontalArrangement, verticalArrangement, maxItemsInEachRow, maxLines, overflow,
+                (Function3) content, composer, changed, dflt);
     }
 
     /** foundation ContextMenuPopup(popupPositionProvider, onDismiss, modifier, contextMenuBuilderBlock). */

@@ -2,7 +2,7 @@
 @file:OptIn(InternalComposeApi::class, ExperimentalComposeUiApi::class)
 package support
 
-import actions.ContextActions
+import app.popup.ClickAction
 import android.app.NotificationManager
 import android.app.role.RoleManager
 import android.content.Context
@@ -29,6 +29,7 @@ import androidx.compose.foundation.contextmenu.ContextMenuPopupPositionProvider
 import androidx.compose.foundation.contextmenu.ContextMenuScope
 import androidx.compose.foundation.contextmenu.ContextMenuState
 import androidx.compose.foundation.contextmenu.contextMenuGestures
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
@@ -74,47 +75,50 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.savedstate.SavedStateRegistryOwner
 import androidx.savedstate.findViewTreeSavedStateRegistryOwner
+import app.callerid.NumberUtils
+import app.callerid2.AutoUpdateToast
+import app.callerid2.ComposeContent
+import app.callerid2.LabelContent
 import app.callerid2.RequestRoleAction
 import app.ui.set
 import app.lookup.LookupStatus
 import callbacks.StateCallback
-import callstate.AppContainer
-import callstate.ServiceState
-import collectionutil.Shared
+import app.update.UpdateChecker
+import app.update.UpdateCheckState
+import app.ui.SettingsScreenKt
 import com.lannetra.telnumbercheck.TelNumberCheckApp
 import defaults.StateFactory
-import lookup.LookupEvent
-import lookup.LookupRepository
-import lookup.LookupStore
+import app.lookup.CallEventSnapshot
+import app.lookup.CallerInfoRepository
+import app.lookup.CallEventStore
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import results.LookupInfo
-import results.SearchResult
-import results.Source
-import screens.CallLabel
-import screens.CardRestart
-import screens.EventCardContent
+import numberlookup.CallerInfo
+import numberlookup.BaiduSearchResult
+import numberlookup.ChooserItem
+import app.callerid2.QueryScreenSingletons
+import app.callerid2.ComposeFunctionCaller
+import app.callerid2.PhoneLookupCard
 import screens.EventCardRestart
 import screens.InfoCardContent
-import screens.LoadEffect
-import screens.LookupCallback
-import screens.LookupSession
+import app.callerid2.StateHandler
+import app.callerid2.ScreeningState
 import screens.MainScreenRestart
-import screens.MainTab
-import screens.NotificationRequestEffect
+import app.callerid2.ScreenMode
+import app.callerid2.NotificationPermissionPrompt
 import screens.PermissionRefresher
 import screens.PermissionSummary
 import screens.ResetTabAction
-import screens.RestartCall
-import screens.RoleRequestEffect
+import app.screens.ChangedRestart
+import app.callerid2.CallScreeningRolePrompt
 import screens.RoleResultCallback
-import screens.ScopedAction
+import app.callerid2.CacheEntry
 import screens.ScreenDefaults
 import screens.SettingsAction
-import screens.StoreObserver
+import app.callerid2.PrefsListenerEffect
 import screens.TabContent
-import screens.TabSelector
+import app.callerid2.InputCallback
 import java.io.IOException
 import java.nio.Buffer
 import java.nio.ByteOrder
@@ -356,12 +360,12 @@ abstract class ResultContract {
                 if (containerSlot === empty) {
                     // The container is fetched once from the application and remembered. The
                     // application context must be a TelNumberCheckApp.
-                    containerSlot = (context.applicationContext as TelNumberCheckApp).container.value as AppContainer
+                    containerSlot = (context.applicationContext as TelNumberCheckApp).container.value as UpdateChecker
                     composer.updateRememberedValue(containerSlot)
                 }
-                val container = containerSlot as AppContainer
+                val container = containerSlot as UpdateChecker
                 composer.endReplaceGroup()
-                val uiState = ComposeBridge.collectAsState(container.uiState, null, composer, 0, 1)
+                val uiState = ComposeBridge.collectAsState(container.stateView, null, composer, 0, 1)
                 var scopeSlot = composer.rememberedValue()
                 if (scopeSlot === empty) {
                     val scope = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
@@ -376,30 +380,30 @@ abstract class ResultContract {
                 if (openChanged || openSlot === empty) {
                     // The open action is rebuilt when the context or the collected state object
                     // changes.
-                    openSlot = ContextActions(1, context, uiState)
+                    openSlot = ClickAction(1, context, uiState)
                     composer.updateRememberedValue(openSlot)
                 }
                 val onOpen = openSlot as () -> Unit
                 composer.endReplaceGroup()
-                val enabled = (uiState.value as ServiceState).enabled
-                val statusText = (uiState.value as ServiceState).statusText
-                val lastCall = (uiState.value as ServiceState).lastCall
-                val lastNumber = lastCall?.number
+                val enabled = (uiState.value as UpdateCheckState).checking
+                val statusText = (uiState.value as UpdateCheckState).message
+                val lastCall = (uiState.value as UpdateCheckState).availableRelease
+                val lastNumber = lastCall?.version
                 composer.startReplaceGroup(-1942440017)
                 val refreshChanged = composer.changedInstance(scope) or composer.changedInstance(container) or
                     composer.changedInstance(context)
                 var refreshSlot = composer.rememberedValue()
                 if (refreshChanged || refreshSlot === empty) {
-                    refreshSlot = ScopedAction(scope, container, context, 0)
+                    refreshSlot = CacheEntry(scope, container, context, 0)
                     composer.updateRememberedValue(refreshSlot)
                 }
                 val onRefresh = refreshSlot as () -> Unit
                 composer.endReplaceGroup()
                 // The same open action is passed for two of the card's callbacks.
-                Shared.statusCard(enabled, statusText, lastNumber, onRefresh, onOpen, onOpen, null, composer, 6)
+                SettingsScreenKt.UpdateSection(enabled, statusText, lastNumber, onRefresh, onOpen, onOpen, null, composer, 6)
             }
             // The restart block calls this function again with the same changed flags.
-            composer.endRestartGroup()?.updateScope(RestartCall(changed, 2))
+            composer.endRestartGroup()?.updateScope(ChangedRestart(changed, 2) as (Composer, Int) -> Unit)
         }
 
         @JvmStatic
@@ -413,27 +417,27 @@ abstract class ResultContract {
                 var containerSlot = composer.rememberedValue()
                 val empty = Composer.Empty
                 if (containerSlot === empty) {
-                    containerSlot = (context.applicationContext as TelNumberCheckApp).container.value as AppContainer
+                    containerSlot = (context.applicationContext as TelNumberCheckApp).container.value as UpdateChecker
                     composer.updateRememberedValue(containerSlot)
                 }
-                val container = containerSlot as AppContainer
+                val container = containerSlot as UpdateChecker
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(626880036)
                 val effectChanged = composer.changedInstance(container) or composer.changedInstance(context)
                 var effectSlot = composer.rememberedValue()
                 if (effectChanged || effectSlot === empty) {
-                    effectSlot = LoadEffect(container, context, null)
+                    effectSlot = AutoUpdateToast(container, context, null)
                     composer.updateRememberedValue(effectSlot)
                 }
                 val effect = effectSlot as (Any?, Any?) -> Any?
                 composer.endReplaceGroup()
                 ComposeBridge.LaunchedEffect(container, effect, composer, 0)
             }
-            composer.endRestartGroup()?.updateScope(RestartCall(changed, 1))
+            composer.endRestartGroup()?.updateScope(ChangedRestart(changed, 1) as (Composer, Int) -> Unit)
         }
 
         @JvmStatic
-        fun infoCard(info: LookupInfo, modifier: Modifier, composer: Composer, changed: Int) {
+        fun infoCard(info: CallerInfo, modifier: Modifier, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1620607784)
             val resultModifier: Modifier
             // Each parameter has a 3-bit slot, where 2 means unchanged and 4 means changed. The
@@ -452,7 +456,7 @@ abstract class ResultContract {
                 )
                 resultModifier = base
             }
-            composer.endRestartGroup()?.updateScope(CardRestart(changed, 0, info, resultModifier))
+            composer.endRestartGroup()?.updateScope(ComposeFunctionCaller(changed, 0, info, resultModifier) as (Composer, Int) -> Unit)
         }
 
         @JvmStatic
@@ -578,28 +582,52 @@ abstract class ResultContract {
                 val context = composer.consume(LocalContext) as Context
                 // The dial action is keyed on the normalized number, and the button is disabled
                 // when that number is blank.
-                val number = ScreenParts.normalizeNumber(phoneNumber)
+                val number = NumberUtils.normalize(phoneNumber)
                 composer.startReplaceGroup(1561907651)
                 val dialChanged = composer.changedInstance(context) or composer.changed(number)
                 var dialSlot = composer.rememberedValue()
                 if (dialChanged || dialSlot === Composer.Empty) {
-                    dialSlot = ContextActions(context, number)
+                    dialSlot = ClickAction(context, number)
                     composer.updateRememberedValue(dialSlot)
                 }
                 val onDial = dialSlot as () -> Unit
                 composer.endReplaceGroup()
                 ComposeBridge.IconButton(
-                    onDial, resultModifier, !number.isBlank(), null, null, CallLabel.CONTENT, composer,
+                    onDial, resultModifier, !number.isBlank(), null, null, QueryScreenSingletons.copyNumberIcon, composer,
                     (flags and 0x70) or 0x30000, 24
                 )
             }
-            composer.endRestartGroup()?.updateScope(CardRestart(changed, 1, phoneNumber, resultModifier))
+            composer.endRestartGroup()?.updateScope(ComposeFunctionCaller(changed, 1, phoneNumber, resultModifier) as (Composer, Int) -> Unit)
+        }
+
+        // A lookup summary: each " · " part large, wrapped over as many lines as it needs.
+        @JvmStatic
+        fun showMessage(text: String, composer: Composer, changed: Int) {
+            composer.startRestartGroup(-1113964417)
+            val dirty = if ((changed and 6) == 0) (if (composer.changed(text)) 4 else 2) or changed else changed
+            if ((dirty and 3) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
+            } else {
+                // The modifier and the content are static; the vertical arrangement, the limits and
+                // the overflow keep their defaults (mask 60).
+                ComposeBridge.FlowRow(
+                    Modifier.fillMaxWidth(), Arrangement.spacedBy(12.dp), null, 0, 0, null,
+                    ComposeBridge.rememberComposableLambda(1652432318, true, ComposeContent(text, 1), composer, 54), composer, 1572870, 60
+                )
+            }
+            composer.endRestartGroup()?.updateScope(LabelContent(changed, 0, text) as (Composer, Int) -> Unit)
+        }
+
+        // A short toast.
+        @JvmStatic
+        fun showMessage(context: Context, message: String) {
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
         }
 
         // Main screen: permission checks, tab content and the pending number lookup.
         @JvmStatic
         fun mainScreen(
-            repository: LookupRepository,
+            repository: CallerInfoRepository,
             restricted: Boolean,
             content: (String, Long, (Any?) -> Unit, Composer, Int) -> Unit,
             composer: Composer,
@@ -746,7 +774,7 @@ abstract class ResultContract {
                     composer.changedInstance(preferences) or composer.changedInstance(roleLauncher) or composer.changedInstance(manager)
                 var roleEffectSlot = composer.rememberedValue()
                 if (roleEffectChanged || roleEffectSlot === empty) {
-                    roleEffectSlot = RoleRequestEffect(allowed, roleAvailable, preferences, roleLauncher, manager, roleState, null)
+                    roleEffectSlot = CallScreeningRolePrompt(allowed, roleAvailable, preferences, roleLauncher, manager, roleState, null)
                     composer.updateRememberedValue(roleEffectSlot)
                 }
                 val roleEffect = roleEffectSlot as (Any?, Any?) -> Any?
@@ -761,7 +789,7 @@ abstract class ResultContract {
                     composer.changedInstance(preferences) or composer.changedInstance(permissionLauncher)
                 var notifyEffectSlot = composer.rememberedValue()
                 if (notifyEffectChanged || notifyEffectSlot === empty) {
-                    notifyEffectSlot = NotificationRequestEffect(
+                    notifyEffectSlot = NotificationPermissionPrompt(
                         allowed, activity, preferences, permissionLauncher, roleState, notificationState, null
                     )
                     composer.updateRememberedValue(notifyEffectSlot)
@@ -789,7 +817,7 @@ abstract class ResultContract {
                 val requestNotificationsChanged = composer.changedInstance(activity) or composer.changedInstance(permissionLauncher)
                 var requestNotificationsSlot = composer.rememberedValue()
                 if (requestNotificationsChanged || requestNotificationsSlot === empty) {
-                    requestNotificationsSlot = ContextActions(4, activity, permissionLauncher)
+                    requestNotificationsSlot = ClickAction(4, activity, permissionLauncher)
                     composer.updateRememberedValue(requestNotificationsSlot)
                 }
                 val onRequestNotifications = requestNotificationsSlot as () -> Unit
@@ -822,17 +850,17 @@ abstract class ResultContract {
                 val storeChanged = composer.changed(activity)
                 var storeSlot = composer.rememberedValue()
                 if (storeChanged || storeSlot === empty) {
-                    storeSlot = LookupStore(activity)
+                    storeSlot = CallEventStore(activity)
                     composer.updateRememberedValue(storeSlot)
                 }
-                val store = storeSlot as LookupStore
+                val store = storeSlot as CallEventStore
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(1733602959)
                 var pendingSlot = composer.rememberedValue()
                 if (pendingSlot === empty) {
                     // The pending number is restored from the store once, when this state is first
                     // created.
-                    pendingSlot = mutableStateOf(store.savedNumber(), policy)
+                    pendingSlot = mutableStateOf(store.readSnapshot(), policy)
                     composer.updateRememberedValue(pendingSlot)
                 }
                 val pendingNumber = pendingSlot as MutableState<Any?>
@@ -858,22 +886,22 @@ abstract class ResultContract {
                 composer.endReplaceGroup()
                 val tabState = ComposeBridge.rememberSaveable(tabKeys, null, null, tabFactory, composer, 3072, 6) as MutableState<Any?>
                 // A missing or unknown saved tab name falls back to CALLS.
-                val savedTab = MainTab.entries.firstOrNull { it.name == tabState.value as String }
-                val selectedTab = savedTab ?: MainTab.CALLS
+                val savedTab = ScreenMode.entries.firstOrNull { it.name == tabState.value as String }
+                val selectedTab = savedTab ?: ScreenMode.CALLS
                 // rememberSaveableStateHolder reassigns the saveable registry on every composition.
                 val stateHolder = ComposeBridge.rememberSaveableStateHolder(composer, 0)
                 composer.startReplaceGroup(1733613923)
                 var sessionSlot = composer.rememberedValue()
                 if (sessionSlot === empty) {
-                    sessionSlot = LookupSession()
+                    sessionSlot = ScreeningState()
                     composer.updateRememberedValue(sessionSlot)
                 }
-                val session = sessionSlot as LookupSession
+                val session = sessionSlot as ScreeningState
                 composer.endReplaceGroup()
                 val screenLifecycle = (composer.consume(LocalLifecycleOwner) as LifecycleOwner).lifecycle
                 // Back handling is active only off the CALLS tab and when not restricted, and it
                 // resets the tab.
-                val showBack = !restricted && selectedTab != MainTab.CALLS
+                val showBack = !restricted && selectedTab != ScreenMode.CALLS
                 composer.startReplaceGroup(1733619124)
                 val resetChanged = composer.changed(tabState)
                 var resetSlot = composer.rememberedValue()
@@ -890,7 +918,7 @@ abstract class ResultContract {
                     composer.changedInstance(screenLifecycle)
                 var observerSlot = composer.rememberedValue()
                 if (observerChanged || observerSlot === empty) {
-                    observerSlot = StoreObserver(store, screenLifecycle, activity, pendingNumber)
+                    observerSlot = PrefsListenerEffect(store, screenLifecycle, activity, pendingNumber)
                     composer.updateRememberedValue(observerSlot)
                 }
                 val observer = observerSlot as (Any?) -> Any?
@@ -928,7 +956,7 @@ abstract class ResultContract {
                         composer.changedInstance(store)
                     var lookupSlot = composer.rememberedValue()
                     if (lookupChanged || lookupSlot === empty) {
-                        lookupSlot = LookupCallback(session, query, requestId, repository, store)
+                        lookupSlot = StateHandler(session, query, requestId, repository, store)
                         composer.updateRememberedValue(lookupSlot)
                     }
                     val onLookupResult = lookupSlot as (Any?) -> Unit
@@ -941,7 +969,7 @@ abstract class ResultContract {
                     composer.startReplaceGroup(1187799672)
                     ComposeBridge.Surface(
                         fill, null, (composer.consume(LocalColorScheme) as ColorScheme).background.value.toLong(), 0L, 0.0f, 0.0f, null,
-                        ScreenDefaults.BLANK, composer, 12582918, 122
+                        QueryScreenSingletons.emptyContent, composer, 12582918, 122
                     )
                     composer.endReplaceGroup()
                 } else {
@@ -950,7 +978,7 @@ abstract class ResultContract {
                     val selectChanged = composer.changed(tabState)
                     var selectSlot = composer.rememberedValue()
                     if (selectChanged || selectSlot === empty) {
-                        selectSlot = TabSelector(0, tabState)
+                        selectSlot = InputCallback(0, tabState)
                         composer.updateRememberedValue(selectSlot)
                     }
                     val onSelectTab = selectSlot as (Any?) -> Unit
@@ -977,15 +1005,15 @@ abstract class ResultContract {
         @JvmStatic
         fun runLookup(
             activity: ComponentActivity,
-            store: LookupStore,
-            repository: LookupRepository,
-            session: LookupSession,
+            store: CallEventStore,
+            repository: CallerInfoRepository,
+            session: ScreeningState,
             numberState: MutableState<Any?>,
             input: String,
             skipCache: Boolean,
             fromCall: Boolean,
         ) {
-            val number = ScreenParts.normalizeNumber(input)
+            val number = NumberUtils.normalize(input)
             // The first digit found triggers exactly one lookup and returns. Input with no digit
             // falls through to the toast below.
             for (index in 0 until number.length) {
@@ -994,20 +1022,20 @@ abstract class ResultContract {
                         // For call lookups, a pending popup for the same number is cleared. A
                         // LOADING record then replaces any earlier result fields.
                         val pendingPopup = activity.getSharedPreferences("pending_caller_popup", 0)
-                        val normalized = ScreenParts.normalizeNumber(number)
+                        val normalized = NumberUtils.normalize(number)
                         val savedNumber = pendingPopup.getString("number", "")
                         // A missing saved number compares as an empty string.
                         if (normalized == (savedNumber ?: "")) {
                             pendingPopup.edit().clear().apply()
                         }
                         numberState.value = number
-                        store.prefs.edit().putString("number", ScreenParts.normalizeNumber(number)).putString("lookup_status", "LOADING")
+                        store.preferences.edit().putString("number", NumberUtils.normalize(number)).putString("lookup_status", "LOADING")
                             .putInt("result_policy_revision", 3).remove("result_title").remove("result_snippet")
                             .remove("search_results").remove("error_message").putBoolean("requires_verification", false)
                             .putBoolean("result_from_cache", false).apply()
                     }
                     // The cache is consulted only for manual lookups that do not ask to skip it.
-                    val cached: LookupInfo? = if (!skipCache && !fromCall) repository.cached(number) else null
+                    val cached: CallerInfo? = if (!skipCache && !fromCall) repository.loadCachedInfo(number) else null
                     val fromCallState = session.fromCall
                     val pendingState = session.pending
                     val resultState = session.result
@@ -1023,8 +1051,8 @@ abstract class ResultContract {
                         fromCallState.value = false
                         Toast.makeText(activity, "\u5df2\u4f7f\u7528\u672c\u673a\u7f13\u5b58", Toast.LENGTH_SHORT).show()
                     } else {
-                        val started = repository.start(number)
-                        val startedNumber = started.number
+                        val started = repository.placeholderInfo(number)
+                        val startedNumber = started.normalizedNumber
                         // If start returns a blank number, the session is left untouched.
                         if (!startedNumber.isBlank()) {
                             requestIdState.value = (requestIdState.value as Number).toLong() + 1L
@@ -1043,9 +1071,9 @@ abstract class ResultContract {
         @JvmStatic
         fun runLookupWithDefaults(
             activity: ComponentActivity,
-            store: LookupStore,
-            repository: LookupRepository,
-            session: LookupSession,
+            store: CallEventStore,
+            repository: CallerInfoRepository,
+            session: ScreeningState,
             numberState: MutableState<Any?>,
             input: String,
             skipCache: Boolean,
@@ -1057,7 +1085,7 @@ abstract class ResultContract {
         }
 
         @JvmStatic
-        fun eventCard(event: LookupEvent, busy: Boolean, onRetry: () -> Unit, onLookup: () -> Unit, composer: Composer, changed: Int) {
+        fun eventCard(event: CallEventSnapshot, busy: Boolean, onRetry: () -> Unit, onLookup: () -> Unit, composer: Composer, changed: Int) {
             composer.startRestartGroup(172780130)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1076,7 +1104,7 @@ abstract class ResultContract {
             if (((if ((changed and 0xc00) == 0) dirty or (if (composer.changedInstance(onLookup)) 2048 else 1024) else dirty) and 0x493) != 1170 ||
                 !composer.skipping
             ) {
-                val success = event.status == LookupStatus.SUCCESS
+                val success = event.lookupStatus == LookupStatus.SUCCESS
                 var hasDigit = false
                 var index = 0
                 // An empty or digit-free number leaves hasDigit false, which disables lookup.
@@ -1108,7 +1136,7 @@ abstract class ResultContract {
                 }
                 ComposeBridge.Card(
                     fill, shape, ComposeBridge.cardColors(color, composer, 0), null, null,
-                    ComposeBridge.rememberComposableLambda(-1869361872, true, EventCardContent(event, busy, success, onRetry, canLookup, onLookup), composer, 54),
+                    ComposeBridge.rememberComposableLambda(-1869361872, true, PhoneLookupCard(event, busy, success, onRetry, canLookup, onLookup), composer, 54),
                     composer, 196614, 24
                 )
             } else {
@@ -1315,12 +1343,12 @@ abstract class ResultContract {
                 // Unknown source keys are dropped and duplicates collapse in the set. If no known
                 // source remains, the item is rejected.
                 val indices = 0 until sourceArray.length()
-                val list = ArrayList<Any?>()
+                val list = ArrayList<ChooserItem>()
                 val iterator = indices.iterator()
                 while ((iterator as IntProgressionIterator).hasNext()) {
                     val sourceIndex = iterator.nextInt()
                     val name = sourceArray.getString(sourceIndex)
-                    val candidates = Source.ALL.iterator()
+                    val candidates = ChooserItem.ENTRIES.iterator()
                     var found: Any?
                     do {
                         if (!candidates.hasNext()) {
@@ -1328,8 +1356,8 @@ abstract class ResultContract {
                             break
                         }
                         found = candidates.next()
-                    } while ((found as Source).key != name)
-                    val source = found as Source?
+                    } while ((found as ChooserItem).key != name)
+                    val source = found as ChooserItem?
                     if (source != null) {
                         list.add(source)
                     }
@@ -1348,7 +1376,7 @@ abstract class ResultContract {
                 }
                 // A missing isNumberService is read as false.
                 val isNumberService = item.optBoolean("isNumberService", false)
-                results.add(SearchResult(title, snippet, targetUrl, sources, isNumberService))
+                results.add(BaiduSearchResult(title, snippet, targetUrl, sources, isNumberService))
             }
             // An empty array returns the shared empty list instead of the new one.
             return results.build()
@@ -1358,7 +1386,7 @@ abstract class ResultContract {
         fun toJson(results: List<*>): JSONArray {
             val array = JSONArray()
             for (entry in results) {
-                val item = entry as SearchResult
+                val item = entry as BaiduSearchResult
                 val json = JSONObject().put("title", item.title).put("snippet", item.snippet)
                 var targetUrl: Any? = item.targetUrl
                 if (targetUrl == null) {
@@ -1369,10 +1397,10 @@ abstract class ResultContract {
                 val full = json.put("targetUrl", targetUrl).put("isNumberService", item.isNumberService)
                 val sources = item.sources as Iterable<*>
                 // Sources are written by key, the same keys parseResults matches against
-                // Source.ALL.
+                // ChooserItem.ENTRIES.
                 val names = ArrayList<Any?>(sources.collectionSizeOrDefault(10))
                 for (source in sources) {
-                    names.add((source as Source).key)
+                    names.add((source as ChooserItem).key)
                 }
                 array.put(full.put("sources", JSONArray(names)))
             }

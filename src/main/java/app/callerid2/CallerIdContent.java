@@ -48,7 +48,7 @@ public final class CallerIdContent implements Function2 {
 		Composer composer = (Composer) obj;
 		// As in the other wrappers, bit 0 of flags is forced on before updateChangedFlags.
 		int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-		SettingsScreenKt.CallerIdScreen(this.isRecognized, this.isIncoming, this.state, this.isEnabled, this.onToggle, this.onDismiss, this.onOpenSettings, this.onCheck, modifier2, composer, iUpdateChangedFlags);
+		SettingsScreenKt.DetectionScreen(this.isRecognized, this.isIncoming, this.state, this.isEnabled, this.onToggle, this.onDismiss, this.onOpenSettings, this.onCheck, modifier2, composer, iUpdateChangedFlags);
 		return Unit.INSTANCE;
 	}
 }

@@ -329,7 +329,7 @@ public final class CallerPopupContent implements Function2 {
                   float horizontalPadding = 16;
                   Modifier phonePadding = ComposeCalls.padding(fillWidth, horizontalPadding, 0.0F,
                         horizontalPadding, smallPadding, 2);
-                  ComposableLambda phoneContent = ComposableLambdaKt.rememberComposableLambda(515566374, true, new PhoneText(phone, 0), composer, 54);
+                  ComposableLambda phoneContent = ComposableLambdaKt.rememberComposableLambda(515566374, true, new ComposeContent(phone, 0), composer, 54);
                   // Tapping the phone text calls the handler from $explanation.
                   ButtonKt.Button((Function0) explanation, phonePadding, false, null, null, null, null, null, null, (Function3) phoneContent,
                         composer, 805306416, 508);
@@ -350,17 +350,17 @@ public final class CallerPopupContent implements Function2 {
                }
 
                composer.endReplaceGroup();
-               SettingsScreenKt.DividerRow(0, composer);
+               SettingsScreenKt.RowDivider(0, composer);
                ImageVector shareIcon = ShareKt.getShare(Icons.Rounded.INSTANCE);
 
                // Both link items share one click handler, so it alone must tell them apart if
                // needed.
                Function0 onItemClick = (Function0) cleanup;
-               SettingsScreenKt.SearchSourceItem(shareIcon, "分享下载", onItemClick, composer, 48);
-               SettingsScreenKt.DividerRow(0, composer);
+               SettingsScreenKt.SettingsRow(shareIcon, "分享下载", onItemClick, composer, 48);
+               SettingsScreenKt.RowDivider(0, composer);
                ImageVector codeIcon = CodeKt.getCode(Icons.Rounded.INSTANCE);
 
-               SettingsScreenKt.SearchSourceItem(codeIcon, "技术开发合作", onItemClick, composer, 48);
+               SettingsScreenKt.SettingsRow(codeIcon, "技术开发合作", onItemClick, composer, 48);
                composer.endNode();
             }
 

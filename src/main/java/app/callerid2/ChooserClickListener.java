@@ -26,8 +26,8 @@ public final class ChooserClickListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        String url = NumberUtils.buildUrl((ChooserItem) this.items.get(which), this.phoneNumber);
+        String url = NumberUtils.buildSearchUrl((ChooserItem) this.items.get(which), this.phoneNumber);
         Context context = this.context;
-        context.startActivity(NumberUtils.buildIntent(context, url));
+        context.startActivity(NumberUtils.buildBaiduIntent(context, url));
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.callerid.CallerIdHelpers;
+import support.ResultContract;
 import app.callerid.NumberUtils;
 import app.ui.SettingsScreenKt;
 import numberlookup.CallerInfo;
@@ -40,17 +40,17 @@ public final class ComposeFunctionCaller implements Function2 {
                 // Bit 1 is always set in the flags before updateChangedFlags. For example, 4 becomes 5 and 5
                 // stays 5.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                CallerIdHelpers.ResultInfoCard((CallerInfo) this.first, (Modifier) this.second, composer, flags);
+                ResultContract.infoCard((CallerInfo) this.first, (Modifier) this.second, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                CallerIdHelpers.PhoneNumberTitle((String) this.first, (Modifier) this.second, composer, flags);
+                ResultContract.callButton((String) this.first, (Modifier) this.second, composer, flags);
                 return Unit.INSTANCE;
             }
             case 2: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                SettingsScreenKt.LabelValueRow((String) this.first, (String) this.second, composer, flags);
+                SettingsScreenKt.TitleWithSubtitle((String) this.first, (String) this.second, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {

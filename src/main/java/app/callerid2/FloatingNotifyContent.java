@@ -82,25 +82,25 @@ public final class FloatingNotifyContent implements Function2 {
             ComposeCalls.set(composer, mod2, ComposeUiNode.Companion.getSetModifier());
 
             // The same 432 is passed to all three rows.
-            SettingsScreenKt.SettingToggleRow(NotificationsKt.getNotifications(Icons.Rounded.INSTANCE), "通知提醒", "显示来电检测通知", enableNotify, notifyTitleLambda,
+            SettingsScreenKt.PermissionRow(NotificationsKt.getNotifications(Icons.Rounded.INSTANCE), "通知提醒", "显示来电检测通知", enableNotify, notifyTitleLambda,
                     composer, 432);
-            SettingsScreenKt.DividerSpacer(0, composer);
+            SettingsScreenKt.ItemDivider(0, composer);
 
             // Build the fullscreen icon once and cache it
             ImageVector fullscreen = FullscreenKt.getFullscreen(Icons.Rounded.INSTANCE);
             // The first call that finds S1.i_2.d null builds the vector, and later calls reuse it.
             // Nothing in this file clears the field.
 
-            SettingsScreenKt.SettingToggleRow(fullscreen, "全屏来电提醒", "锁屏时展示检测卡片", fullscreenEnabled,
+            SettingsScreenKt.PermissionRow(fullscreen, "全屏来电提醒", "锁屏时展示检测卡片", fullscreenEnabled,
                     fullscreenLambda, composer, 432);
-            SettingsScreenKt.DividerSpacer(0, composer);
+            SettingsScreenKt.ItemDivider(0, composer);
 
             // Build the layers icon once and cache it
             ImageVector layers = LayersKt.getLayers(Icons.Rounded.INSTANCE);
             // The first call that finds a.a_2.f null builds the vector, and later calls reuse it.
             // Nothing in this file clears the field.
 
-            SettingsScreenKt.SettingToggleRow(layers, "后台悬浮查询", "保证后台号码页面正常加载", layersEnabled, layersLambda,
+            SettingsScreenKt.PermissionRow(layers, "后台悬浮查询", "保证后台号码页面正常加载", layersEnabled, layersLambda,
                     composer, 432);
             // This closes the column opened by composer.T() above.
             composer.endNode();

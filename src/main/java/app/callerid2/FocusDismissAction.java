@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function1;
 
 public final class FocusDismissAction implements Function0 {
     public final SoftwareKeyboardController $this_onDismiss;
-    public final PromptState $this_onDismiss$inlined;
+    public final ScreenMode $this_onDismiss$inlined;
     public final FocusManager $this_onDismiss$inlined$1;
     public final Function1 $this_onDismiss$inlined$2;
 
-    public FocusDismissAction(Function1 function1, FocusManager focusOwnerHolder, SoftwareKeyboardController cleanup, PromptState promptState) {
+    public FocusDismissAction(Function1 function1, FocusManager focusOwnerHolder, SoftwareKeyboardController cleanup, ScreenMode promptState) {
         this.$this_onDismiss$inlined$1 = focusOwnerHolder;
         this.$this_onDismiss = cleanup;
         this.$this_onDismiss$inlined$2 = function1;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.callerid.CallerIdHelpers;
+import support.ResultContract;
 import app.ui.SettingsScreenKt;
 
 /**
@@ -32,11 +32,11 @@ public final class LabelContent implements Function2 {
 				// flags is ORed with 1 before updateChangedFlags in both branches, so bit 0 is always set on the
 				// forwarded value.
 				int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-				CallerIdHelpers.showMessage(this.text, composer, iUpdateChangedFlags);
+				ResultContract.showMessage(this.text, composer, iUpdateChangedFlags);
 				return Unit.INSTANCE;
 			default:
 				int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-				SettingsScreenKt.SectionTitle(this.text, composer, iUpdateChangedFlags2);
+				SettingsScreenKt.SectionHeader(this.text, composer, iUpdateChangedFlags2);
 				return Unit.INSTANCE;
 		}
 	}

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.callerid.CallerIdHelpers;
+import support.ResultContract;
 import app.lookup.CallEventStore;
 import app.lookup.CallerInfoRepository;
 
@@ -34,7 +34,7 @@ public final class LookupCallback implements Function1 {
     public final Object invoke(Object value) {
         String number = (String) value;
         Intrinsics.checkNotNullParameter(number, "it");
-        CallerIdHelpers.runLookup(this.activity, this.prefs, this.repository, this.screening, this.state, number, true, true);
+        ResultContract.runLookup(this.activity, this.prefs, this.repository, this.screening, this.state, number, true, true);
         return Unit.INSTANCE;
     }
 }

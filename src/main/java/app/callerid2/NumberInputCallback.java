@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.callerid.CallerIdHelpers;
+import support.ResultContract;
 import app.callerid.NumberUtils;
 import app.lookup.CallEventStore;
 import app.lookup.CallerInfoRepository;
@@ -46,7 +46,7 @@ public final class NumberInputCallback implements Function1 {
         String current = (String) number.getValue();
         ComponentActivity activity = this.activity;
         ScreeningState screening = this.screening;
-        CallerIdHelpers.runLookupDefaulted(activity, this.prefs, this.repository, screening, number, current, false, 192);
+        ResultContract.runLookupWithDefaults(activity, this.prefs, this.repository, screening, number, current, false, 192);
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import com.lannetra.telnumbercheck.ui.CallerPopupActivity;
 import numberlookup.CallerInfo;
 
 /**
- * Kind 0 opens the result's search page, and any other kind starts the call intent for the
+ * Kind 0 opens the result's search page, and any other kind opens the caller popup (the preview) for the
  * result's number. Both do nothing when there is no result.
  */
 public final class OpenActionRunner implements Function0 {
@@ -43,10 +43,10 @@ public final class OpenActionRunner implements Function0 {
                     // search source dialog. A blank URL opens nothing at all.
                     if (url != null && !info.requiresVerification) {
                         if (!StringsKt.isBlank(url)) {
-                            context.startActivity(NumberUtils.buildIntent(context, url));
+                            context.startActivity(NumberUtils.buildBaiduIntent(context, url));
                         }
                     } else {
-                        SettingsScreenKt.showSearchSourceDialog(context, info.normalizedNumber);
+                        SettingsScreenKt.showSearchSourceChooser(context, info.normalizedNumber);
                     }
                 }
 
@@ -55,7 +55,7 @@ public final class OpenActionRunner implements Function0 {
             default: {
                 CallerInfo info = screening.getResult();
                 if (info != null) {
-                    context.startActivity(NumberUtils.buildCallIntent(context, info.normalizedNumber, false));
+                    context.startActivity(NumberUtils.buildPopupIntent(context, info.normalizedNumber, false));
                 }
 
                 return unit;

@@ -27,10 +27,9 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import app.callerid.CallerIdHelpers;
-import app.callerid.PhoneNumberTitleKt;
+import support.ResultContract;
 import app.lookup.CallEventSnapshot;
-import app.lookup.NumberTagUtils;
+import app.lookup.SearchUtils;
 import app.ui.ComposeCalls;
 
 import java.util.List;
@@ -145,16 +144,16 @@ public final class PhoneLookupCard implements Function3 {
 				// Non-empty searchResults take priority. resultSnippet is used only when the list
 				// is empty, and a null snippet is read as "".
 				if (!list.isEmpty()) {
-					str = NumberTagUtils.buildSummary(number, list);
+					str = SearchUtils.summarize(number, list);
 				} else {
 					String str6 = callEventSnapshot.resultSnippet;
-					str = NumberTagUtils.summarize(number, str6 == null ? "" : str6);
+					str = SearchUtils.summarizeHtml(number, str6 == null ? "" : str6);
 				}
 				// k0 is the check that IsNotBlankPredicate negates, so a summary failing it gets
 				// the fallback hint instead of showMessage.
 				if (!StringsKt.isBlank(str)) {
 					composer.startReplaceGroup(-514255567);
-					CallerIdHelpers.showMessage(str, composer, 0);
+					ResultContract.showMessage(str, composer, 0);
 					composer.endReplaceGroup();
 				} else {
 					composer.startReplaceGroup(-514167744);
@@ -190,7 +189,7 @@ public final class PhoneLookupCard implements Function3 {
 			Modifier weightedModifier = rowScope.weight(companion, 1.0F, true);
 			TextStyle headerStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleSmall();
 			ComposeCalls.Text(title, weightedModifier, ComposeCalls.getOnSurface(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 196608, 0, 65496);
-			PhoneNumberTitleKt.PhoneNumberTitle(number, null, composer, 0);
+			ResultContract.callButton(number, Modifier.Companion, composer, 0);
 			// p(true) closes the row node opened above. The keyed groups opened by Q are closed
 			// with p(false).
 			composer.endNode();
@@ -218,9 +217,9 @@ public final class PhoneLookupCard implements Function3 {
 					composer.updateRememberedValue(i3); composer.apply(i3, composeNodeKey);
 				}
 				ComposeCalls.set(composer, materializedModifier3, setModifier);
-				// ButtonLabel gets rechecking so the label can follow the recheck state. Mode 2 is
+				// ActionLabel gets rechecking so the label can follow the recheck state. Mode 2 is
 				// used here and mode 3 in the stacked layout.
-				ButtonKt.OutlinedButton(onSearch, rowScope.weight(companion, 1.0F, true), searchEnabled, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-655016151, true, new ButtonLabel(2, rechecking), composer, 54), composer, 805306368, 504);
+				ButtonKt.OutlinedButton(onSearch, rowScope.weight(companion, 1.0F, true), searchEnabled, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-655016151, true, new ActionLabel(2, rechecking), composer, 54), composer, 805306368, 504);
 				// The second action is only enabled when the number contains a digit.
 				boolean hasDigit = false;
 				for (int index = 0; index < number.length(); index++) {
@@ -234,7 +233,7 @@ public final class PhoneLookupCard implements Function3 {
 				composer.endReplaceGroup();
 			} else {
 				composer.startReplaceGroup(-511897366);
-				ButtonKt.Button(onSearch, fillMaxWidth, searchEnabled, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1037232870, true, new ButtonLabel(3, rechecking), composer, 54), composer, 805306416, 504);
+				ButtonKt.Button(onSearch, fillMaxWidth, searchEnabled, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1037232870, true, new ActionLabel(3, rechecking), composer, 54), composer, 805306416, 504);
 				// The second action is only enabled when the number contains a digit.
 				boolean hasDigit = false;
 				for (int index = 0; index < number.length(); index++) {

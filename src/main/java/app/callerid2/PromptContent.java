@@ -34,10 +34,10 @@ import app.ui.ComposeCalls;
  * label.
  */
 public final class PromptContent implements Function2 {
-    public final PromptState $prompt;
+    public final ScreenMode $prompt;
     public final int $r8$classId;
 
-    public PromptContent(PromptState promptState, int classId) {
+    public PromptContent(ScreenMode promptState, int classId) {
         this.$r8$classId = classId;
         this.$prompt = promptState;
     }
@@ -45,7 +45,7 @@ public final class PromptContent implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changedFlags) {
         Unit unit = Unit.INSTANCE;
-        PromptState promptState = this.$prompt;
+        ScreenMode promptState = this.$prompt;
         switch (this.$r8$classId) {
             case 0: {
                 // Nothing changed: skip recomposition where allowed

@@ -161,12 +161,12 @@ public final class QueryScreenSingletons implements Function2 {
                     ComposeCalls.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                     // The items appear in call order, so reordering these calls reorders them on
                     // screen.
-                    SettingsScreenKt.PrivacyItem("纯净查询", "无需注册或登录任何账号，没有广告、统计 SDK，查询号码不发送给开发者。", composer, 54);
-                    SettingsScreenKt.PrivacyItem("仅查询当前号码", "向搜索引擎查询当前号码，类似直接打开搜索页面输入来电号码。无需登录账号，也不读取或附带本机（被叫方）的电话号码。", composer, 54);
-                    SettingsScreenKt.PrivacyItem("号码来自系统", "不申请联系人、通话记录、短信、定位等无关敏感权限；来电号码由 Android 系统的“来电显示和骚扰电话应用”接口提供。", composer, 54);
-                    SettingsScreenKt.PrivacyItem("本机缓存", "查询成功后会保存在本机，缓存有效期为 180 天；再次遇到相同号码时直接显示，减少重复联网查询，也可随时手动刷新。", composer, 54);
-                    SettingsScreenKt.PrivacyItem("后台查询与提醒", "后台悬浮查询权限只用于把透明查询窗口挂载到系统窗口，确保来电时页面能正常加载；窗口不展示内容，也不接收触摸操作。", composer, 54);
-                    SettingsScreenKt.PrivacyItem("独立的版本检查", "版本检查仅向应用工厂获取公开版本信息，不携带电话号码或查询结果；服务不可用时不影响来电识别和查号。", composer, 54);
+                    SettingsScreenKt.TitleWithSubtitle("纯净查询", "无需注册或登录任何账号，没有广告、统计 SDK，查询号码不发送给开发者。", composer, 54);
+                    SettingsScreenKt.TitleWithSubtitle("仅查询当前号码", "向搜索引擎查询当前号码，类似直接打开搜索页面输入来电号码。无需登录账号，也不读取或附带本机（被叫方）的电话号码。", composer, 54);
+                    SettingsScreenKt.TitleWithSubtitle("号码来自系统", "不申请联系人、通话记录、短信、定位等无关敏感权限；来电号码由 Android 系统的“来电显示和骚扰电话应用”接口提供。", composer, 54);
+                    SettingsScreenKt.TitleWithSubtitle("本机缓存", "查询成功后会保存在本机，缓存有效期为 180 天；再次遇到相同号码时直接显示，减少重复联网查询，也可随时手动刷新。", composer, 54);
+                    SettingsScreenKt.TitleWithSubtitle("后台查询与提醒", "后台悬浮查询权限只用于把透明查询窗口挂载到系统窗口，确保来电时页面能正常加载；窗口不展示内容，也不接收触摸操作。", composer, 54);
+                    SettingsScreenKt.TitleWithSubtitle("独立的版本检查", "版本检查仅向应用工厂获取公开版本信息，不携带电话号码或查询结果；服务不可用时不影响来电识别和查号。", composer, 54);
                     composer.endNode();
                 }
                 return unit;

@@ -32,7 +32,7 @@ public final class StatusContentWrapper implements Function2 {
 		((Number) obj2).intValue();
 		// Bit 0 of flags is forced on before updateChangedFlags, as in the sibling wrappers.
 		int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-		SettingsScreenKt.RoleStatusSection(this.isEnabled, this.isVisible, this.onAction, composer, iUpdateChangedFlags);
+		SettingsScreenKt.RoleStatusCard(this.isEnabled, this.isVisible, this.onAction, composer, iUpdateChangedFlags);
 		return Unit.INSTANCE;
 	}
 }

@@ -37,7 +37,7 @@ public final class SubtitleContentWrapper implements Function2 {
 		((Number) obj2).intValue();
 		// flags is ORed with 1, so bit 0 is always set on what reaches SettingToggleRow.
 		int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-		SettingsScreenKt.SettingToggleRow(this.icon, this.title, this.subtitle, this.isEnabled, this.onClick, composer, iUpdateChangedFlags);
+		SettingsScreenKt.PermissionRow(this.icon, this.title, this.subtitle, this.isEnabled, this.onClick, composer, iUpdateChangedFlags);
 		return Unit.INSTANCE;
 	}
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.callerid.CallerIdHelpers;
+import support.ResultContract;
 import app.lookup.CallEventStore;
 import app.lookup.CallerInfoRepository;
 import numberlookup.CallerInfo;
@@ -62,7 +62,7 @@ public final class ToggleAction implements Function0 {
                 String number = (String) state.getValue();
                 ComponentActivity activity = (ComponentActivity) this.second;
                 ScreeningState screening = (ScreeningState) this.fourth;
-                CallerIdHelpers.runLookupDefaulted(activity, (CallEventStore) this.third, this.repository, screening, state, number, false, 192);
+                ResultContract.runLookupWithDefaults(activity, (CallEventStore) this.third, this.repository, screening, state, number, false, 192);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -74,7 +74,7 @@ public final class ToggleAction implements Function0 {
                     String number = info.normalizedNumber;
                     // The number comes from the result rather than state, and true with 128 is
                     // passed where kind 0 passes false with 192.
-                    CallerIdHelpers.runLookupDefaulted(activity, (CallEventStore) this.third, this.repository, screening, this.state, number, true, 128);
+                    ResultContract.runLookupWithDefaults(activity, (CallEventStore) this.third, this.repository, screening, this.state, number, true, 128);
                 }
 
                 return Unit.INSTANCE;

@@ -76,4 +76,17 @@ public abstract class AdministrativePlaceMatcher {
         // example, 6 of 8 characters matched gives null.
         return bestMatch.endExclusive == trimmed.length() ? bestMatch.place : null;
     }
+
+    /**
+     * The first place whose display name (as "广东 深圳") equals the text, or null.
+     */
+    public static final AdministrativePlace findByDisplayName(String displayName) {
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
+        for (AdministrativePlace place : (List<AdministrativePlace>) PLACES.getValue()) {
+            if (place.displayName.equals(displayName)) {
+                return place;
+            }
+        }
+        return null;
+    }
 }

@@ -1,6 +1,6 @@
 package app.lookup;
 
-import kotlin.collections.builders.ListBuilder;
+import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
  * and equality and hash cover both fields.
  */
 public final class CachedSearchResult {
-    public final ListBuilder results;
+    public final List results;
     public final long savedAtMillis;
 
-    public CachedSearchResult(ListBuilder results, long savedAtMillis) {
+    public CachedSearchResult(List results, long savedAtMillis) {
         Intrinsics.checkNotNullParameter(results, "results");
         this.results = results;
         this.savedAtMillis = savedAtMillis;

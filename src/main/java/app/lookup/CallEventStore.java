@@ -13,7 +13,7 @@ import numberlookup.CallerInfo;
 
 import org.json.JSONArray;
 
-import app.callerid.CallerIdHelpers;
+import support.ResultContract;
 import app.callerid.NumberUtils;
 
 /**
@@ -54,7 +54,7 @@ public final class CallEventStore {
         Object searchResults;
         try {
             // Stored JSON that cannot be parsed yields an empty list instead of an exception.
-            searchResults = CallerIdHelpers.parseSearchResults(new JSONArray(sharedPreferences.getString("search_results", "[]")));
+            searchResults = ResultContract.parseResults(new JSONArray(sharedPreferences.getString("search_results", "[]")));
         } catch (Throwable e) {
             searchResults = ResultKt.createFailure(e);
         }
@@ -85,7 +85,7 @@ public final class CallEventStore {
         SharedPreferences sharedPreferences = this.preferences;
         // A failure for a different number is dropped. A null number always applies to the stored
         // call.
-        if (number != null && !NumberUtils.normalizeNumber(number).equals(sharedPreferences.getString("number", ""))) {
+        if (number != null && !NumberUtils.normalize(number).equals(sharedPreferences.getString("number", ""))) {
             return;
         }
         // Stale success fields are removed, and revision 3 marks the record as current.
@@ -94,7 +94,7 @@ public final class CallEventStore {
 
     public final void saveSuccess(CallerInfo info) {
         // Only the call currently stored is updated; a result for another number is ignored.
-        String normalizedNumber = NumberUtils.normalizeNumber(info.normalizedNumber);
+        String normalizedNumber = NumberUtils.normalize(info.normalizedNumber);
         SharedPreferences sharedPreferences = this.preferences;
         if (!normalizedNumber.equals(sharedPreferences.getString("number", ""))) {
             return;
@@ -111,6 +111,6 @@ public final class CallEventStore {
                 baiduTitle = "搜索引擎暂未返回结果";
             }
         }
-        editor.putString("result_title", baiduTitle).putString("result_snippet", info.getSummary()).putString("search_results", CallerIdHelpers.serializeResults(info.searchResults).toString()).remove("error_message").putBoolean("requires_verification", false).putBoolean("result_from_cache", info.isFromCache).apply();
+        editor.putString("result_title", baiduTitle).putString("result_snippet", info.getSummary()).putString("search_results", ResultContract.toJson(info.searchResults).toString()).remove("error_message").putBoolean("requires_verification", false).putBoolean("result_from_cache", info.isFromCache).apply();
     }
 }

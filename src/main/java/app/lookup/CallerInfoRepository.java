@@ -3,14 +3,14 @@ package app.lookup;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.callerid.CallerIdHelpers;
+import support.ResultContract;
 import app.callerid.NumberUtils;
 import app.ui.SettingsScreenKt;
 
-import cache.CacheStore;
+import app.notify.CacheStore;
 import numberlookup.BaiduSearchResult;
 import numberlookup.CallerInfo;
-import store.PreferenceHolder;
+import app.storage.PreferenceHolder;
 
 import java.util.ArrayList;
 
@@ -46,7 +46,7 @@ public final class CallerInfoRepository {
             CachedSearchResult cachedResult = null;
             String string = sharedPreferences.getString(number, null);
             if (string != null) {
-                cachedResult = SettingsScreenKt.parseSearchResults(string);
+                cachedResult = SettingsScreenKt.parseCachedResult(string);
                 if (cachedResult == null) {
                     // An entry that no longer parses is removed so it is not parsed again on every
                     // lookup.
@@ -81,8 +81,8 @@ public final class CallerInfoRepository {
     public final CallerInfo buildInfo(String str, ArrayList results, boolean fromCache, Long savedAtMillis, boolean isTemporary) {
         String displayNumber = NumberUtils.formatForDisplay(str);
         String title = ((BaiduSearchResult) CollectionsKt.first(results)).title;
-        String summary = NumberTagUtils.buildSummary(str, results);
-        String url = ((BaiduSearchResult) CollectionsKt.first(results)).url;
+        String summary = SearchUtils.summarize(str, results);
+        String url = ((BaiduSearchResult) CollectionsKt.first(results)).targetUrl;
         PreferenceHolder preferenceHolder = this.prefs;
         preferenceHolder.getClass();
         return new CallerInfo(str, displayNumber, title, summary, url, ((SharedPreferences) preferenceHolder.preferences).getString(str, null), null, false, fromCache, savedAtMillis, results, isTemporary, 192);
@@ -122,9 +122,9 @@ public final class CallerInfoRepository {
         Intrinsics.checkNotNullParameter(callerInfo, "info");
         PreferenceHolder preferenceHolder = this.prefs;
         preferenceHolder.getClass();
-        String str = callerInfo.number;
+        String str = callerInfo.normalizedNumber;
         Intrinsics.checkNotNullParameter(str, "number");
-        return new CallerInfo(str, callerInfo.displayNumber, callerInfo.title, callerInfo.summary, callerInfo.sourceUrl, ((SharedPreferences) preferenceHolder.preferences).getString(str, null), callerInfo.statusMessage, callerInfo.isError, callerInfo.fromCache, callerInfo.cachedAtMillis, callerInfo.searchResults, callerInfo.isTemporary);
+        return new CallerInfo(str, callerInfo.displayNumber, callerInfo.baiduTitle, callerInfo.baiduSnippet, callerInfo.baiduUrl, ((SharedPreferences) preferenceHolder.preferences).getString(str, null), callerInfo.errorMessage, callerInfo.requiresVerification, callerInfo.isFromCache, callerInfo.cachedAtMillis, callerInfo.searchResults, callerInfo.isRefreshing);
     }
 
     /**
@@ -164,7 +164,7 @@ public final class CallerInfoRepository {
             try {
                 // The keys version, results and savedAtMillis are the layout that loadCachedInfo
                 // parses back.
-                string = new JSONObject().put("version", 3).put("results", CallerIdHelpers.serializeResults(mergedResults)).put("savedAtMillis", now).toString();
+                string = new JSONObject().put("version", 3).put("results", ResultContract.toJson(mergedResults)).put("savedAtMillis", now).toString();
             } catch (JSONException e) {
                 // JSONException is checked, so it is rethrown without wrapping.
                 throw sneakyThrow(e);

@@ -35,7 +35,7 @@ public final class FactBlock {
             //对比一致退出
             while (it1.hasNext()) {
 
-                if (NumberTagUtils.isSameNumberTag((String) it1.next(),
+                if (SearchUtils.covers((String) it1.next(),
                         tag))
                     return;
             }
@@ -49,7 +49,7 @@ public final class FactBlock {
                 existingIndex = -1;
                 break;
             }
-            if (NumberTagUtils.isSameNumberTag(tag, (String) it2.next()))
+            if (SearchUtils.covers(tag, (String) it2.next()))
                 break;
             existingIndex++;
         }

@@ -61,7 +61,7 @@ public final class MatchFilter implements Function1 {
                 // Every other kind compares the stored text with the given string as number tags.
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "it");
-                return NumberTagUtils.isSameNumberTag(this.text, str);
+                return SearchUtils.covers(this.text, str);
         }
     }
 }

@@ -2,20 +2,20 @@ package app.lookup;
 
 import android.content.SharedPreferences;
 
-import app.callerid2.ActionRunner;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the refresher on any preference change; the preferences object and the key are ignored.
  */
 public final class PreferenceRefreshListener implements SharedPreferences.OnSharedPreferenceChangeListener {
-    public final ActionRunner refresher;
+    public final Function0 refresher;
 
-    public PreferenceRefreshListener(ActionRunner actionRunner) {
+    public PreferenceRefreshListener(Function0 actionRunner) {
         this.refresher = actionRunner;
     }
 
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-        this.refresher.run();
+        this.refresher.invoke();
     }
 }

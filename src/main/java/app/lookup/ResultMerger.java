@@ -1,6 +1,6 @@
 package app.lookup;
 
-import java.util.AbstractList;
+import java.util.List;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.CharsKt;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
+import kotlin.text.RegexOption;
 import kotlin.text.StringsKt;
 import numberlookup.BaiduSearchResult;
 
@@ -24,12 +25,12 @@ import numberlookup.BaiduSearchResult;
 public abstract class ResultMerger {
 
     // 合并多个搜索结果，去重后保留摘要较长的一条，并合并所有来源
-    public static ArrayList mergeResults(String phone, AbstractList raw) {
+    public static ArrayList mergeResults(String phone, List raw) {
         Intrinsics.checkNotNullParameter(phone, "phoneNumber");
         Intrinsics.checkNotNullParameter(raw, "results");
 
         ArrayList out = new ArrayList<>();
-        for (BaiduSearchResult original : (AbstractList<BaiduSearchResult>) raw) {
+        for (BaiduSearchResult original : (List<BaiduSearchResult>) raw) {
             // Every later check uses this cleaned copy, except the verification and phone-presence
             // checks, which read the original text.
             BaiduSearchResult item = TextCleaner.withSummary(original, phone);
@@ -219,10 +220,10 @@ public abstract class ResultMerger {
     public static final Regex separatorPattern = new Regex("[\\p{P}\\p{Z}\\s]+");
     public static final Regex verificationPattern = new Regex(
             "安全验证|访问验证|人机验证|验证您是真人|请输入验证码|完成验证后|访问过于频繁|异常流量|访问受限|请求被拦截|access\\s*denied|captcha|verify\\s*(you|that)",
-            0);
+            RegexOption.IGNORE_CASE);
     public static final Regex noResultPattern = new Regex(
             "没有找到.{0,8}(相关|匹配|搜索)?结果|未找到.{0,8}(相关|匹配|搜索)?结果|没有.{0,4}(搜索结果|相关信息)|暂无.{0,4}(结果|相关信息|记录|标记)|(未查询到|未查到|未搜索到|查询不到).{0,12}(结果|信息|记录|数据)|搜索结果没有摘要|暂无摘要|无摘要|没有可显示的摘要|搜索超时|查询超时|未返回结果|no\\s+results?\\s+found",
-            0);
+            RegexOption.IGNORE_CASE);
     public static final Regex phoneQueryPattern = new Regex(
             "请输入.{0,10}(手机|电话|号码)|输入.{0,8}号码.{0,8}(查询|搜索)|支持.{0,12}(号码归属地|手机号码)查询|查询.{0,8}(是否为|是不是).{0,6}骚扰|免费.{0,5}(手机|电话)?号码.{0,5}查询工具|(如何|怎么|怎样).{0,8}(查询|识别|辨别).{0,8}(号码|电话|骚扰)");
     public static final Regex carrierPattern = new Regex(

@@ -27,13 +27,14 @@ import kotlin.sequences.SequencesKt;
 import kotlin.text.CharsKt;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
+import kotlin.text.RegexOption;
 import kotlin.text.StringsKt;
 
 public abstract class SearchUtils {
    public static final Regex PUNCTUATION_SPACE = new Regex("[\\p{P}\\p{Z}\\s]+");
    public static final Regex GENERIC_TITLE_WORDS = new Regex("(号码|手机|电话|电话号码|手机号码|归属地|查询|结果|信息|搜索|大全|在线|免费|工具)+");
-   public static final Regex NO_RESULT = new Regex("没有找到.{0,8}(相关|匹配|搜索)?结果|未找到.{0,8}(相关|匹配|搜索)?结果|(未查询到|未查到|未搜索到|查询不到).{0,12}(结果|信息|记录|数据)|暂无相关信息|暂无结果|暂无记录|暂无标记|搜索结果没有摘要|暂无摘要|无摘要|没有可显示的摘要|搜索超时|查询超时|未返回结果|no\\s+results?\\s+found", 0);
-   public static final Regex VERIFICATION = new Regex("安全验证|访问验证|人机验证|请输入验证码|访问过于频繁|captcha", 0);
+   public static final Regex NO_RESULT = new Regex("没有找到.{0,8}(相关|匹配|搜索)?结果|未找到.{0,8}(相关|匹配|搜索)?结果|(未查询到|未查到|未搜索到|查询不到).{0,12}(结果|信息|记录|数据)|暂无相关信息|暂无结果|暂无记录|暂无标记|搜索结果没有摘要|暂无摘要|无摘要|没有可显示的摘要|搜索超时|查询超时|未返回结果|no\\s+results?\\s+found", RegexOption.IGNORE_CASE);
+   public static final Regex VERIFICATION = new Regex("安全验证|访问验证|人机验证|请输入验证码|访问过于频繁|captcha", RegexOption.IGNORE_CASE);
    public static final Regex TAG_WORDS = new Regex("(?:中国)?(?:移动|联通|电信|广电)|疑似|涉嫌|可能|未被|未标记|不是|非骚扰|曾被|被.{0,12}标记|(?:已有|有)?\\s*\\d+\\s*(?:位|个)?(?:人|用户).{0,6}(?:标记|举报)|广告|推销|营销|骚扰|诈骗|催收|快递|外卖|客服|正常");
    public static final Regex COMPANY_WORDS = new Regex("公司|集团|有限|企业|书店|花店|商店|门店|银行|保险|酒店|科技|商行|营业|工作室|服务中心");
    public static final Regex LEADING_PUNCTUATION = new Regex("^[\\p{P}\\p{Z}\\s]");
@@ -61,8 +62,8 @@ public abstract class SearchUtils {
 
    public static String cleanText(String phoneNumber, String rawText) {
     String number = NumberUtils.normalize(phoneNumber);
-    String cleaned = TextCleaner.clean(rawText);
-    String text = TextCleaner.stripNumber(cleaned, number);
+    String cleaned = TextCleaner.cutAtMarker(rawText);
+    String text = TextCleaner.removePhoneNumber(cleaned, number);
     text = NO_RESULT.replace(text, "");
     // Whitespace is collapsed before trimming, so runs of blanks inside the text become single
     // spaces while the ends are trimmed away.
@@ -111,7 +112,7 @@ public abstract class SearchUtils {
     text = StringsKt.removePrefix(text, "归属地：");
     text = StringsKt.removePrefix(text, "归属地:");
     String trimmedText = StringsKt.trim(text).toString();
-    AdministrativePlaceMatch placeMatch = AdministrativePlaceMatcher.matchAtStart(trimmedText);
+    AdministrativePlaceMatch placeMatch = AdministrativePlaceMatcher.findBestMatch(trimmedText);
     if (placeMatch == null) {
        return null;
     } else {
@@ -297,7 +298,7 @@ public abstract class SearchUtils {
     String summaryText = "";
 
     while(resultIterator.hasNext()) {
-      BaiduSearchResult searchResult = TextCleaner.cleanResult((BaiduSearchResult) resultIterator.next(), phoneNumber);
+      BaiduSearchResult searchResult = TextCleaner.withSummary((BaiduSearchResult) resultIterator.next(), phoneNumber);
       String text = cleanText(phoneNumber, searchResult.snippet);
       String title = cleanText(phoneNumber, searchResult.title);
       String normalizedTitle = normalize(title);
@@ -353,7 +354,7 @@ public abstract class SearchUtils {
 
             String remark = rest.subSequence(start, end + 1).toString();
             if (!StringsKt.isBlank(remark) && !normalize(remark).equals(normalize(summary))) {
-               titleBlock.addLine(remark);
+               titleBlock.addFact(remark);
             }
             continue;
          }
@@ -363,20 +364,20 @@ public abstract class SearchUtils {
             text = summary;
          }
 
-         Location location = parseLocation(text, searchResult.companyMatchRequired);
+         Location location = parseLocation(text, searchResult.isNumberService);
          if (location != null) {
             // One block per place key, so the same place from several results collects all its
             // remarks in one place.
             String key = "place:" + location.key;
             FactBlock placeBlock = result.get(key);
             if (placeBlock == null) {
-               placeBlock = new FactBlock(location.displayName, false, 6);
+               placeBlock = new FactBlock(location.display, false, 6);
                result.put(key, placeBlock);
             }
 
             String remaining = location.remaining;
             if (!StringsKt.isBlank(remaining)) {
-               placeBlock.addLine(remaining);
+               placeBlock.addFact(remaining);
             }
             continue;
          }
@@ -387,7 +388,7 @@ public abstract class SearchUtils {
             result.put("plain", plainBlock);
          }
 
-         plainBlock.addLine(text);
+         plainBlock.addFact(text);
       }
     }
 
@@ -424,20 +425,20 @@ public abstract class SearchUtils {
 
        ArrayList knownLines = new ArrayList<>();
        for (FactBlock block : otherBlocks.values()) {
-          CollectionsKt.addAll(knownLines, CollectionsKt.plus((Collection) block.lines, block.city));
+          CollectionsKt.addAll(knownLines, CollectionsKt.plus((Collection) block.facts, block.heading));
        }
 
        // Plain lines that the known place names or the lines already held by the other blocks
        // say are removed.
        ResultComparator comparator = new ResultComparator(2, placeNameSet, knownLines);
-       List plainLines = plain.lines;
+       List plainLines = plain.facts;
        CollectionsKt.removeAll(plainLines, comparator);
        // with exactly one place, unplaced lines belong to it
        if (placeValues.size() == 1) {
           FactBlock onlyPlace = (FactBlock) CollectionsKt.single((Iterable) placeValues);
           Iterator lineIterator = plainLines.iterator();
           while (lineIterator.hasNext()) {
-             onlyPlace.addLine((String) lineIterator.next());
+             onlyPlace.addFact((String) lineIterator.next());
           }
 
           // Removed after merging so the same lines are not emitted a second time as a plain
@@ -477,15 +478,15 @@ public abstract class SearchUtils {
     FactBlock singlePlace = (FactBlock) single;
     // Set only when exactly one place block exists. With zero or several places, title blocks get
     // no city and their lines are left unformatted.
-    String singleCity = singlePlace != null ? singlePlace.city : null;
+    String singleCity = singlePlace != null ? singlePlace.heading : null;
 
     for (Map.Entry<String, FactBlock> entry : result.entrySet()) {
        String key = entry.getKey();
        FactBlock block = entry.getValue();
        String city;
        if (StringsKt.startsWith(key, "place:", false)) {
-          city = block.city;
-       } else if (block.isCompany) {
+          city = block.heading;
+       } else if (block.scoped) {
           city = singleCity;
        } else {
           city = null;
@@ -495,28 +496,28 @@ public abstract class SearchUtils {
           continue;
        }
 
-       Iterable lines = CollectionsKt.toList(block.lines);
+       Iterable lines = CollectionsKt.toList(block.facts);
        // The block is refilled below with the formatted lines, minus those left blank.
-       block.lines.clear();
+       block.facts.clear();
        ArrayList formatted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lines, 10));
        for (String line : (Iterable<String>) lines) {
           AdministrativePlace place = AdministrativePlaceMatcher.findByDisplayName(city);
           // Lines whose city is not found by display name are kept unchanged.
           if (place != null) {
-             String namePattern = place.nameRegex.toPattern().pattern();
+             String namePattern = place.pattern.toPattern().pattern();
              // Example: "中国 北京" matches as one unit. A trailing 中国 is taken only when followed by
              // the end or by punctuation or space.
              String placePattern = "(?:(?:中华人民共和国|中国)[\\p{P}\\p{Z}\\s]*)?"
                      + namePattern
                      + "(?:[\\p{P}\\p{Z}\\s]*(?:中华人民共和国|中国)(?=$|[\\p{P}\\p{Z}\\s]))?";
              Regex placeRegex = new Regex(placePattern);
-             if (!PlaceTextFormatter.INDEXED_NOTE.containsMatchIn(line)) {
-                line = new Regex("网络收录数据").replace(line, new PlaceTextReplacer(line, 1));
+             if (!AddressPatterns.addressKeywordPattern.containsMatchIn(line)) {
+                line = new Regex("网络收录数据").replace(line, new MatchFilter(line, 1));
              }
 
-             String replaced = placeRegex.replace(line, new PlaceTextReplacer(line, 0));
-             String spaced = PlaceTextFormatter.SPACING.replace(replaced, " ");
-             String separated = PlaceTextFormatter.SEPARATORS.replace(spaced, " · ");
+             String replaced = placeRegex.replace(line, new MatchFilter(line, 0));
+             String spaced = AddressPatterns.whitespaceRegex.replace(replaced, " ");
+             String separated = AddressPatterns.separatorRunPattern.replace(spaced, " · ");
              int start = 0;
              int end = separated.length() - 1;
              boolean startFound = false;
@@ -529,7 +530,7 @@ public abstract class SearchUtils {
                    ch = separated.charAt(start);
                 }
 
-                boolean trimmable = CharsKt.isWhitespace(ch) || StringsKt.contains(PlaceTextFormatter.TRIM_CHARS, ch, false);
+                boolean trimmable = CharsKt.isWhitespace(ch) || StringsKt.contains(AddressPatterns.punctuationChars, ch, false);
 
                 if (startFound) {
                    if (!trimmable) {
@@ -558,24 +559,24 @@ public abstract class SearchUtils {
        }
 
        for (String line : (ArrayList<String>) nonBlank) {
-          block.addLine(line);
+          block.addFact(line);
        }
     }
 
     ArrayList sections = new ArrayList<>();
     for (FactBlock block : result.values()) {
-       List parts = CollectionsKt.plus(CollectionsKt.listOf(block.city), (Iterable) block.lines);
+       List parts = CollectionsKt.plus(CollectionsKt.listOf(block.heading), (Iterable) block.facts);
        // Both sets are per block, so repeats are removed within one section and never across
        // sections.
        LinkedHashSet seenWords = new LinkedHashSet<>();
        Set seenSegments = new LinkedHashSet<>();
        ArrayList partTexts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
        for (String part : (List<String>) parts) {
-          Iterable segments = SegmentRules.SEGMENT_SPLIT.split(part, 0);
+          Iterable segments = ResultPatterns.middleDotRegex.split(part, 0);
           ArrayList segmentTexts = new ArrayList<>();
           for (String segment : (Iterable<String>) segments) {
              String trimmedSegment = StringsKt.trim(segment).toString();
-             Iterable splitWords = SegmentRules.WORD_SPLIT.split(trimmedSegment, 0);
+             Iterable splitWords = ResultPatterns.spaceRegex.split(trimmedSegment, 0);
              List<String> words = new ArrayList<>();
              for (Object word : splitWords) {
                 if (!StringsKt.isBlank((String) word)) {
@@ -587,20 +588,20 @@ public abstract class SearchUtils {
              if (!words.isEmpty()) {
                 String joined = CollectionsKt.joinToString(words, " ", "", "", -1, "...", null);
                 // some segments are kept whole and only dropped when repeated
-                boolean keepWhole = SegmentRules.WHOLE_SEGMENT.containsMatchIn(joined);
+                boolean keepWhole = ResultPatterns.addressPattern.containsMatchIn(joined);
                 if (!keepWhole) {
                    for (String word : words) {
                       int start = 0;
                       int end = word.length() - 1;
-                      while (start <= end && StringsKt.contains(SegmentRules.TRIM_CHARS, word.charAt(start), false)) {
+                      while (start <= end && StringsKt.contains(ResultPatterns.separators, word.charAt(start), false)) {
                          start++;
                       }
-                      while (end >= start && StringsKt.contains(SegmentRules.TRIM_CHARS, word.charAt(end), false)) {
+                      while (end >= start && StringsKt.contains(ResultPatterns.separators, word.charAt(end), false)) {
                          end--;
                       }
 
                       String trimmedWord = word.subSequence(start, end + 1).toString();
-                      if (SegmentRules.WHOLE_SEGMENT_WORDS.contains(trimmedWord) || SegmentRules.WHOLE_SEGMENT_WORD.containsMatchIn(trimmedWord)) {
+                      if (ResultPatterns.uncertainWords.contains(trimmedWord) || ResultPatterns.uncertainPattern.containsMatchIn(trimmedWord)) {
                          keepWhole = true;
                          break;
                       }
@@ -618,10 +619,10 @@ public abstract class SearchUtils {
                    for (String word : words) {
                       int start = 0;
                       int end = word.length() - 1;
-                      while (start <= end && StringsKt.contains(SegmentRules.TRIM_CHARS, word.charAt(start), false)) {
+                      while (start <= end && StringsKt.contains(ResultPatterns.separators, word.charAt(start), false)) {
                          start++;
                       }
-                      while (end >= start && StringsKt.contains(SegmentRules.TRIM_CHARS, word.charAt(end), false)) {
+                      while (end >= start && StringsKt.contains(ResultPatterns.separators, word.charAt(end), false)) {
                          end--;
                       }
 
@@ -683,7 +684,7 @@ public abstract class SearchUtils {
              section = CollectionsKt.joinToString(restTexts, " · ", "", "", -1, "...", null);
           }
        } else if (!restTexts.isEmpty()) {
-          if (block.isCompany) {
+          if (block.scoped) {
              section = section + "：" + CollectionsKt.joinToString(restTexts, " · ", "", "", -1, "...", null);
           } else {
              section = CollectionsKt.joinToString(CollectionsKt.plus(CollectionsKt.listOf(section), (Iterable) restTexts), " · ", "", "", -1, "...", null);
@@ -709,7 +710,7 @@ public abstract class SearchUtils {
  }
 
    public static String summarizeHtml(String phoneNumber, String rawHtml) {
-      Sequence lines = SequencesKt.filter(StringsKt.lineSequence(TextCleaner.clean(rawHtml)), LineFilter.INSTANCE);
+      Sequence lines = SequencesKt.filter(StringsKt.lineSequence(TextCleaner.cutAtMarker(rawHtml)), IsNotBlankFunction.INSTANCE);
       MatchFunction mapper = new MatchFunction(4);
       return summarize(phoneNumber, SequencesKt.toList(SequencesKt.map(lines, mapper)));
  }

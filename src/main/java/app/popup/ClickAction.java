@@ -102,7 +102,7 @@ public final class ClickAction implements Function0 {
                 // With no URL, or when verification is required, the user picks a search source
                 // instead. A blank URL opens nothing.
                 if (str2 == null || ((CallerInfo) state.getValue()).requiresVerification) {
-                    SettingsScreenKt.showSearchSourceDialog(popupActivity, ((CallerInfo) state.getValue()).normalizedNumber);
+                    SettingsScreenKt.showSearchSourceChooser(popupActivity, ((CallerInfo) state.getValue()).normalizedNumber);
                 } else {
                     String url = ((CallerInfo) state.getValue()).baiduUrl;
                     Intrinsics.checkNotNullParameter(popupActivity, "context");

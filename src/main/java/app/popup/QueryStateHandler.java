@@ -60,22 +60,22 @@ public final class QueryStateHandler implements Function1 {
                     } else if (lookupUiState instanceof SuccessResult) {
                         CallerInfo callerInfo = repository.queryNumber(str, ((SuccessResult) lookupUiState).results, true);
                         eventStore.saveSuccess(callerInfo);
-                        boolean verified = lookupController.hasVerifiedResult();
+                        boolean verified = lookupController.isPopupVisible();
                         CacheStore cacheStore = lookupController.cacheStore;
-                        // With a verified result, entry 2401 is cancelled instead of showing a
-                        // summary.
+                        // While the popup is on screen it shows the result, so entry 2401 is
+                        // cancelled instead of showing a summary.
                         if (verified) {
                             ((NotificationManagerCompat) cacheStore.notifier).cancel(null, 2401);
                         } else {
                             // Fallback order: label, then search summary, then fixed text.
-                            String summary = callerInfo.label;
+                            String summary = callerInfo.localLabel;
                             if (summary == null) {
-                                summary = callerInfo.searchSummary;
+                                summary = callerInfo.baiduSnippet;
                                 if (summary == null) {
                                     summary = "搜索引擎暂未返回结果";
                                 }
                             }
-                            cacheStore.showNotification(str, summary, callerInfo.displayNumber());
+                            cacheStore.showNotification(str, summary, callerInfo.displayNumber);
                         }
                         lookupController.completeLookup(j);
                     } else {

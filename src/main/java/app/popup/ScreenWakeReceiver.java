@@ -62,7 +62,7 @@ public final class ScreenWakeReceiver extends BroadcastReceiver {
             // Set only on an actual relaunch, so wake events with nothing pending never suppress
             // later ones.
             this.lastRelaunchMillis = elapsedRealtime;
-            new CacheStore(context, 17).showNotification(pendingCallerPopup.number, "正在检测来电", NumberUtils.format(NumberUtils.normalize(pendingCallerPopup.number)));
+            new CacheStore(context, 17).showNotification(pendingCallerPopup.number, "正在检测来电", NumberUtils.formatForDisplay(NumberUtils.normalize(pendingCallerPopup.number)));
             try {
                 context.startActivity(NumberUtils.buildPopupIntent(context, pendingCallerPopup.number, true));
                 result = Unit.INSTANCE;

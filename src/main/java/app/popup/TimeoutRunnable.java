@@ -63,7 +63,7 @@ public final class TimeoutRunnable implements Runnable {
                     // place even if every engine fails.
                     searchResultsView.postDelayed(searchResultsView.timeoutTask, 12000L);
                     // Every engine that fails to start counts as finished
-                    for (ChooserItem chooserItem : ChooserItem.entries) {
+                    for (ChooserItem chooserItem : ChooserItem.ENTRIES) {
                         try {
                             Context context = searchResultsView.getContext();
                             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -84,7 +84,7 @@ public final class TimeoutRunnable implements Runnable {
                             // Publishes once every engine is marked done. The set ignores repeats,
                             // so an engine never counts twice. If all engines fail, publishing
                             // happens inside this loop.
-                            if (set.size() == ChooserItem.entries.size()) {
+                            if (set.size() == ChooserItem.ENTRIES.size()) {
                                 searchResultsView.publish();
                             }
                         }

@@ -1,7 +1,7 @@
 package app.search;
 
 import android.webkit.ValueCallback;
-import app.callerid.CallerIdHelpers;
+import support.ResultContract;
 import app.lookup.NumberServiceResult;
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -63,7 +63,7 @@ public final class EvaluationResultCallback implements ValueCallback {
                         }
                         JSONObject object = new JSONObject(payload);
                         String status = object.optString("status");
-                        if (!Intrinsics.areEqual(status, "")) {
+                        if (!Intrinsics.areEqual(status, "ok")) {
                             Intrinsics.checkNotNull(status);
                             parsed = new NumberServiceResult(status, empty);
                             outcome = parsed;
@@ -109,7 +109,7 @@ public final class EvaluationResultCallback implements ValueCallback {
                                     String url = item.optString("url");
                                     Intrinsics.checkNotNull(url);
                                     String secureUrl = url.startsWith("https://") ? url : null;
-                                    Set engines = CallerIdHelpers.singletonSet(engine);
+                                    Set engines = ResultContract.singletonSet(engine);
                                     result = new BaiduSearchResult(trimmedTitle, trimmedSnippet, secureUrl, engines, true);
                                 } else {
                                     result = null;
@@ -136,7 +136,7 @@ public final class EvaluationResultCallback implements ValueCallback {
                 String status = parsed.status;
                 switch (status.hashCode()) {
                 case 3548:
-                    if (status.equals("")) {
+                    if (status.equals("ok")) {
                         List results = parsed.results;
                         if (!results.isEmpty()) {
                             view.finish(results, false);

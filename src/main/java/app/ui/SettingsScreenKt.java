@@ -71,37 +71,37 @@ import app.lookup.CallEventSnapshot;
 
 import app.screens.CallsCardContent;
 import app.screens.ChangedRestart;
-import app.screens.DetectionEventAction;
-import app.screens.DetectionScreenContent;
-import app.screens.DetectionScreenRestart;
-import app.screens.InfoDialogContent;
+import app.callerid2.PhoneNumberAction;
+import app.callerid2.ButtonLambdas;
+import app.callerid2.CallerIdContent;
+import app.callerid2.QueryScreenSingletons;
 import app.screens.InfoDialogRestart;
 import app.screens.LookupResultContent;
 import app.screens.LookupScreenContent;
 import app.screens.NumberInputCardContent;
 import app.screens.NumberLookupScreenRestart;
-import app.screens.PermissionRowRestart;
-import app.screens.PermissionsCardContent;
-import app.screens.RoleStatusCardContent;
-import app.screens.RoleStatusCardRestart;
+import app.callerid2.SubtitleContentWrapper;
+import app.callerid2.FloatingNotifyContent;
+import app.callerid2.AutoDetectCard;
+import app.callerid2.StatusContentWrapper;
 import app.screens.SearchAction;
-import app.screens.SearchSourceClickListener;
+import app.callerid2.ChooserClickListener;
 import app.screens.SettingsRowRestart;
-import app.screens.SettingsScreenContent;
-import app.screens.SettingsScreenRestart;
+import support.ResultContract;
+import app.callerid2.OptionsContentWrapper;
 import app.screens.StateUpdateAction;
-import app.screens.TextPairRestart;
-import app.screens.TextRestart;
-import app.screens.UpdateCardContent;
+import app.callerid2.ComposeFunctionCaller;
+import app.callerid2.LabelContent;
+import app.callerid2.CallerPopupContent;
 import app.screens.UpdateSectionRestart;
 import app.screens.VariantContent;
 
-import app.search.LookupResult;
-import app.search.SearchSource;
+import numberlookup.CallerInfo;
+import numberlookup.ChooserItem;
 
-import app.state.StateFactory;
+import defaults.StateFactory;
 
-import app.update.ReleaseInfo;
+import app.update.FactoryRelease;
 import app.update.VersionUtils;
 
 import java.net.URI;
@@ -121,7 +121,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
-import kotlin.collections.builders.ListBuilder;
+import java.util.List;
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -264,20 +264,20 @@ public abstract class SettingsScreenKt {
     }
 
     /**
-     * Labels follow the order of SearchSource.entries. The click listener gets the same sources,
+     * Labels follow the order of ChooserItem.ENTRIES. The click listener gets the same sources,
      * so a chosen index maps back to the matching entry.
      */
     public static void showSearchSourceChooser(Context context, String number) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(number, "number");
-        EnumEntries sources = SearchSource.entries;
+        EnumEntries sources = ChooserItem.ENTRIES;
         AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle("\u9009\u62e9\u641c\u7d22\u6765\u6e90");
         ArrayList labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sources, 10));
         Iterator iterator = sources.iterator();
         while (iterator.hasNext()) {
-            labels.add(((SearchSource) iterator.next()).label);
+            labels.add(((ChooserItem) iterator.next()).label);
         }
-        builder.setItems((CharSequence[]) labels.toArray(new String[0]), new SearchSourceClickListener(context, sources, number))
+        builder.setItems((CharSequence[]) labels.toArray(new String[0]), new ChooserClickListener(context, sources, number))
                 .setNegativeButton("\u53d6\u6d88", null).show();
     }
 
@@ -499,7 +499,7 @@ public abstract class SettingsScreenKt {
             ComposeCalls.Surface(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), ComposeCalls.RoundedCornerShape(20),
                     ComposeCalls.getSurface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0.0F, 0.0F,
                     null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1446956315, true,
-                            new UpdateCardContent(message, onInstallUpdate, title, onOpenDownloadPage, onCheckUpdates, isChecking),
+                            new CallerPopupContent(message, onInstallUpdate, title, onOpenDownloadPage, onCheckUpdates, isChecking),
                             composer, 54),
                     composer, 12582912, 120);
             // When the body runs, the restart scope gets Modifier.Companion in place of modifier. The
@@ -548,12 +548,12 @@ public abstract class SettingsScreenKt {
             }
             CardKt.Card(fillWidth, cardShape, ComposeCalls.cardColors(containerColor, composer, 0), null, null,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(1084543999, true,
-                            new RoleStatusCardContent(roleEnabled, serviceReady, onClick), composer, 54), composer,
+                            new AutoDetectCard(roleEnabled, serviceReady, onClick), composer, 54), composer,
                     196614, 24);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new RoleStatusCardRestart(roleEnabled, serviceReady, onClick, changed));
+            scope.updateScope(new StatusContentWrapper(roleEnabled, serviceReady, onClick, changed));
         }
     }
 
@@ -682,7 +682,7 @@ public abstract class SettingsScreenKt {
                 // The pattern uses Locale.CHINA whatever the device locale is, so the month and
                 // day layout does not change with system settings.
                 DateFormat format = new SimpleDateFormat("MM\u6708dd\u65e5 HH:mm", locale);
-                long timestamp = latestEvent.timestampMillis;
+                long timestamp = latestEvent.receivedAtMillis;
                 String formatted = format.format(new Date(timestamp));
                 Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
                 TextStyle timeStyle = ((Typography) composer.consume(localTypography)).getLabelMedium();
@@ -708,7 +708,7 @@ public abstract class SettingsScreenKt {
                 Object retryAction = composer.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();
                 if (retryChanged != 0 || retryAction == empty) {
-                    retryAction = new DetectionEventAction(onRetryLatest, latestEvent, 0);
+                    retryAction = new PhoneNumberAction(onRetryLatest, latestEvent, 0);
                     composer.updateRememberedValue(retryAction);
                 }
                 Function0 onRetry = (Function0) retryAction;
@@ -720,12 +720,12 @@ public abstract class SettingsScreenKt {
                         | (eventFlags != 256 && ((flags & 0x200) == 0 || !composer.changedInstance(latestEvent)) ? 0 : 1);
                 Object lookupAction = composer.rememberedValue();
                 if (lookupChanged != 0 || lookupAction == empty) {
-                    lookupAction = new DetectionEventAction(onLookupNumber, latestEvent, 1);
+                    lookupAction = new PhoneNumberAction(onLookupNumber, latestEvent, 1);
                     composer.updateRememberedValue(lookupAction);
                 }
                 Function0 onLookup = (Function0) lookupAction;
                 composer.endReplaceGroup();
-                b0.f_2.j(latestEvent, retrying, onRetry, onLookup, composer, shifted & 0xe | 8 | shifted & 0x70);
+                ResultContract.eventCard(latestEvent, retrying, onRetry, onLookup, composer, shifted & 0xe | 8 | shifted & 0x70);
                 composer.endReplaceGroup();
             }
             composer.endNode();
@@ -751,14 +751,14 @@ public abstract class SettingsScreenKt {
                 colorScheme.setDefaultOutlinedCardColorsCached$material3_release(defaultColors);
             }
             CardColors buttonColors = ComposeCalls.copy(defaultColors, containerColor, contentColor, disabledContainerColor, disabledContentColor);
-            ComposableLambda settingsButtonContent = DetectionScreenContent.settingsButton;
+            ComposableLambda settingsButtonContent = ButtonLambdas.firstLambda;
             CardKt.OutlinedCard(onOpenSettings, fillWidth, false, buttonShape, buttonColors, null, null, null,
                     (Function3) settingsButtonContent, composer, flags >> 18 & 0xe | 0x6000030, 228);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new DetectionScreenRestart(roleEnabled, serviceReady, latestEvent, retrying, onEnableRole,
+            scope.updateScope(new CallerIdContent(roleEnabled, serviceReady, latestEvent, retrying, onEnableRole,
                     onRetryLatest, onOpenSettings, onLookupNumber, modifier, changed));
         }
     }
@@ -774,7 +774,7 @@ public abstract class SettingsScreenKt {
         } else {
             CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), ComposeCalls.RoundedCornerShape(20),
                     ComposeCalls.cardColors(ComposeCalls.getSurface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0),
-                    null, null, (Function3) DetectionScreenContent.emptyState, composer, 196614, 24);
+                    null, null, (Function3) ButtonLambdas.thirdLambda, composer, 196614, 24);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -873,7 +873,7 @@ public abstract class SettingsScreenKt {
      * unless both words read unchanged, 0x12492493 equal to 306783378 and 0x13 equal to 18, and
      * composer.getSkipping() holds.
      */
-    public static final void NumberLookupScreen(String number, boolean loading, LookupResult result,
+    public static final void NumberLookupScreen(String number, boolean loading, CallerInfo result,
             boolean callsAvailable, Function1 onNumberChanged, Function0 onSearch, Function0 onRefresh, Function0 onOpenSearch,
             Function0 onPreview, Function0 onToggleLabel, Function0 onOpenCalls, Modifier modifier, Composer composer, int changed,
             int changed1) {
@@ -1091,9 +1091,9 @@ public abstract class SettingsScreenKt {
                 ButtonKt.TextButton(onRefresh, null, !loading, null, null, null, null, null, null, (Function3) LookupScreenContent.refreshLabel,
                         composer, flags >> 18 & 0xe | 0x30000000, 506);
                 composer.endNode();
-                // While loading with no details yet, a placeholder card is shown. Once details
+                // While loading with no snippet yet, a placeholder card is shown. Once snippets
                 // exist, the result stays visible during a refresh.
-                if (loading && result.details == null) {
+                if (loading && result.baiduSnippet == null) {
                     composer.startReplaceGroup(-1749881985);
                     ComposeCalls.Surface(null, ComposeCalls.RoundedCornerShape(padding),
                             ComposeCalls.getPrimaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, 0.0F, 0.0F, null,
@@ -1102,7 +1102,7 @@ public abstract class SettingsScreenKt {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1749129584);
-                    b0.f_2.c(result, null, composer, flags >> 6 & 0xe | 8);
+                    ResultContract.infoCard(result, Modifier.Companion, composer, flags >> 6 & 0xe | 8);
                     composer.endReplaceGroup();
                 }
                 MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(ComposeCalls.spacedBy(10), Alignment.Companion.getTop(), composer, 6);
@@ -1254,7 +1254,7 @@ public abstract class SettingsScreenKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new PermissionRowRestart(icon, title, subtitle, enabled, onClick, changed));
+            scope.updateScope(new SubtitleContentWrapper(icon, title, subtitle, enabled, onClick, changed));
         }
     }
 
@@ -1276,7 +1276,7 @@ public abstract class SettingsScreenKt {
         } else {
             ComposeCalls.AlertDialog(onDismiss, (Function2) ComposableLambdaKt.rememberComposableLambda(-2129140882, true,
                     new VariantContent(2, onDismiss), composer, 54), null, null, null,
-                    (Function2) InfoDialogContent.title, (Function2) InfoDialogContent.text, null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
+                    (Function2) QueryScreenSingletons.privacyTitle, (Function2) QueryScreenSingletons.privacyContent, null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
                     dirty & 0xe | 0x1b0030, 0, 16284);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1327,7 +1327,7 @@ public abstract class SettingsScreenKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TextPairRestart(changed, 2, title, subtitle));
+            scope.updateScope(new ComposeFunctionCaller(changed, 2, title, subtitle));
         }
     }
 
@@ -1421,7 +1421,7 @@ public abstract class SettingsScreenKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TextRestart(changed, 1, title));
+            scope.updateScope(new LabelContent(changed, 1, title));
         }
     }
 
@@ -1499,7 +1499,7 @@ public abstract class SettingsScreenKt {
             RoundedCornerShape cardShape = ComposeCalls.RoundedCornerShape(padding);
             ProvidableCompositionLocal<ColorScheme> localColors = ColorSchemeKt.getLocalColorScheme();
             ComposeCalls.Surface(null, cardShape, ComposeCalls.getSurface((ColorScheme) composer.consume(localColors)), 0L, 0.0F, 0.0F, null,
-                    (Function2) ComposableLambdaKt.rememberComposableLambda(-395849598, true, new PermissionsCardContent(notificationsEnabled,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-395849598, true, new FloatingNotifyContent(notificationsEnabled,
                             onEnableNotifications, fullScreenEnabled, onEnableFullScreen, overlayEnabled, onEnableOverlay), composer, 54),
                     composer, 12582912, 121);
             composer.startReplaceGroup(1050464972);
@@ -1515,9 +1515,9 @@ public abstract class SettingsScreenKt {
             composer.endReplaceGroup();
             ComposeCalls.Surface(onShowDialog, null, false, ComposeCalls.RoundedCornerShape(padding),
                     ComposeCalls.getSurface((ColorScheme) composer.consume(localColors)), 0L, 0.0F, 0.0F, null, null,
-                    (Function2) SettingsScreenContent.infoCard, composer, 0, 0, 998);
+                    (Function2) QueryScreenSingletons.privacyHeader, composer, 0, 0, 998);
             SectionHeader("\u5173\u4e8e\u5e94\u7528", composer, 6);
-            b0.f_2.a(0, composer);
+            ResultContract.statusPanel(0, composer);
             composer.endNode();
             // The dialog is emitted after the column is closed, so it is not laid out as one of
             // the column's children.
@@ -1536,7 +1536,7 @@ public abstract class SettingsScreenKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SettingsScreenRestart(notificationsEnabled, fullScreenEnabled, overlayEnabled,
+            scope.updateScope(new OptionsContentWrapper(notificationsEnabled, fullScreenEnabled, overlayEnabled,
                     onEnableNotifications, onEnableFullScreen, onEnableOverlay, modifier, changed));
         }
     }
@@ -1700,7 +1700,7 @@ public abstract class SettingsScreenKt {
             }
             JSONArray jsonArray = object.getJSONArray("results");
             Intrinsics.checkNotNullExpressionValue(jsonArray, "getJSONArray(...)");
-            ListBuilder results = b0.f_2.t(jsonArray);
+            List results = ResultContract.parseResults(jsonArray);
             // An empty result list is rejected, so a returned cache always holds at least one
             // result.
             if (results.isEmpty()) {
@@ -1718,7 +1718,7 @@ public abstract class SettingsScreenKt {
      * page_url. ok must be true, and the app object must be enabled, with platform "android" and
      * the expected slug.
      */
-    public static ReleaseInfo parseRelease(String json) {
+    public static FactoryRelease parseRelease(String json) {
         Object none = null;
         Object parsed;
         try {
@@ -1736,7 +1736,7 @@ public abstract class SettingsScreenKt {
             String rawVersion = jsonObject.getString("version");
             Intrinsics.checkNotNullExpressionValue(rawVersion, "getString(...)");
             // version and page_url both pass through StringsKt.trim before they are checked, and the
-            // returned ReleaseInfo holds those processed strings.
+            // returned FactoryRelease holds those processed strings.
             String version = StringsKt.trim(rawVersion).toString();
             if (!VersionUtils.isValidVersion(version)) {
                 return null;
@@ -1751,11 +1751,11 @@ public abstract class SettingsScreenKt {
                     || !Intrinsics.areEqual(uri.getPath(), "/apps/YOUR_APP_SLUG")) {
                 return null;
             }
-            parsed = new ReleaseInfo(version, pageUrl);
+            parsed = new FactoryRelease(version, pageUrl);
         } catch (Throwable error) {
             parsed = ResultKt.createFailure(error);
         }
-        return (ReleaseInfo) (!(parsed instanceof Result.Failure) ? parsed : none);
+        return (FactoryRelease) (!(parsed instanceof Result.Failure) ? parsed : none);
     }
 
     // Rethrows a checked throwable without declaring it.

@@ -2,7 +2,7 @@ package app.update;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AvailableUpdate implements UpdateResult {
+public class AvailableUpdate {
     public final FactoryRelease release;
 
     public AvailableUpdate(FactoryRelease factoryRelease) {

@@ -1,6 +1,6 @@
 package app.update
 
-import app.ui.parseUpdateInfo
+import app.ui.SettingsScreenKt
 import java.io.ByteArrayOutputStream
 import java.net.HttpURLConnection
 import java.net.URL
@@ -9,7 +9,9 @@ import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 
 class HttpVersionFetcher : VersionFetcher {
-    private val updateUrl = "https://updates.example/api/v1/apps/latest?platform=android&app_key=YOUR_APP_KEY"
+    // Read on every fetch, so runs and tests can point it at a local update server.
+    private val updateUrl: String
+        get() = System.getProperty("telnumbercheck.updateUrl", "https://updates.example/api/v1/apps/latest?platform=android&app_key=YOUR_APP_KEY")
 
     override fun fetchLatest(isActive: () -> Boolean): FactoryRelease? {
         val connection = URL(updateUrl).openConnection() as HttpURLConnection
@@ -58,7 +60,7 @@ class HttpVersionFetcher : VersionFetcher {
                 }
                 output.toString(Charsets.UTF_8.name())
             } ?: return null
-            return parseUpdateInfo(body)
+            return SettingsScreenKt.parseRelease(body)
         } finally {
             connection.disconnect()
         }

@@ -1,5 +1,6 @@
 package app.update
 
+import app.update.VersionUtils.isNewerVersion
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
@@ -11,7 +12,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import java.util.concurrent.RejectedExecutionException
 
 class UpdateChecker(private val fetcher: VersionFetcher = HttpVersionFetcher()) {
-    private val state = MutableStateFlow(UpdateCheckState())
+    private val state = MutableStateFlow(UpdateCheckState(null, null, 6))
 
     val stateView: StateFlow<UpdateCheckState> = state.asStateFlow()
 
@@ -22,7 +23,7 @@ class UpdateChecker(private val fetcher: VersionFetcher = HttpVersionFetcher()) 
     suspend fun checkForUpdate(isManual: Boolean): UpdateResult? {
         // A check already in flight makes this call return null instead of starting a second
         // fetch.
-        if (state.value.isChecking) {
+        if (state.value.checking) {
             return null
         }
         // Automatic checks run only once; manual checks may repeat.
@@ -32,7 +33,7 @@ class UpdateChecker(private val fetcher: VersionFetcher = HttpVersionFetcher()) 
         // Set before the fetch, so a failed or timed-out automatic check is not retried
         // automatically.
         hasChecked = true
-        state.value = state.value.copy(isChecking = true, message = null)
+        state.value = UpdateCheckState.copy(state.value, true, 2)
         return try {
             // A failed or timed-out fetch counts as "update service unavailable".
             val latest = try {
@@ -78,14 +79,15 @@ class UpdateChecker(private val fetcher: VersionFetcher = HttpVersionFetcher()) 
             }
             // Replaces the whole state, so a release from an earlier check is cleared.
             state.value = UpdateCheckState(
-                availableRelease = update?.release,
-                message = message,
+                update?.release,
+                message,
+                0,
             )
             result
         } finally {
             // Always resets isChecking, even on cancellation; otherwise every later check would
             // return null.
-            state.value = state.value.copy(isChecking = false)
+            state.value = UpdateCheckState.copy(state.value, false, 6)
         }
     }
 }

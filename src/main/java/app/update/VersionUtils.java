@@ -12,7 +12,7 @@ import java.util.List;
 
 public abstract class VersionUtils {
 
-    public static final Regex VERSION_REGEX = new Regex("");
+    public static final Regex VERSION_REGEX = new Regex("(\\d+(?:\\.\\d+)*)(?:-([0-9A-Za-z-]+(?:\\.[0-9A-Za-z-]+)*))?(?:\\+[0-9A-Za-z-]+(?:\\.[0-9A-Za-z-]+)*)?");
 
     /**
      * Compares the numeric parts first, then the pre-release identifiers.
@@ -30,12 +30,12 @@ public abstract class VersionUtils {
             if (installedMatch == null) {
                 return false;
             }
-            Iterable factoryParts = StringsKt.split((CharSequence) ((List) factoryMatch.getGroupValues()).get(1), new char[] {}, false, 0);
+            Iterable factoryParts = StringsKt.split((CharSequence) ((List) factoryMatch.getGroupValues()).get(1), new char[] {'.'}, false, 0);
             ArrayList factoryNumbers = new ArrayList(CollectionsKt.collectionSizeOrDefault(factoryParts, 10));
             for (String part : (Iterable<String>) factoryParts) {
                 factoryNumbers.add(new BigInteger(part));
             }
-            Iterable installedParts = StringsKt.split((CharSequence) ((List) installedMatch.getGroupValues()).get(1), new char[] {}, false, 0);
+            Iterable installedParts = StringsKt.split((CharSequence) ((List) installedMatch.getGroupValues()).get(1), new char[] {'.'}, false, 0);
             ArrayList installedNumbers = new ArrayList(CollectionsKt.collectionSizeOrDefault(installedParts, 10));
             for (String part : (Iterable<String>) installedParts) {
                 installedNumbers.add(new BigInteger(part));
@@ -63,8 +63,8 @@ public abstract class VersionUtils {
             if (StringsKt.isBlank(factoryPreRelease)) {
                 return true;
             }
-            List factoryIds = StringsKt.split(factoryPreRelease, new char[] {}, false, 0);
-            List installedIds = StringsKt.split(installedPreRelease, new char[] {}, false, 0);
+            List factoryIds = StringsKt.split(factoryPreRelease, new char[] {'.'}, false, 0);
+            List installedIds = StringsKt.split(installedPreRelease, new char[] {'.'}, false, 0);
             i = Math.max(factoryIds.size(), installedIds.size());
             for (int j = 0; j < i; j++) {
                 String factoryId = (String) CollectionsKt.getOrNull(factoryIds, j);

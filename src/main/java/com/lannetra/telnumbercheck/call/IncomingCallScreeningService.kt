@@ -5,9 +5,9 @@ import android.telecom.Call
 import android.telecom.CallScreeningService
 import app.callerid.NumberUtils
 import com.lannetra.telnumbercheck.TelNumberCheckApp
-import notification.CacheStore
+import app.notify.CacheStore
 import app.popup.CurrentTimeClock
-import tasks.LookupTask
+import app.tasks.LookupTask
 
 class IncomingCallScreeningService : CallScreeningService() {
 
@@ -35,7 +35,7 @@ class IncomingCallScreeningService : CallScreeningService() {
         if (!pendingNumber.isBlank()) {
             pendingCallStore.edit()
                 .putString("number", pendingNumber)
-                .putLong("received_at", (clock.now() as Number).toLong())
+                .putLong("received_at", (clock.invoke() as Number).toLong())
                 .apply()
         }
         // Resets the per-call diagnostics: removes the previous call's results and marks the
@@ -55,7 +55,7 @@ class IncomingCallScreeningService : CallScreeningService() {
             .putBoolean("result_from_cache", false)
             .apply()
         val notification = CacheStore(this, 17)
-                .postNotification(number, "正在检测来电", NumberUtils.toSearchQuery(NumberUtils.normalize(number)))
+                .showNotification(number, "正在检测来电", NumberUtils.formatForDisplay(NumberUtils.normalize(number)))
         // A separate edit, so the flag records whether the post actually succeeded.
         getSharedPreferences("call_event_diagnostics", MODE_PRIVATE).edit()
             .putBoolean("notification_posted", notification)
@@ -65,20 +65,20 @@ class IncomingCallScreeningService : CallScreeningService() {
         val lookupNumber = NumberUtils.normalize(number)
         if (!lookupNumber.isBlank()) {
             val cachedInfo = lookupController.repository.loadCachedInfo(lookupNumber)
-            val notifier = lookupController.notifier
+            val notifier = lookupController.cacheStore
             val eventStore = lookupController.eventStore
             // A cached result is used directly; the notification is skipped while the popup is
             // visible.
             if (cachedInfo != null) {
-                eventStore.recordResult(cachedInfo)
+                eventStore.saveSuccess(cachedInfo)
                 if (!lookupController.isPopupVisible()) {
-                    val title = cachedInfo.title ?: cachedInfo.errorMessage ?: "搜索引擎暂未返回结果"
-                    notifier.postNotification(lookupNumber, title, cachedInfo.summary())
+                    val title = cachedInfo.baiduTitle ?: cachedInfo.errorMessage ?: "搜索引擎暂未返回结果"
+                    notifier.showNotification(lookupNumber, title, cachedInfo.summary)
                 }
             } else if (!Settings.canDrawOverlays(lookupController.context)) {
                 // Without the overlay permission the popup cannot be shown from the background
-                eventStore.recordError("需要允许后台悬浮查询，请打开应用完成授权", lookupNumber, false)
-                notifier.postNotification(lookupNumber, "来电检测未完成", "需要允许后台悬浮查询，请打开应用完成授权")
+                eventStore.saveFailure("需要允许后台悬浮查询，请打开应用完成授权", lookupNumber, false)
+                notifier.showNotification(lookupNumber, "来电检测未完成", "需要允许后台悬浮查询，请打开应用完成授权")
             } else {
                 // The lookup runs later on the controller's handler, not inside the screening
                 // callback.
@@ -86,7 +86,7 @@ class IncomingCallScreeningService : CallScreeningService() {
             }
         }
 
-        val popupIntent = NumberUtils.popupIntent(this, number, true)
+        val popupIntent = NumberUtils.buildPopupIntent(this, number, true)
         // A failed popup launch is ignored; the notification posted above stays.
         runCatching { startActivity(popupIntent) }
     }
