@@ -6,10 +6,6 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
-import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.rounded.CodeKt;
-import androidx.compose.material.icons.rounded.InfoKt;
-import androidx.compose.material.icons.rounded.ShareKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
@@ -27,7 +23,11 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
@@ -62,6 +62,10 @@ public final class CallerPopupContent implements Function2 {
    public final Object $cleanup;
    public final boolean $autoDismiss;
    public final Object $dismiss;
+   // The icons of the about section, each built from its path on first use and kept here.
+   private static ImageVector infoVector;
+   private static ImageVector shareVector;
+   private static ImageVector codeVector;
 
    /**
     * Used for modes 0 and 1; both read activity, info, phone, repository, store and autoDismiss
@@ -276,9 +280,39 @@ public final class CallerPopupContent implements Function2 {
 
                ComposeCalls.set(composer, rowModifier, setModifier);
                RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-               ImageVector infoIcon = InfoKt.getInfo(Icons.Rounded.INSTANCE);
+               ImageVector infoIcon = infoVector;
                // Each icon is built from its path once, stored in a static field and reused by
                // every later composition.
+               if (infoIcon == null) {
+                  ImageVector.Builder builder = ComposeCalls.ImageVectorBuilder("Rounded.Info", false);
+                  int blendMode = VectorKt.getDefaultFillType();
+                  long defaultColor = ComposeCalls.getBlack(Color.Companion);
+                  SolidColor brush = ComposeCalls.SolidColor(defaultColor);
+                  PathBuilder path = new PathBuilder();
+                  path.moveTo(12.0F, 2.0F);
+                  path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
+                  path.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
+                  path.reflectiveCurveToRelative(10.0F, -4.48F, 10.0F, -10.0F);
+                  path.reflectiveCurveTo(17.52F, 2.0F, 12.0F, 2.0F);
+                  path.close();
+                  path.moveTo(12.0F, 17.0F);
+                  path.curveToRelative(-0.55F, 0.0F, -1.0F, -0.45F, -1.0F, -1.0F);
+                  path.verticalLineToRelative(-4.0F);
+                  path.curveToRelative(0.0F, -0.55F, 0.45F, -1.0F, 1.0F, -1.0F);
+                  path.reflectiveCurveToRelative(1.0F, 0.45F, 1.0F, 1.0F);
+                  path.verticalLineToRelative(4.0F);
+                  path.curveToRelative(0.0F, 0.55F, -0.45F, 1.0F, -1.0F, 1.0F);
+                  path.close();
+                  path.moveTo(13.0F, 9.0F);
+                  path.horizontalLineToRelative(-2.0F);
+                  path.lineTo(11.0F, 7.0F);
+                  path.horizontalLineToRelative(2.0F);
+                  path.verticalLineToRelative(2.0F);
+                  path.close();
+                  ComposeCalls.addPath(builder, path.getNodes(), brush);
+                  infoIcon = builder.build();
+                  infoVector = infoIcon;
+               }
 
                ProvidableCompositionLocal<ColorScheme> colorsLocal = ColorSchemeKt.getLocalColorScheme();
                long iconColor = ComposeCalls.getPrimary((ColorScheme) composer.consume(colorsLocal));
@@ -351,14 +385,78 @@ public final class CallerPopupContent implements Function2 {
 
                composer.endReplaceGroup();
                SettingsScreenKt.RowDivider(0, composer);
-               ImageVector shareIcon = ShareKt.getShare(Icons.Rounded.INSTANCE);
+               ImageVector shareIcon = shareVector;
+               if (shareIcon == null) {
+                  ImageVector.Builder builder = ComposeCalls.ImageVectorBuilder("Rounded.Share", false);
+                  int blendMode = VectorKt.getDefaultFillType();
+                  long defaultColor = ComposeCalls.getBlack(Color.Companion);
+                  SolidColor brush = ComposeCalls.SolidColor(defaultColor);
+                  PathBuilder path = new PathBuilder();
+                  path.moveTo(18.0F, 16.08F);
+                  path.curveToRelative(-0.76F, 0.0F, -1.44F, 0.3F, -1.96F, 0.77F);
+                  path.lineTo(8.91F, 12.7F);
+                  path.curveToRelative(0.05F, -0.23F, 0.09F, -0.46F, 0.09F, -0.7F);
+                  path.reflectiveCurveToRelative(-0.04F, -0.47F, -0.09F, -0.7F);
+                  path.lineToRelative(7.05F, -4.11F);
+                  path.curveToRelative(0.54F, 0.5F, 1.25F, 0.81F, 2.04F, 0.81F);
+                  path.curveToRelative(1.66F, 0.0F, 3.0F, -1.34F, 3.0F, -3.0F);
+                  path.reflectiveCurveToRelative(-1.34F, -3.0F, -3.0F, -3.0F);
+                  path.reflectiveCurveToRelative(-3.0F, 1.34F, -3.0F, 3.0F);
+                  path.curveToRelative(0.0F, 0.24F, 0.04F, 0.47F, 0.09F, 0.7F);
+                  path.lineTo(8.04F, 9.81F);
+                  path.curveTo(7.5F, 9.31F, 6.79F, 9.0F, 6.0F, 9.0F);
+                  path.curveToRelative(-1.66F, 0.0F, -3.0F, 1.34F, -3.0F, 3.0F);
+                  path.reflectiveCurveToRelative(1.34F, 3.0F, 3.0F, 3.0F);
+                  path.curveToRelative(0.79F, 0.0F, 1.5F, -0.31F, 2.04F, -0.81F);
+                  path.lineToRelative(7.12F, 4.16F);
+                  path.curveToRelative(-0.05F, 0.21F, -0.08F, 0.43F, -0.08F, 0.65F);
+                  path.curveToRelative(0.0F, 1.61F, 1.31F, 2.92F, 2.92F, 2.92F);
+                  path.reflectiveCurveToRelative(2.92F, -1.31F, 2.92F, -2.92F);
+                  path.reflectiveCurveToRelative(-1.31F, -2.92F, -2.92F, -2.92F);
+                  path.close();
+                  ComposeCalls.addPath(builder, path.getNodes(), brush);
+                  shareIcon = builder.build();
+                  shareVector = shareIcon;
+               }
 
                // Both link items share one click handler, so it alone must tell them apart if
                // needed.
                Function0 onItemClick = (Function0) cleanup;
                SettingsScreenKt.SettingsRow(shareIcon, "分享下载", onItemClick, composer, 48);
                SettingsScreenKt.RowDivider(0, composer);
-               ImageVector codeIcon = CodeKt.getCode(Icons.Rounded.INSTANCE);
+               ImageVector codeIcon = codeVector;
+               if (codeIcon == null) {
+                  ImageVector.Builder builder = ComposeCalls.ImageVectorBuilder("Rounded.Code", false);
+                  int blendMode = VectorKt.getDefaultFillType();
+                  long defaultColor = ComposeCalls.getBlack(Color.Companion);
+                  SolidColor brush = ComposeCalls.SolidColor(defaultColor);
+                  PathBuilder path = new PathBuilder();
+                  path.moveTo(8.7F, 15.9F);
+                  path.lineTo(4.8F, 12.0F);
+                  path.lineToRelative(3.9F, -3.9F);
+                  path.curveToRelative(0.39F, -0.39F, 0.39F, -1.01F, 0.0F, -1.4F);
+                  path.curveToRelative(-0.39F, -0.39F, -1.01F, -0.39F, -1.4F, 0.0F);
+                  path.lineToRelative(-4.59F, 4.59F);
+                  path.curveToRelative(-0.39F, 0.39F, -0.39F, 1.02F, 0.0F, 1.41F);
+                  path.lineToRelative(4.59F, 4.6F);
+                  path.curveToRelative(0.39F, 0.39F, 1.01F, 0.39F, 1.4F, 0.0F);
+                  path.curveToRelative(0.39F, -0.39F, 0.39F, -1.01F, 0.0F, -1.4F);
+                  path.close();
+                  path.moveTo(15.3F, 15.9F);
+                  path.lineToRelative(3.9F, -3.9F);
+                  path.lineToRelative(-3.9F, -3.9F);
+                  path.curveToRelative(-0.39F, -0.39F, -0.39F, -1.01F, 0.0F, -1.4F);
+                  path.curveToRelative(0.39F, -0.39F, 1.01F, -0.39F, 1.4F, 0.0F);
+                  path.lineToRelative(4.59F, 4.59F);
+                  path.curveToRelative(0.39F, 0.39F, 0.39F, 1.02F, 0.0F, 1.41F);
+                  path.lineToRelative(-4.59F, 4.6F);
+                  path.curveToRelative(-0.39F, 0.39F, -1.01F, 0.39F, -1.4F, 0.0F);
+                  path.curveToRelative(-0.39F, -0.39F, -0.39F, -1.01F, 0.0F, -1.4F);
+                  path.close();
+                  ComposeCalls.addPath(builder, path.getNodes(), brush);
+                  codeIcon = builder.build();
+                  codeVector = codeIcon;
+               }
 
                SettingsScreenKt.SettingsRow(codeIcon, "技术开发合作", onItemClick, composer, 48);
                composer.endNode();

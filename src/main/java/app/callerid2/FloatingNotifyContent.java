@@ -3,15 +3,17 @@ package app.callerid2;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.rounded.FullscreenKt;
-import androidx.compose.material.icons.rounded.LayersKt;
 import androidx.compose.material.icons.rounded.NotificationsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -35,6 +37,9 @@ public final class FloatingNotifyContent implements Function2 {
     public final Function0 fullscreenLambda;
     public final boolean layersEnabled;
     public final Function0 layersLambda;
+    // The fullscreen and layers icons, each built on first use and kept here.
+    private static ImageVector fullscreenVector;
+    private static ImageVector layersVector;
 
     public FloatingNotifyContent(boolean enableNotify, Function0 notifyTitleLambda, boolean fullscreenEnabled,
             Function0 fullscreenLambda, boolean layersEnabled, Function0 layersLambda) {
@@ -87,18 +92,115 @@ public final class FloatingNotifyContent implements Function2 {
             SettingsScreenKt.ItemDivider(0, composer);
 
             // Build the fullscreen icon once and cache it
-            ImageVector fullscreen = FullscreenKt.getFullscreen(Icons.Rounded.INSTANCE);
+            ImageVector fullscreen = fullscreenVector;
             // The first call that finds S1.i_2.d null builds the vector, and later calls reuse it.
             // Nothing in this file clears the field.
+            if (fullscreen == null) {
+                ImageVector.Builder builder = ComposeCalls.ImageVectorBuilder("Rounded.Fullscreen", false);
+
+                int defaultFillType = VectorKt.getDefaultFillType();
+                SolidColor fill = ComposeCalls.SolidColor(ComposeCalls.getBlack(Color.Companion));
+                PathBuilder path = new PathBuilder();
+
+                // There are four groups of path calls, each ended by path.a(). The values are
+                // applied in sequence, so reordering lines changes the outline.
+                path.moveTo(6.0F, 14.0F);
+                path.curveToRelative(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
+                path.verticalLineToRelative(3.0F);
+                path.curveToRelative(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F);
+                path.horizontalLineToRelative(3.0F);
+                path.curveToRelative(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
+                path.reflectiveCurveToRelative(-0.45F, -1.0F, -1.0F, -1.0F);
+                path.lineTo(7.0F, 17.0F);
+                path.verticalLineToRelative(-2.0F);
+                path.curveToRelative(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
+                path.close();
+                path.moveTo(6.0F, 10.0F);
+                path.curveToRelative(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
+                path.lineTo(7.0F, 7.0F);
+                path.horizontalLineToRelative(2.0F);
+                path.curveToRelative(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
+                path.reflectiveCurveToRelative(-0.45F, -1.0F, -1.0F, -1.0F);
+                path.lineTo(6.0F, 5.0F);
+                path.curveToRelative(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
+                path.verticalLineToRelative(3.0F);
+                path.curveToRelative(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F);
+                path.close();
+                path.moveTo(17.0F, 17.0F);
+                path.horizontalLineToRelative(-2.0F);
+                path.curveToRelative(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
+                path.reflectiveCurveToRelative(0.45F, 1.0F, 1.0F, 1.0F);
+                path.horizontalLineToRelative(3.0F);
+                path.curveToRelative(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
+                path.verticalLineToRelative(-3.0F);
+                path.curveToRelative(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
+                path.reflectiveCurveToRelative(-1.0F, 0.45F, -1.0F, 1.0F);
+                path.verticalLineToRelative(2.0F);
+                path.close();
+                path.moveTo(14.0F, 6.0F);
+                path.curveToRelative(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F);
+                path.horizontalLineToRelative(2.0F);
+                path.verticalLineToRelative(2.0F);
+                path.curveToRelative(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F);
+                path.reflectiveCurveToRelative(1.0F, -0.45F, 1.0F, -1.0F);
+                path.lineTo(19.0F, 6.0F);
+                path.curveToRelative(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
+                path.horizontalLineToRelative(-3.0F);
+                path.curveToRelative(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
+                path.close();
+
+                // path.d is read only after all four groups have been added.
+                ComposeCalls.addPath(builder, path.getNodes(), fill);
+                fullscreen = builder.build();
+                fullscreenVector = fullscreen;
+            }
 
             SettingsScreenKt.PermissionRow(fullscreen, "全屏来电提醒", "锁屏时展示检测卡片", fullscreenEnabled,
                     fullscreenLambda, composer, 432);
             SettingsScreenKt.ItemDivider(0, composer);
 
             // Build the layers icon once and cache it
-            ImageVector layers = LayersKt.getLayers(Icons.Rounded.INSTANCE);
+            ImageVector layers = layersVector;
             // The first call that finds a.a_2.f null builds the vector, and later calls reuse it.
             // Nothing in this file clears the field.
+            if (layers == null) {
+                ImageVector.Builder layersIcon = ComposeCalls.ImageVectorBuilder("Rounded.Layers", false);
+
+                int defaultFillType = VectorKt.getDefaultFillType();
+                SolidColor brush = ComposeCalls.SolidColor(ComposeCalls.getBlack(Color.Companion));
+                PathBuilder layersPath = new PathBuilder();
+
+                // There are two groups of path calls, each ended by layersPath.a(). Their order
+                // fixes the outline.
+                layersPath.moveTo(12.6F, 18.06F);
+                layersPath.curveToRelative(-0.36F, 0.28F, -0.87F, 0.28F, -1.23F, 0.0F);
+                layersPath.lineToRelative(-6.15F, -4.78F);
+                layersPath.curveToRelative(-0.36F, -0.28F, -0.86F, -0.28F, -1.22F, 0.0F);
+                layersPath.curveToRelative(-0.51F, 0.4F, -0.51F, 1.17F, 0.0F, 1.57F);
+                layersPath.lineToRelative(6.76F, 5.26F);
+                layersPath.curveToRelative(0.72F, 0.56F, 1.73F, 0.56F, 2.46F, 0.0F);
+                layersPath.lineToRelative(6.76F, -5.26F);
+                layersPath.curveToRelative(0.51F, -0.4F, 0.51F, -1.17F, 0.0F, -1.57F);
+                layersPath.lineToRelative(-0.01F, -0.01F);
+                layersPath.curveToRelative(-0.36F, -0.28F, -0.86F, -0.28F, -1.22F, 0.0F);
+                layersPath.lineToRelative(-6.15F, 4.79F);
+                layersPath.close();
+
+                layersPath.moveTo(13.23F, 15.04F);
+                layersPath.lineToRelative(6.76F, -5.26F);
+                layersPath.curveToRelative(0.51F, -0.4F, 0.51F, -1.18F, 0.0F, -1.58F);
+                layersPath.lineToRelative(-6.76F, -5.26F);
+                layersPath.curveToRelative(-0.72F, -0.56F, -1.73F, -0.56F, -2.46F, 0.0F);
+                layersPath.lineTo(4.01F, 8.21F);
+                layersPath.curveToRelative(-0.51F, 0.4F, -0.51F, 1.18F, 0.0F, 1.58F);
+                layersPath.lineToRelative(6.76F, 5.26F);
+                layersPath.curveToRelative(0.72F, 0.56F, 1.74F, 0.56F, 2.46F, -0.01F);
+                layersPath.close();
+
+                ComposeCalls.addPath(layersIcon, layersPath.getNodes(), brush);
+                layers = layersIcon.build();
+                layersVector = layers;
+            }
 
             SettingsScreenKt.PermissionRow(layers, "后台悬浮查询", "保证后台号码页面正常加载", layersEnabled, layersLambda,
                     composer, 432);

@@ -8,9 +8,6 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.rounded.KeyboardArrowRightKt;
-import androidx.compose.material.icons.rounded.CloseKt;
-import androidx.compose.material.icons.rounded.ContentCopyKt;
-import androidx.compose.material.icons.rounded.PrivacyTipKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.Typography;
@@ -21,7 +18,11 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
@@ -50,6 +51,10 @@ public final class QueryScreenSingletons implements Function2 {
     public static final QueryScreenSingletons privacyContent = new QueryScreenSingletons(6);
     public static final QueryScreenSingletons privacyHeader = new QueryScreenSingletons(7);
     public final int index;
+    // The vectors of the close, copy and privacy-tip icons, each built on first use and kept here.
+    private static ImageVector closeVector;
+    private static ImageVector contentCopyVector;
+    private static ImageVector privacyTipVector;
 
     /**
      * Values 0 to 6 have their own case. Any other value falls to the default branch, which
@@ -78,7 +83,34 @@ public final class QueryScreenSingletons implements Function2 {
                     // The vector is built once and stored in a static field, so later calls reuse
                     // the same object. Path edits here take effect only while that field is still
                     // null.
-                    imageVector = CloseKt.getClose(Icons.Rounded.INSTANCE);
+                    imageVector = closeVector;
+                    if (imageVector == null) {
+                        ImageVector.Builder imageVectorBuilder = ComposeCalls.ImageVectorBuilder("Rounded.Close", false);
+                        int fillType = VectorKt.getDefaultFillType();
+                        SolidColor solidColorBrush = ComposeCalls.SolidColor(ComposeCalls.getBlack(Color.Companion));
+                        PathBuilder pathBuilder = new PathBuilder();
+                        pathBuilder.moveTo(18.3f, 5.71f);
+                        pathBuilder.curveToRelative(-0.39f, -0.39f, -1.02f, -0.39f, -1.41f, 0.0f);
+                        pathBuilder.lineTo(12.0f, 10.59f);
+                        pathBuilder.lineTo(7.11f, 5.7f);
+                        pathBuilder.curveToRelative(-0.39f, -0.39f, -1.02f, -0.39f, -1.41f, 0.0f);
+                        pathBuilder.curveToRelative(-0.39f, 0.39f, -0.39f, 1.02f, 0.0f, 1.41f);
+                        pathBuilder.lineTo(10.59f, 12.0f);
+                        pathBuilder.lineTo(5.7f, 16.89f);
+                        pathBuilder.curveToRelative(-0.39f, 0.39f, -0.39f, 1.02f, 0.0f, 1.41f);
+                        pathBuilder.curveToRelative(0.39f, 0.39f, 1.02f, 0.39f, 1.41f, 0.0f);
+                        pathBuilder.lineTo(12.0f, 13.41f);
+                        pathBuilder.lineToRelative(4.89f, 4.89f);
+                        pathBuilder.curveToRelative(0.39f, 0.39f, 1.02f, 0.39f, 1.41f, 0.0f);
+                        pathBuilder.curveToRelative(0.39f, -0.39f, 0.39f, -1.02f, 0.0f, -1.41f);
+                        pathBuilder.lineTo(13.41f, 12.0f);
+                        pathBuilder.lineToRelative(4.89f, -4.89f);
+                        pathBuilder.curveToRelative(0.38f, -0.38f, 0.38f, -1.02f, 0.0f, -1.4f);
+                        pathBuilder.close();
+                        ComposeCalls.addPath(imageVectorBuilder, pathBuilder.getNodes(), solidColorBrush);
+                        imageVector = imageVectorBuilder.build();
+                        closeVector = imageVector;
+                    }
                     ComposeCalls.Icon(imageVector, "关闭", null, 0L, composer3, 48, 12);
                 }
                 return unit;
@@ -89,7 +121,45 @@ public final class QueryScreenSingletons implements Function2 {
                 } else {
                     // Uses the same lazy build-once cache pattern as the close icon, but with its
                     // own static field.
-                    ImageVector imageVector2 = ContentCopyKt.getContentCopy(Icons.Rounded.INSTANCE);
+                    ImageVector imageVector2 = contentCopyVector;
+                    if (imageVector2 == null) {
+                        ImageVector.Builder imageVectorBuilder2 = ComposeCalls.ImageVectorBuilder("Rounded.ContentCopy", false);
+                        int fillType2 = VectorKt.getDefaultFillType();
+                        SolidColor solidColorBrush2 = ComposeCalls.SolidColor(ComposeCalls.getBlack(Color.Companion));
+                        PathBuilder pathBuilder2 = new PathBuilder();
+                        pathBuilder2.moveTo(15.0f, 20.0f);
+                        pathBuilder2.horizontalLineTo(5.0f);
+                        pathBuilder2.verticalLineTo(7.0f);
+                        pathBuilder2.curveToRelative(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
+                        pathBuilder2.horizontalLineToRelative(0.0f);
+                        pathBuilder2.curveTo(3.45f, 6.0f, 3.0f, 6.45f, 3.0f, 7.0f);
+                        pathBuilder2.verticalLineToRelative(13.0f);
+                        pathBuilder2.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+                        pathBuilder2.horizontalLineToRelative(10.0f);
+                        pathBuilder2.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
+                        pathBuilder2.verticalLineToRelative(0.0f);
+                        pathBuilder2.curveTo(16.0f, 20.45f, 15.55f, 20.0f, 15.0f, 20.0f);
+                        pathBuilder2.close();
+                        pathBuilder2.moveTo(20.0f, 16.0f);
+                        pathBuilder2.verticalLineTo(4.0f);
+                        pathBuilder2.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
+                        pathBuilder2.horizontalLineTo(9.0f);
+                        pathBuilder2.curveTo(7.9f, 2.0f, 7.0f, 2.9f, 7.0f, 4.0f);
+                        pathBuilder2.verticalLineToRelative(12.0f);
+                        pathBuilder2.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+                        pathBuilder2.horizontalLineToRelative(9.0f);
+                        pathBuilder2.curveTo(19.1f, 18.0f, 20.0f, 17.1f, 20.0f, 16.0f);
+                        pathBuilder2.close();
+                        pathBuilder2.moveTo(18.0f, 16.0f);
+                        pathBuilder2.horizontalLineTo(9.0f);
+                        pathBuilder2.verticalLineTo(4.0f);
+                        pathBuilder2.horizontalLineToRelative(9.0f);
+                        pathBuilder2.verticalLineTo(16.0f);
+                        pathBuilder2.close();
+                        ComposeCalls.addPath(imageVectorBuilder2, pathBuilder2.getNodes(), solidColorBrush2);
+                        imageVector2 = imageVectorBuilder2.build();
+                        contentCopyVector = imageVector2;
+                    }
                     // The tint is read from composer.k(G.O_2.a) on every composition, so a change
                     // to that value recolours the icon without rebuilding the cached vector.
                     ComposeCalls.Icon(imageVector2, "复制电话号码", null, ComposeCalls.getPrimary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 48, 4);
@@ -203,7 +273,47 @@ public final class QueryScreenSingletons implements Function2 {
                     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                     // Shares the lazy static cache pattern used by the other icons, here in
                     // a.a_2.g.
-                    ImageVector privacyTipIcon = PrivacyTipKt.getPrivacyTip(Icons.Rounded.INSTANCE);
+                    ImageVector privacyTipIcon = privacyTipVector;
+                    if (privacyTipIcon == null) {
+                        ImageVector.Builder imageVectorBuilder3 = ComposeCalls.ImageVectorBuilder("Rounded.PrivacyTip", false);
+                        int fillType3 = VectorKt.getDefaultFillType();
+                        SolidColor solidColorBrush3 = ComposeCalls.SolidColor(ComposeCalls.getBlack(Color.Companion));
+                        PathBuilder pathBuilder3 = new PathBuilder();
+                        pathBuilder3.moveTo(4.19f, 4.47f);
+                        pathBuilder3.curveTo(3.47f, 4.79f, 3.0f, 5.51f, 3.0f, 6.3f);
+                        pathBuilder3.verticalLineTo(11.0f);
+                        pathBuilder3.curveToRelative(0.0f, 5.55f, 3.84f, 10.74f, 9.0f, 12.0f);
+                        pathBuilder3.curveToRelative(5.16f, -1.26f, 9.0f, -6.45f, 9.0f, -12.0f);
+                        pathBuilder3.verticalLineTo(6.3f);
+                        pathBuilder3.curveToRelative(0.0f, -0.79f, -0.47f, -1.51f, -1.19f, -1.83f);
+                        pathBuilder3.lineToRelative(-7.0f, -3.11f);
+                        pathBuilder3.curveToRelative(-0.52f, -0.23f, -1.11f, -0.23f, -1.62f, 0.0f);
+                        pathBuilder3.lineTo(4.19f, 4.47f);
+                        pathBuilder3.close();
+                        pathBuilder3.moveTo(12.0f, 7.0f);
+                        pathBuilder3.lineTo(12.0f, 7.0f);
+                        pathBuilder3.curveToRelative(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f);
+                        pathBuilder3.verticalLineToRelative(0.0f);
+                        pathBuilder3.curveToRelative(0.0f, 0.55f, -0.45f, 1.0f, -1.0f, 1.0f);
+                        pathBuilder3.horizontalLineToRelative(0.0f);
+                        pathBuilder3.curveToRelative(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f);
+                        pathBuilder3.verticalLineToRelative(0.0f);
+                        pathBuilder3.curveTo(11.0f, 7.45f, 11.45f, 7.0f, 12.0f, 7.0f);
+                        pathBuilder3.close();
+                        pathBuilder3.moveTo(12.0f, 11.0f);
+                        pathBuilder3.lineTo(12.0f, 11.0f);
+                        pathBuilder3.curveToRelative(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f);
+                        pathBuilder3.verticalLineToRelative(4.0f);
+                        pathBuilder3.curveToRelative(0.0f, 0.55f, -0.45f, 1.0f, -1.0f, 1.0f);
+                        pathBuilder3.horizontalLineToRelative(0.0f);
+                        pathBuilder3.curveToRelative(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f);
+                        pathBuilder3.verticalLineToRelative(-4.0f);
+                        pathBuilder3.curveTo(11.0f, 11.45f, 11.45f, 11.0f, 12.0f, 11.0f);
+                        pathBuilder3.close();
+                        ComposeCalls.addPath(imageVectorBuilder3, pathBuilder3.getNodes(), solidColorBrush3);
+                        privacyTipIcon = imageVectorBuilder3.build();
+                        privacyTipVector = privacyTipIcon;
+                    }
                     ProvidableCompositionLocal<ColorScheme> colorsLocal = ColorSchemeKt.getLocalColorScheme();
                     long iconColor = ComposeCalls.getPrimary((ColorScheme) composer.consume(colorsLocal));
                     // This icon passes null where the other icons pass a text label, and it is
