@@ -43,8 +43,9 @@ class UpdateChecker(private val fetcher: VersionFetcher = HttpVersionFetcher()) 
                         val future = try {
                             HttpVersionFetcher.executor.submit {
                                 // The fetcher polls isActive so it stops reading once the timeout
-                                // or caller cancels.
-                                continuation.resume(fetcher.fetchLatest { continuation.isActive })
+                                // or caller cancels. A thrown failure (server down) resumes the
+                                // caller at once instead of leaving it to the timeout.
+                                continuation.resumeWith(runCatching { fetcher.fetchLatest { continuation.isActive } })
                             }
                         } catch (error: RejectedExecutionException) {
                             continuation.resume(null)

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSettings;
 import stubs.search.LocalSearchServer;
+import stubs.update.LocalUpdateServer;
 
 /**
  * Starts the app as Android would and prints what the screen shows (README, "Run the app"). Not a test of
@@ -28,7 +29,7 @@ import stubs.search.LocalSearchServer;
 public class AppRun {
     @Test
     public void mainScreen() throws Exception {
-        try (LocalSearchServer server = LocalSearchServer.start()) {
+        try (LocalSearchServer server = LocalSearchServer.start(); LocalUpdateServer updates = LocalUpdateServer.serving(null)) {
             Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             Screen.idle(500);
             print("MainActivity", activity);

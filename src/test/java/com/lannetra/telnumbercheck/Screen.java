@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -55,7 +56,7 @@ public final class Screen {
         assertNotNull("no text field on the screen", field);
         AccessibilityAction<Function1<AnnotatedString, Boolean>> action =
                 field.getConfig().get(SemanticsActions.INSTANCE.getSetText());
-        assertTrue(action.getAction().invoke(new AnnotatedString(text, null, null)));
+        assertTrue(action.getAction().invoke(new AnnotatedString(text, Collections.emptyList(), Collections.emptyList())));
         idle(100);
     }
 
