@@ -114,8 +114,8 @@ public final class CallerPopupContent implements Function2 {
          case 0: {
             // Popup card: remembered state plus the auto-dismiss effect, inside a rounded surface
             Composer composer = (Composer) composerArg;
-            // The body is skipped with composer.L() only when the low two bits of changed equal 2
-            // and composer.x() is true; otherwise it runs in full.
+            // The body is skipped with composer.skipToGroupEnd() only when the low two bits of changed
+            // equal 2 and composer.getSkipping() is true; otherwise it runs in full.
             if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                composer.startReplaceGroup(-1909357347);
                // Each Q/G/Z/p(false) group is a positional remembered slot. An empty sentinel
@@ -232,7 +232,7 @@ public final class CallerPopupContent implements Function2 {
                Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                // Layout node emission follows a fixed order: start the node, create it when
-               // inserting (composer.O) or reuse it otherwise, then set the measure policy, the
+               // inserting (composer.getInserting()) or reuse it otherwise, then set the measure policy, the
                // locals, the key and the modifier.
                composer.startReusableNode();
                if (composer.getInserting()) {
@@ -358,7 +358,7 @@ public final class CallerPopupContent implements Function2 {
                // The optional phone row sits in its own group, so later slots keep their positions
                // whether or not it is shown.
                composer.startReplaceGroup(546908014);
-               // The phone row appears only for a non-null phone that T1.k_2.k0 rejects.
+               // The phone row appears only for a non-null phone that StringsKt.isBlank rejects.
                if (phone != null && !StringsKt.isBlank(phone)) {
                   float horizontalPadding = 16;
                   Modifier phonePadding = ComposeCalls.padding(fillWidth, horizontalPadding, 0.0F,

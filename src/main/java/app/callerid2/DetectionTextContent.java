@@ -68,7 +68,7 @@ public final class DetectionTextContent implements Function3 {
                 int dirty = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
                 // 17 is 0b10001. The text is skipped only when bit 4 is set and bit 0 is clear
-                // (dirty 16 or 48) and composer.x() is true. A dirty of 17 or 0 draws it.
+                // (dirty 16 or 48) and composer.getSkipping() is true. A dirty of 17 or 0 draws it.
                 if ((dirty & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -96,7 +96,7 @@ public final class DetectionTextContent implements Function3 {
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer, d);
                     Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // This opens the row, and the second T() opens the column nested in it. The
-                    // first composer.p(true) closes the column and the second closes the row, so
+                    // first composer.endNode() closes the column and the second closes the row, so
                     // the trailing icon follows the text.
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -206,7 +206,7 @@ public final class DetectionTextContent implements Function3 {
                     ComposeCalls.Text("等待下一通陌生来电", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             ((Typography) composer.consume(typography)).getTitleSmall(), composer, 6, 0, 65534);
                     TextStyle caption2 = ((Typography) composer.consume(typography)).getBodySmall();
-                    // 65018 (0xFDFA) is 65530 minus 512. Bit 9 is cleared because new M0.i_2(3) is
+                    // 65018 (0xFDFA) is 65530 minus 512. Bit 9 is cleared because TextAlign(3) is
                     // supplied as the tenth argument.
                     ComposeCalls.Text("启用后，最近一次检测结果会显示在这里。也可以前往“查号”手动查询。", null,
                             ComposeCalls.getOnSurfaceVariant((ColorScheme) composer.consume(colorScheme)), 0L, null, null, null, 0L, null, ComposeCalls.TextAlign(3), 0L, 0,

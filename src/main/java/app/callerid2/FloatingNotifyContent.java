@@ -57,7 +57,7 @@ public final class FloatingNotifyContent implements Function2 {
         Composer composer = (Composer) composerArg;
         int number = ((Number) changedArg).intValue();
         // The body is skipped only when the low two bits of changedArg equal 2 (for example 2 or
-        // 6) and composer.x() returns true. Any other value, such as 3 or 0, draws the column.
+        // 6) and composer.getSkipping() returns true. Any other value, such as 3 or 0, draws the column.
         if ((number & 3) != 2 || !composer.getSkipping()) {
             Modifier.Companion mod = Modifier.Companion;
             MeasurePolicy col = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
@@ -66,10 +66,10 @@ public final class FloatingNotifyContent implements Function2 {
             Modifier mod2 = ComposedModifierKt.materializeModifier(composer, mod);
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
 
-            // This opens the column. The matching composer.p(true) comes after the last row, so
+            // This opens the column. The matching composer.endNode() comes after the last row, so
             // any row added must sit between the two calls.
             composer.startReusableNode();
-            // composer.O chooses between l(factory) and c0(). The setters below run in both
+            // composer.getInserting() chooses between createNode(factory) and useNode(). The setters below run in both
             // branches.
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -79,7 +79,7 @@ public final class FloatingNotifyContent implements Function2 {
             ComposeCalls.set(composer, col, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeCalls.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            // The key hash is written only when composer.O is set or composer.G() no longer equals
+            // The key hash is written only when composer.getInserting() is true or composer.rememberedValue() no longer equals
             // compoundKeyHash.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                 composer.updateRememberedValue(compoundKeyHash); composer.apply(compoundKeyHash, setKeyHash);
@@ -93,7 +93,7 @@ public final class FloatingNotifyContent implements Function2 {
 
             // Build the fullscreen icon once and cache it
             ImageVector fullscreen = fullscreenVector;
-            // The first call that finds S1.i_2.d null builds the vector, and later calls reuse it.
+            // The first call that finds fullscreenVector null builds the vector, and later calls reuse it.
             // Nothing in this file clears the field.
             if (fullscreen == null) {
                 ImageVector.Builder builder = ComposeCalls.ImageVectorBuilder("Rounded.Fullscreen", false);
@@ -161,7 +161,7 @@ public final class FloatingNotifyContent implements Function2 {
 
             // Build the layers icon once and cache it
             ImageVector layers = layersVector;
-            // The first call that finds a.a_2.f null builds the vector, and later calls reuse it.
+            // The first call that finds layersVector null builds the vector, and later calls reuse it.
             // Nothing in this file clears the field.
             if (layers == null) {
                 ImageVector.Builder layersIcon = ComposeCalls.ImageVectorBuilder("Rounded.Layers", false);
@@ -204,12 +204,12 @@ public final class FloatingNotifyContent implements Function2 {
 
             SettingsScreenKt.PermissionRow(layers, "后台悬浮查询", "保证后台号码页面正常加载", layersEnabled, layersLambda,
                     composer, 432);
-            // This closes the column opened by composer.T() above.
+            // This closes the column opened by composer.startReusableNode() above.
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        // Both branches return the same shared x1.l_2.a.
+        // Both branches return the same shared Unit.INSTANCE.
         return Unit.INSTANCE;
     }
 }

@@ -61,8 +61,8 @@ public final class PhoneLookupCard implements Function3 {
 		Composer composer = (Composer) obj2;
 		int intValue = ((Number) obj3).intValue();
 		Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
-		// When the bits masked by 17 equal 16 and composer.x() is true, only L runs and nothing
-		// below is emitted. Otherwise every group opened below must be closed with p before
+		// When the bits masked by 17 equal 16 and composer.getSkipping() is true, only skipToGroupEnd runs and
+		// nothing below is emitted. Otherwise every group opened below must be closed before
 		// returning.
 		if ((intValue & 17) == 16 && composer.getSkipping()) {
 			composer.skipToGroupEnd();

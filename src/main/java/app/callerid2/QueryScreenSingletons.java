@@ -75,7 +75,7 @@ public final class QueryScreenSingletons implements Function2 {
             case 0:
                 Composer composer3 = (Composer) composerArg;
                 // The body is skipped only when the low two bits of changed equal 2 and
-                // composer.x() agrees. For example, changed = 6 gives 6 & 3 = 2, a skip candidate,
+                // composer.getSkipping() agrees. For example, changed = 6 gives 6 & 3 = 2, a skip candidate,
                 // while changed = 7 gives 3 and always draws.
                 if ((((Number) changed).intValue() & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
@@ -160,7 +160,7 @@ public final class QueryScreenSingletons implements Function2 {
                         imageVector2 = imageVectorBuilder2.build();
                         contentCopyVector = imageVector2;
                     }
-                    // The tint is read from composer.k(G.O_2.a) on every composition, so a change
+                    // The tint is read from LocalColorScheme on every composition, so a change
                     // to that value recolours the icon without rebuilding the cached vector.
                     ComposeCalls.Icon(imageVector2, "复制电话号码", null, ComposeCalls.getPrimary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 48, 4);
                 }
@@ -211,8 +211,8 @@ public final class QueryScreenSingletons implements Function2 {
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                     Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
-                    // Opens a node that must be closed by composer.p(true) after the last
-                    // PrivacyItem. A new node is created only when composer.O is set; otherwise
+                    // Opens a node that must be closed by composer.endNode() after the last
+                    // PrivacyItem. A new node is created only when composer.getInserting() is true; otherwise
                     // the existing one is reused.
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -272,7 +272,7 @@ public final class QueryScreenSingletons implements Function2 {
                     ComposeCalls.set(composer, rowMaterializedModifier, setModifier);
                     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                     // Shares the lazy static cache pattern used by the other icons, here in
-                    // a.a_2.g.
+                    // privacyTipVector.
                     ImageVector privacyTipIcon = privacyTipVector;
                     if (privacyTipIcon == null) {
                         ImageVector.Builder imageVectorBuilder3 = ComposeCalls.ImageVectorBuilder("Rounded.PrivacyTip", false);
@@ -352,8 +352,8 @@ public final class QueryScreenSingletons implements Function2 {
                     // row's last child.
                     composer.endNode();
                     ComposeCalls.Icon(KeyboardArrowRightKt.getKeyboardArrowRight(Icons.AutoMirrored.Rounded.INSTANCE), null, null, ComposeCalls.getOnSurfaceVariant((ColorScheme) composer.consume(colorsLocal)), composer, 48, 4);
-                    // Closes the row node. Each composer.T() in this branch is matched by exactly
-                    // one composer.p(true).
+                    // Closes the row node. Each composer.startReusableNode() in this branch is matched by exactly
+                    // one composer.endNode().
                     composer.endNode();
                 }
                 return unit;

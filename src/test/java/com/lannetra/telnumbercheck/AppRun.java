@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.role.RoleManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.telecom.Call;
@@ -29,6 +30,9 @@ import stubs.update.LocalUpdateServer;
 public class AppRun {
     @Test
     public void mainScreen() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        // A phone offers the call-screening role; Robolectric's RoleManager offers none until told.
+        shadowOf(app.getSystemService(RoleManager.class)).addAvailableRole(RoleManager.ROLE_CALL_SCREENING);
         try (LocalSearchServer server = LocalSearchServer.start(); LocalUpdateServer updates = LocalUpdateServer.serving(null)) {
             Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             Screen.idle(500);
