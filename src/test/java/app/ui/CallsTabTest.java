@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.role.RoleManager;
-import android.provider.Settings;
 import android.content.SharedPreferences;
 import com.lannetra.telnumbercheck.Screen;
 import com.lannetra.telnumbercheck.ui.MainActivity;
@@ -30,8 +29,7 @@ public class CallsTabTest {
 
     @Before
     public void setUp() throws Exception {
-        // Animations off, as a device can set them: a running progress bar would otherwise keep the looper busy forever.
-        Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
+        Screen.animationsOff();
         updates = LocalUpdateServer.down();
     }
 

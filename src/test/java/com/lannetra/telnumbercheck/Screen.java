@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.compose.ui.platform.ViewRootForTest;
@@ -21,6 +22,7 @@ import java.util.Collections;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import org.robolectric.RuntimeEnvironment;
 
 /** Reads and drives a Compose screen through its semantics tree, as a user would see and touch it. */
 public final class Screen {
@@ -29,6 +31,12 @@ public final class Screen {
     /** Runs the main looper for the given time of its clock (recomposition, posted work, timers). */
     public static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Animations off, as a device can set them: a running progress bar would otherwise keep the looper busy forever. */
+    public static void animationsOff() {
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
     }
 
     /** Every text on the screen, in tree order (texts and the contents of text fields). */

@@ -13,7 +13,6 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.os.Build;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.compose.ui.platform.ViewRootForTest;
@@ -45,14 +44,9 @@ public class CallerPopupActivityTest {
     private static final String SUMMARY_PART = "被356位用户标记为骚扰电话";
     private LocalSearchServer server;
 
-    /**
-     * Animations off, as on a test device: else each idle runs the looper's clock on frame by frame while the
-     * progress bar animates, that is until the search ends (or forever if it never does).
-     */
     @Before
     public void animationsOff() {
-        Settings.Global.putFloat(ApplicationProvider.getApplicationContext().getContentResolver(),
-                Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
+        Screen.animationsOff();
     }
 
     @After

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.role.RoleManager;
-import android.provider.Settings;
 import com.lannetra.telnumbercheck.Screen;
 import java.util.List;
 import org.junit.After;
@@ -31,8 +30,7 @@ public class MainScreenTest {
 
     @Before
     public void setUp() throws Exception {
-        // Animations off, as a device can set them: a running progress bar would otherwise keep the looper busy forever.
-        Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
+        Screen.animationsOff();
         updates = LocalUpdateServer.down(); // the screen's automatic update check stays on 127.0.0.1
         roles = RuntimeEnvironment.getApplication().getSystemService(RoleManager.class);
     }
