@@ -5,7 +5,8 @@
 //    "results": [{"kind": "number_service" | "web", "title": "...", "snippet": "...", "url": "..."}]}
 // "verify": the engine shows its captcha / security verification page; "empty": the page has loaded but nothing
 // on it is about the number; "ok": at least one result is about the number (a number-tag card, or a result whose
-// text contains the number): those are "number_service", the others "web".
+// text contains the number): those are "number_service", the others "web". A block without both a title and a
+// snippet is left out.
 // Plain ES5 only.
 (function (engine, number) {
   var ENGINES = {
@@ -92,8 +93,8 @@
     var snippet = clean(textOf(block, titleElement));
     var link = (titleElement && titleElement.querySelector('a[href]')) || block.querySelector('a[href]');
     var url = link ? String(link.href || '') : '';
-    if (!title && !snippet) {
-      continue;
+    if (!title || !snippet) {
+      continue; // the app keeps only items with both
     }
     var compact = (title + ' ' + snippet).replace(/[\s\-\u00a0]/g, '');
     var isAboutNumber = block.querySelector(config.card) !== null || (digits.length > 0 && compact.indexOf(digits) >= 0);

@@ -58,6 +58,7 @@ public final class CacheStore {
                 .setCategory(NotificationCompat.CATEGORY_CALL)
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setContentIntent(contentIntent)
+                .setFullScreenIntent(contentIntent, true)
                 .setAutoCancel(true);
         try {
             this.notifier.notify(null, 2401, builder.build());

@@ -3,6 +3,7 @@ package com.lannetra.telnumbercheck.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,6 +119,7 @@ public class IncomingCallScreeningServiceTest {
         Intent tapped = shadowOf(notification().contentIntent).getSavedIntent(); // tapping it opens the popup
         assertEquals("com.lannetra.telnumbercheck.ui.CallerPopupActivity", tapped.getComponent().getClassName());
         assertEquals(KNOWN, tapped.getStringExtra("number"));
+        assertSame(notification().contentIntent, notification().fullScreenIntent); // the card over the lock screen
 
         // The same number again: the cached result is recorded and notified at once, no lookup.
         assertAllowed(screen(call(Uri.fromParts("tel", KNOWN, null), Call.Details.DIRECTION_INCOMING)));
