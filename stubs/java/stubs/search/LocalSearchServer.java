@@ -22,8 +22,6 @@ import java.util.List;
 public final class LocalSearchServer implements AutoCloseable {
     /** Base URL of the running server ("http://127.0.0.1:PORT"), read by the WebView stand-in. */
     public static final String BASE_PROPERTY = "telnumbercheck.searchServer";
-    /** Folder of the stubs' data files (set by surefire to stubs/data). */
-    public static final String DATA_PROPERTY = "telnumbercheck.stubsData";
 
     private final HttpServer server;
     private final List<String[]> lines;
@@ -53,12 +51,9 @@ public final class LocalSearchServer implements AutoCloseable {
         return s;
     }
 
+    /** A data file of the stubs in stubs/data (the update server's too); runs start in the project folder. */
     public static Path dataFile(String name) {
-        return Paths.get(System.getProperty(DATA_PROPERTY, "stubs/data"), name);
-    }
-
-    public String baseUrl() {
-        return baseUrl;
+        return Paths.get("stubs/data", name);
     }
 
     /** Stops the server; the WebView stand-in then loads nothing (as Robolectric's own WebView). */

@@ -13,14 +13,12 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
+import stubs.search.LocalSearchServer;
 
 public final class LocalUpdateServer implements AutoCloseable {
     public static final String URL_PROPERTY = "telnumbercheck.updateUrl";
-    public static final String DATA_PROPERTY = "telnumbercheck.stubsData";
     private static final String PATH = "/api/v1/apps/latest";
 
     private final HttpServer server; // null when down
@@ -44,7 +42,7 @@ public final class LocalUpdateServer implements AutoCloseable {
 
     /** Serves update-latest.json with its "version" set to version (null: the file's own version, 0.4.0). */
     public static LocalUpdateServer serving(String version) throws IOException {
-        String json = Files.readString(dataFile("update-latest.json"), StandardCharsets.UTF_8);
+        String json = Files.readString(LocalSearchServer.dataFile("update-latest.json"), StandardCharsets.UTF_8);
         if (version != null) {
             json = json.replaceFirst("\"version\"\\s*:\\s*\"[^\"]*\"",
                     Matcher.quoteReplacement("\"version\": \"" + version + "\""));
@@ -54,7 +52,7 @@ public final class LocalUpdateServer implements AutoCloseable {
 
     /** Answers 200 with a body that is not the expected JSON (update-invalid.txt). */
     public static LocalUpdateServer servingInvalid() throws IOException {
-        return new LocalUpdateServer(Files.readAllBytes(dataFile("update-invalid.txt")));
+        return new LocalUpdateServer(Files.readAllBytes(LocalSearchServer.dataFile("update-invalid.txt")));
     }
 
     /** No server: the URL points at a local port nobody listens on (connection refused). */
@@ -62,16 +60,8 @@ public final class LocalUpdateServer implements AutoCloseable {
         return new LocalUpdateServer(null);
     }
 
-    private static Path dataFile(String name) {
-        return Paths.get(System.getProperty(DATA_PROPERTY, "stubs/data"), name);
-    }
-
     private static String urlFor(int port) {
         return "http://127.0.0.1:" + port + PATH + "?platform=android&app_key=YOUR_APP_KEY";
-    }
-
-    public String url() {
-        return url;
     }
 
     /** How many update requests were answered. */

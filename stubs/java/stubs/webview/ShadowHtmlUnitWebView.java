@@ -30,10 +30,10 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowWebView;
+import stubs.search.LocalSearchServer;
 
 @Implements(WebView.class)
 public class ShadowHtmlUnitWebView extends ShadowWebView {
-    public static final String SERVER_PROPERTY = "telnumbercheck.searchServer";
 
     @RealObject private WebView view;
     private BiFunction<String, String, String> window;
@@ -42,7 +42,7 @@ public class ShadowHtmlUnitWebView extends ShadowWebView {
     @Implementation
     protected void loadUrl(String url, Map<String, String> additionalHttpHeaders) {
         super.loadUrl(url, additionalHttpHeaders);
-        String base = System.getProperty(SERVER_PROPERTY);
+        String base = System.getProperty(LocalSearchServer.BASE_PROPERTY);
         if (base == null || url == null || !(url.startsWith("https://") || url.startsWith("http://"))) {
             return;
         }

@@ -1,18 +1,15 @@
 package app.popup;
 
-import static com.lannetra.telnumbercheck.call.IncomingCallScreeningServiceTest.call;
-import static com.lannetra.telnumbercheck.call.IncomingCallScreeningServiceTest.screen;
+import static com.lannetra.telnumbercheck.call.IncomingCallScreeningServiceTest.incoming;
+import static com.lannetra.telnumbercheck.call.IncomingCallScreeningServiceTest.notification;
+import static com.lannetra.telnumbercheck.call.IncomingCallScreeningServiceTest.text;
+import static com.lannetra.telnumbercheck.call.IncomingCallScreeningServiceTest.title;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Notification;
-import android.app.NotificationManager;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.net.Uri;
-import android.telecom.Call;
 import androidx.test.core.app.ApplicationProvider;
 import com.lannetra.telnumbercheck.Screen;
 import com.lannetra.telnumbercheck.TelNumberCheckApp;
@@ -46,57 +43,48 @@ public class LookupControllerTest {
         }
     }
 
-    private static void incomingCall(String number) {
-        screen(call(Uri.fromParts("tel", number, null), Call.Details.DIRECTION_INCOMING));
-    }
-
     private SharedPreferences diagnostics() {
         return app.getSharedPreferences("call_event_diagnostics", Context.MODE_PRIVATE);
-    }
-
-    private String notification(String extra) {
-        Notification n = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(null, 2401);
-        return n.extras.getCharSequence(extra).toString();
     }
 
     @Test
     public void enginesThatNeverAnswerEndInTheTimeoutText() {
         // No search server: the pages never load and the engines never answer.
-        incomingCall("13912340001");
+        incoming("13912340001");
         Screen.idle(19000);
         assertEquals("LOADING", diagnostics().getString("lookup_status", null));
 
         Screen.idle(2000);
         assertEquals("FAILURE", diagnostics().getString("lookup_status", null));
         assertEquals("查询超时，请打开应用点击“重新检测此号码”", diagnostics().getString("error_message", null));
-        assertEquals("来电检测未完成", notification(Notification.EXTRA_TITLE));
-        assertEquals("查询超时，请打开应用点击“重新检测此号码”", notification(Notification.EXTRA_TEXT));
+        assertEquals("来电检测未完成", title(notification()));
+        assertEquals("查询超时，请打开应用点击“重新检测此号码”", text(notification()));
     }
 
     @Test
     public void aFailedAttemptIsRetriedOnceButAVerificationPageIsFinal() throws Exception {
-        incomingCall("13912340001");
+        incoming("13912340001");
         Screen.idle(10500); // the first attempt has failed (no server) and its retry waits
         assertEquals("LOADING", diagnostics().getString("lookup_status", null));
         server = LocalSearchServer.start();
         Screen.idle(5000);
         assertEquals("SUCCESS", diagnostics().getString("lookup_status", null));
 
-        incomingCall("17100009999"); // every engine answers with its verification page: asking again won't help
+        incoming("17100009999"); // every engine answers with its verification page: asking again won't help
         Screen.idle(500);
         assertEquals("FAILURE", diagnostics().getString("lookup_status", null));
         assertTrue(diagnostics().getBoolean("requires_verification", false));
         assertEquals("暂未找到号码查询服务结果，可重新检测或打开搜索页", diagnostics().getString("error_message", null));
-        assertEquals("来电检测未完成", notification(Notification.EXTRA_TITLE));
+        assertEquals("来电检测未完成", title(notification()));
     }
 
     @Test
     public void statesTimersAndRetriesOfASupersededLookupAreIgnored() throws Exception {
         LookupController controller = app.lookupController;
-        incomingCall("13912340001"); // no search server yet: the lookup keeps waiting for the engines
+        incoming("13912340001"); // no search server yet: the lookup keeps waiting for the engines
         Screen.idle(0);
         long staleToken = controller.activeToken;
-        incomingCall("4006661234"); // a second call before the first lookup has finished
+        incoming("4006661234"); // a second call before the first lookup has finished
         Screen.idle(0);
         assertNotEquals(staleToken, controller.activeToken);
 
@@ -106,13 +94,13 @@ public class LookupControllerTest {
         new QueryStateHandler(controller, staleToken, "13912340001").invoke(new SuccessResult(results));
         new TimeoutRunnable(staleToken, controller, "13912340001", 0).run();
         new RetryRunnable(controller, staleToken, "13912340001", 1).run();
-        assertEquals("正在检测来电", notification(Notification.EXTRA_TITLE));
+        assertEquals("正在检测来电", title(notification()));
         assertEquals("LOADING", diagnostics().getString("lookup_status", null));
 
         server = LocalSearchServer.start();
         Screen.idle(15000); // the second call's lookup goes on undisturbed (its retry finds the server)
         assertEquals("SUCCESS", diagnostics().getString("lookup_status", null));
         assertTrue(diagnostics().getString("result_snippet", ""), diagnostics().getString("result_snippet", "").contains("鹏达速运"));
-        assertEquals(diagnostics().getString("result_snippet", null), notification(Notification.EXTRA_TITLE));
+        assertEquals(diagnostics().getString("result_snippet", null), title(notification()));
     }
 }

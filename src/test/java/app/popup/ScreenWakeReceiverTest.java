@@ -1,19 +1,17 @@
 package app.popup;
 
-import static com.lannetra.telnumbercheck.call.IncomingCallScreeningServiceTest.call;
-import static com.lannetra.telnumbercheck.call.IncomingCallScreeningServiceTest.screen;
+import static com.lannetra.telnumbercheck.call.IncomingCallScreeningServiceTest.incoming;
+import static com.lannetra.telnumbercheck.call.IncomingCallScreeningServiceTest.notification;
+import static com.lannetra.telnumbercheck.call.IncomingCallScreeningServiceTest.title;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
-import android.telecom.Call;
 import androidx.test.core.app.ApplicationProvider;
 import com.lannetra.telnumbercheck.Screen;
 import org.junit.Test;
@@ -36,7 +34,7 @@ public class ScreenWakeReceiverTest {
 
     @Test
     public void screenOnWithinAMinuteOfTheCallStartsThePopupAgainLaterItDoesNot() {
-        screen(call(Uri.fromParts("tel", "13912340001", null), Call.Details.DIRECTION_INCOMING));
+        incoming("13912340001");
         shadowOf(app).clearNextStartedActivities();
         NotificationManager manager = app.getSystemService(NotificationManager.class);
         manager.cancelAll();
@@ -46,8 +44,7 @@ public class ScreenWakeReceiverTest {
         assertEquals("com.lannetra.telnumbercheck.ui.CallerPopupActivity", popup.getComponent().getClassName());
         assertEquals("13912340001", popup.getStringExtra("number"));
         assertTrue(popup.getBooleanExtra("from_incoming_call", false));
-        Notification n = shadowOf(manager).getNotification(null, 2401);
-        assertEquals("正在检测来电", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("正在检测来电", title(notification()));
 
         Screen.idle(31000);
         assertNull(screenOn());

@@ -3,12 +3,10 @@ package app.search;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import app.lookup.SearchUtils;
-import java.time.Duration;
+import com.lannetra.telnumbercheck.Screen;
 import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.List;
@@ -57,7 +55,7 @@ public class SearchResultsViewTest {
     }
 
     private Object lastStateAfter(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        Screen.idle(millis);
         return states.get(states.size() - 1);
     }
 

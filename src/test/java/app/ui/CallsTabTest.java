@@ -15,7 +15,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
@@ -38,12 +37,6 @@ public class CallsTabTest {
         updates.close();
     }
 
-    private static MainActivity start() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screen.idle(200);
-        return activity;
-    }
-
     private static SharedPreferences.Editor latestCall(String number, String status) {
         return RuntimeEnvironment.getApplication().getSharedPreferences("call_event_diagnostics", 0).edit()
                 .putString("number", number).putLong("received_at", System.currentTimeMillis())
@@ -55,7 +48,7 @@ public class CallsTabTest {
         RoleManager roles = RuntimeEnvironment.getApplication().getSystemService(RoleManager.class);
         shadowOf(roles).addAvailableRole(RoleManager.ROLE_CALL_SCREENING);
         RuntimeEnvironment.getApplication().getSharedPreferences("onboarding", 0).edit().putBoolean("role_prompted", true).commit();
-        MainActivity activity = start();
+        MainActivity activity = Screen.start(MainActivity.class);
         assertTrue(Screen.texts(activity).containsAll(List.of("开启来电自动检测", "等待下一通陌生来电")));
 
         Screen.click(activity, "启用来电识别");
@@ -72,7 +65,7 @@ public class CallsTabTest {
     @Test
     public void latestCallShowsItsStatusAndFollowsThePrefs() {
         latestCall("13912340001", "LOADING").commit();
-        MainActivity activity = start();
+        MainActivity activity = Screen.start(MainActivity.class);
         assertTrue(Screen.texts(activity).containsAll(List.of("正在检测来电", "13912340001号码查询")));
 
         latestCall("13912340001", "FAILURE").putString("error_message", "搜索引擎暂无响应").apply();
@@ -86,7 +79,7 @@ public class CallsTabTest {
     public void recheckLooksTheCallUpAgainAndLookUpOpensTheLookupTab() throws Exception {
         try (LocalSearchServer server = LocalSearchServer.start()) {
             latestCall("13912340001", "FAILURE").commit();
-            MainActivity activity = start();
+            MainActivity activity = Screen.start(MainActivity.class);
 
             Screen.click(activity, "重新检测此号码");
             Screen.idle(1000);

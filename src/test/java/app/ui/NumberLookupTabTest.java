@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import com.lannetra.telnumbercheck.Screen;
 import com.lannetra.telnumbercheck.ui.MainActivity;
@@ -23,7 +21,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -50,8 +47,7 @@ public class NumberLookupTabTest {
     }
 
     private static MainActivity lookupTab() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screen.idle(200);
+        MainActivity activity = Screen.start(MainActivity.class);
         Screen.click(activity, "查号");
         return activity;
     }
@@ -127,19 +123,11 @@ public class NumberLookupTabTest {
         server = LocalSearchServer.start();
         MainActivity activity = lookupTab();
         // A blank field cannot be submitted at all: the search button is disabled.
-        assertTrue(searchButton(activity).getConfig().contains(SemanticsProperties.INSTANCE.getDisabled()));
+        assertTrue(Screen.clickable(Screen.find(activity, "查询")).getConfig().contains(SemanticsProperties.INSTANCE.getDisabled()));
 
         // "+86" alone has digits to type but none left once the country code is dropped.
         search(activity, "+86", "查询");
         assertEquals("请输入要查询的号码", ShadowToast.getTextOfLatestToast());
         assertFalse(Screen.texts(activity).contains("查询结果"));
-    }
-
-    private static SemanticsNode searchButton(MainActivity activity) {
-        SemanticsNode node = Screen.find(activity, "查询");
-        while (!node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
-            node = node.getParent();
-        }
-        return node;
     }
 }

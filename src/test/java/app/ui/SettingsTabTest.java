@@ -10,16 +10,8 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.provider.Settings;
-import android.view.View;
-import android.view.ViewGroup;
-import androidx.compose.ui.platform.ViewRootForTest;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 import com.lannetra.telnumbercheck.Screen;
 import com.lannetra.telnumbercheck.ui.MainActivity;
-import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,61 +55,18 @@ public class SettingsTabTest {
             Screen.click(activity, "查询方式与隐私");
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertTrue(dialog.isShowing());
-            List<String> dialogTexts = new ArrayList<>();
-            SemanticsNode ok = walk(dialogRoot(dialog.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(),
-                    "知道了", dialogTexts);
+            List<String> dialogTexts = Screen.texts(dialog.getWindow().getDecorView());
             assertTrue(dialogTexts.toString(), dialogTexts.contains("纯净查询"));
-            ok.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-            Screen.idle(100);
+            Screen.click(dialog.getWindow().getDecorView(), "知道了");
             assertFalse(dialog.isShowing());
 
             // The automatic check at start (server down) ends on the fetch's thread.
-            for (long end = System.currentTimeMillis() + 20_000; !Screen.texts(activity).contains("检查更新")
-                    && System.currentTimeMillis() < end; Thread.sleep(50)) {
-                Screen.idle(100);
-            }
+            Screen.await(() -> Screen.texts(activity).contains("检查更新"), 20_000);
             assertTrue(Screen.texts(activity).containsAll(List.of("版本 0.3.10", "检查更新", "分享下载")));
             Screen.click(activity, "分享下载");
             intent = shadowOf(app).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, intent.getAction());
             assertEquals("https://downloads.example/apps/download-page", intent.getDataString());
         }
-    }
-
-    // The dialog is its own window, which Screen does not read: collects its texts and returns the
-    // clickable element showing the given text.
-    private static SemanticsNode walk(SemanticsNode node, String text, List<String> texts) {
-        SemanticsNode found = null;
-        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
-            for (AnnotatedString s : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) {
-                texts.add(s.getText());
-                if (s.getText().equals(text)) {
-                    found = node;
-                    while (!found.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
-                        found = found.getParent();
-                    }
-                }
-            }
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode inChild = walk(child, text, texts);
-            found = found != null ? found : inChild;
-        }
-        return found;
-    }
-
-    private static ViewRootForTest dialogRoot(View view) {
-        if (view instanceof ViewRootForTest) {
-            return (ViewRootForTest) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ViewRootForTest found = dialogRoot(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

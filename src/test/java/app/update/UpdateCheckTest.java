@@ -1,7 +1,6 @@
 package app.update;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -9,7 +8,6 @@ import android.content.Intent;
 import com.lannetra.telnumbercheck.Screen;
 import com.lannetra.telnumbercheck.ui.MainActivity;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,14 +25,14 @@ public class UpdateCheckTest {
         Application app = RuntimeEnvironment.getApplication();
         try (LocalUpdateServer server = LocalUpdateServer.serving("0.4.0")) {
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-            await(() -> ShadowToast.showedToast("发现新版本 0.4.0，可在设置中下载"), 20_000);
+            Screen.await(() -> ShadowToast.showedToast("发现新版本 0.4.0，可在设置中下载"), 20_000);
             controller.recreate();
             Screen.click(controller.get(), "设置");
-            await(() -> Screen.texts(controller.get()).containsAll(List.of("检查更新", "发现新版本 0.4.0 · 前往下载")), 20_000);
+            Screen.await(() -> Screen.texts(controller.get()).containsAll(List.of("检查更新", "发现新版本 0.4.0 · 前往下载")), 20_000);
             assertEquals(1, server.requestCount());
 
             Screen.click(controller.get(), "检查更新");
-            await(() -> server.requestCount() == 2 && ShadowToast.showedToast("发现新版本 0.4.0"), 20_000);
+            Screen.await(() -> server.requestCount() == 2 && ShadowToast.showedToast("发现新版本 0.4.0"), 20_000);
             Screen.click(controller.get(), "发现新版本 0.4.0 · 前往下载");
             Intent intent = shadowOf(app).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, intent.getAction());
@@ -60,18 +58,9 @@ public class UpdateCheckTest {
 
     // Waits 4 s at most, inside the checker's 5 s timeout: an answer that only the timeout gives fails.
     private static void checkSays(MainActivity activity, String message) throws InterruptedException {
-        await(() -> Screen.texts(activity).contains("检查更新"), 20_000);
+        Screen.await(() -> Screen.texts(activity).contains("检查更新"), 20_000);
         ShadowToast.reset();
         Screen.click(activity, "检查更新");
-        await(() -> ShadowToast.showedToast(message) && Screen.texts(activity).contains(message), 4_000);
-    }
-
-    // The fetch runs on its own thread; the answer reaches the screen through the main looper.
-    private static void await(BooleanSupplier condition, long millis) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + millis; !condition.getAsBoolean() && System.currentTimeMillis() < end;
-                Thread.sleep(50)) {
-            Screen.idle(100);
-        }
-        assertTrue(condition.getAsBoolean());
+        Screen.await(() -> ShadowToast.showedToast(message) && Screen.texts(activity).contains(message), 4_000);
     }
 }

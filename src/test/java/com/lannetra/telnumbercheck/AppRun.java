@@ -9,10 +9,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.role.RoleManager;
 import android.content.Intent;
-import android.net.Uri;
-import android.telecom.Call;
 import androidx.test.core.app.ApplicationProvider;
-import com.lannetra.telnumbercheck.call.IncomingCallScreeningService;
+import com.lannetra.telnumbercheck.call.IncomingCallScreeningServiceTest;
 import com.lannetra.telnumbercheck.ui.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,9 +49,7 @@ public class AppRun {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         ShadowSettings.setCanDrawOverlays(true);
         try (LocalSearchServer server = LocalSearchServer.start()) {
-            IncomingCallScreeningService service =
-                    Robolectric.buildService(IncomingCallScreeningService.class).create().get();
-            service.onScreenCall(incomingCall(number));
+            IncomingCallScreeningServiceTest.incoming(number);
             Screen.idle(15_000);
             NotificationManager manager = app.getSystemService(NotificationManager.class);
             for (Notification notification : shadowOf(manager).getAllNotifications()) {
@@ -66,12 +62,6 @@ public class AppRun {
             Screen.idle(15_000);
             print("Caller popup", activity);
         }
-    }
-
-    /** The details that the system hands to a call-screening service for an incoming call. */
-    static Call.Details incomingCall(String number) {
-        return new Call.Details(0, "call-1", Uri.fromParts("tel", number, null), 1, null, 0, null, 0, 0, null, 0L, null,
-                0, null, null, null, 0L, null, 0, Call.Details.DIRECTION_INCOMING, null);
     }
 
     private static void print(String title, Activity activity) {

@@ -54,6 +54,11 @@ public class IncomingCallScreeningServiceTest {
                 null, null, null, 0L, null, direction, 0, null);
     }
 
+    /** A ringing incoming call from the number, screened as the system does. */
+    public static CallResponse incoming(String number) {
+        return screen(call(Uri.fromParts("tel", number, null), Call.Details.DIRECTION_INCOMING));
+    }
+
     /** Binds the service as the system does and screens the call; returns the response it gave. */
     public static CallResponse screen(Call.Details details) {
         IncomingCallScreeningService service = Robolectric.buildService(IncomingCallScreeningService.class).create().get();
@@ -74,15 +79,17 @@ public class IncomingCallScreeningServiceTest {
         return app.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
-    private Notification notification() {
+    /** Notification 2401, the one the app posts for calls (null when none is shown). */
+    public static Notification notification() {
+        Application app = ApplicationProvider.getApplicationContext();
         return shadowOf(app.getSystemService(NotificationManager.class)).getNotification(null, 2401);
     }
 
-    private static String title(Notification n) {
+    public static String title(Notification n) {
         return n.extras.getCharSequence(Notification.EXTRA_TITLE).toString();
     }
 
-    private static String text(Notification n) {
+    public static String text(Notification n) {
         return n.extras.getCharSequence(Notification.EXTRA_TEXT).toString();
     }
 
@@ -95,7 +102,7 @@ public class IncomingCallScreeningServiceTest {
 
     @Test
     public void incomingCallIsLookedUpRecordedNotifiedAndPopsUpThenServedFromCache() {
-        assertAllowed(screen(call(Uri.fromParts("tel", "+86 139-1234-0001", null), Call.Details.DIRECTION_INCOMING)));
+        assertAllowed(incoming("+86 139-1234-0001"));
 
         assertEquals(KNOWN, prefs("pending_caller_popup").getString("number", null));
         assertTrue(prefs("pending_caller_popup").getLong("received_at", 0L) > 0L);
@@ -122,7 +129,7 @@ public class IncomingCallScreeningServiceTest {
         assertSame(notification().contentIntent, notification().fullScreenIntent); // the card over the lock screen
 
         // The same number again: the cached result is recorded and notified at once, no lookup.
-        assertAllowed(screen(call(Uri.fromParts("tel", KNOWN, null), Call.Details.DIRECTION_INCOMING)));
+        assertAllowed(incoming(KNOWN));
         assertEquals("SUCCESS", diagnostics.getString("lookup_status", null));
         assertTrue(diagnostics.getBoolean("result_from_cache", false));
         assertEquals(summary, diagnostics.getString("result_snippet", null));
@@ -133,7 +140,7 @@ public class IncomingCallScreeningServiceTest {
     @Test
     public void withoutOverlayPermissionTheErrorIsRecordedAndNotified() {
         ShadowSettings.setCanDrawOverlays(false);
-        assertAllowed(screen(call(Uri.fromParts("tel", KNOWN, null), Call.Details.DIRECTION_INCOMING)));
+        assertAllowed(incoming(KNOWN));
 
         SharedPreferences diagnostics = prefs("call_event_diagnostics");
         assertEquals("FAILURE", diagnostics.getString("lookup_status", null));

@@ -2,7 +2,6 @@ package com.lannetra.telnumbercheck.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,19 +12,12 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.os.Build;
-import android.view.View;
-import android.view.ViewGroup;
-import androidx.compose.ui.platform.ViewRootForTest;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.test.core.app.ApplicationProvider;
 import com.lannetra.telnumbercheck.Screen;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
-import kotlin.jvm.functions.Function0;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -155,7 +147,7 @@ public class CallerPopupActivityTest {
     @Test
     public void copyPutsTheNumberOnTheClipboard() {
         CallerPopupActivity activity = popup("13912340001").get();
-        clickDescribed(activity, "复制电话号码");
+        Screen.clickDescribed(activity, "复制电话号码");
         ClipData clip = activity.getSystemService(ClipboardManager.class).getPrimaryClip();
         assertEquals("电话号码", clip.getDescription().getLabel().toString());
         assertEquals("13912340001", clip.getItemAt(0).getText().toString());
@@ -164,7 +156,7 @@ public class CallerPopupActivityTest {
         int sdk = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 32);
         try {
-            clickDescribed(activity, "复制电话号码");
+            Screen.clickDescribed(activity, "复制电话号码");
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }
@@ -184,47 +176,7 @@ public class CallerPopupActivityTest {
         Screen.idle(100);
         CallerPopupActivity activity = controller.get();
         assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).contains("4006661234"));
-        clickDescribed(activity, "关闭");
+        Screen.clickDescribed(activity, "关闭");
         assertTrue(activity.isFinishing());
-    }
-
-    /** Taps the icon button with the content description (Screen.click finds texts only). */
-    private static void clickDescribed(CallerPopupActivity activity, String description) {
-        SemanticsNode node = described(root(activity.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(), description);
-        while (node != null && !node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
-            node = node.getParent();
-        }
-        assertNotNull("nothing clickable is described as " + description, node);
-        ((Function0<?>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
-        Screen.idle(100);
-    }
-
-    private static SemanticsNode described(SemanticsNode node, String description) {
-        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getContentDescription())
-                && node.getConfig().get(SemanticsProperties.INSTANCE.getContentDescription()).contains(description)) {
-            return node;
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = described(child, description);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static ViewRootForTest root(View view) {
-        if (view instanceof ViewRootForTest) {
-            return (ViewRootForTest) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ViewRootForTest found = root(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -16,7 +16,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
@@ -40,15 +39,9 @@ public class MainScreenTest {
         updates.close();
     }
 
-    private static MainActivity start() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screen.idle(200);
-        return activity;
-    }
-
     @Test
     public void showsTopBarAndTabsAndBackReturnsToTheCallsTab() {
-        MainActivity activity = start();
+        MainActivity activity = Screen.start(MainActivity.class);
         List<String> texts = Screen.texts(activity);
         assertTrue(texts.toString(), texts.containsAll(List.of("来电快检", "来电自动识别与最近一次检测", "来电", "查号", "设置")));
 
@@ -66,7 +59,7 @@ public class MainScreenTest {
     @Test
     public void firstStartAsksForTheRoleThenForNotificationsAndNeverAgain() {
         shadowOf(roles).addAvailableRole(RoleManager.ROLE_CALL_SCREENING);
-        MainActivity first = start();
+        MainActivity first = Screen.start(MainActivity.class);
         IntentForResult request = shadowOf(first).getNextStartedActivityForResult();
         assertEquals(RoleManager.ACTION_REQUEST_ROLE, request.intent.getAction());
         assertNull("notifications wait for the role", shadowOf(first).getLastRequestedPermission());
@@ -80,8 +73,8 @@ public class MainScreenTest {
         // Later starts ask for neither (a permission request also shows as a started activity), though the
         // permission is still missing, and then the role too.
         shadowOf(first).getNextStartedActivityForResult();
-        assertNull(shadowOf(start()).getNextStartedActivityForResult());
+        assertNull(shadowOf(Screen.start(MainActivity.class)).getNextStartedActivityForResult());
         shadowOf(roles).removeHeldRole(RoleManager.ROLE_CALL_SCREENING);
-        assertNull(shadowOf(start()).getNextStartedActivityForResult());
+        assertNull(shadowOf(Screen.start(MainActivity.class)).getNextStartedActivityForResult());
     }
 }
