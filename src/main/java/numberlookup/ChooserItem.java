@@ -21,8 +21,4 @@ public enum ChooserItem {
         this.label = label;
         this.key = id;
     }
-
-    public static EnumEntries<ChooserItem> getEntries() {
-        return ENTRIES;
-    }
 }

@@ -1,12 +1,11 @@
 package popup;
 
+import app.popup.ClickAction;
 import app.popup.LookupController;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0: the caller popup for the number is on screen and runs its own lookup, so the background
- * lookup of the same number stops (as the popup's dismiss action, ClickAction kind 0, does).
+ * lookup of the same number stops: the popup's dismiss action, ClickAction kind 0.
  */
 public final class PopupOpenedTask implements Runnable {
     public final int kind;
@@ -21,8 +20,6 @@ public final class PopupOpenedTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        if (Intrinsics.areEqual(this.number, this.controller.number)) {
-            this.controller.dismiss();
-        }
+        new ClickAction(0, this.number, this.controller).invoke();
     }
 }

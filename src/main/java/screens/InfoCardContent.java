@@ -7,23 +7,19 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import app.ui.ComposeCalls;
 import numberlookup.CallerInfo;
 import support.ResultContract;
+import support.ScreenParts;
 
 /**
  * Body of the result info card (ResultContract.infoCard): a heading that tells a cached result
@@ -50,23 +46,7 @@ public final class InfoCardContent implements Function2 {
         CallerInfo info = this.info;
         Modifier.Companion companion = Modifier.Companion;
         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeCalls.spacedBy(10), Alignment.Companion.getStart(), composer, 6);
-        int columnKey = composer.getCompoundKeyHash();
-        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, ComposeCalls.padding(companion, 18));
-        Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-        composer.startReusableNode();
-        if (composer.getInserting()) {
-            composer.createNode(constructor);
-        } else {
-            composer.useNode();
-        }
-        ComposeCalls.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-        ComposeCalls.set(composer, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-        Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-            composer.updateRememberedValue(columnKey); composer.apply(columnKey, setKeyHash);
-        }
-        ComposeCalls.set(composer, columnModifier, ComposeUiNode.Companion.getSetModifier());
+        ScreenParts.startLayout(composer, columnPolicy, ComposeCalls.padding(companion, 18));
         // The same heading as the call card's for a stored result.
         String heading = info.isFromCache ? "本机缓存 · 号码信息" : "号码信息";
         ComposeCalls.Text(heading, null, ComposeCalls.getPrimary(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null,
@@ -74,21 +54,7 @@ public final class InfoCardContent implements Function2 {
                 MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelLarge(), composer, 196608, 0, 65498);
         Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0F);
         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
-        int rowKey = composer.getCompoundKeyHash();
-        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-        Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
-        composer.startReusableNode();
-        if (composer.getInserting()) {
-            composer.createNode(constructor);
-        } else {
-            composer.useNode();
-        }
-        ComposeCalls.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-        ComposeCalls.set(composer, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
-            composer.updateRememberedValue(rowKey); composer.apply(rowKey, setKeyHash);
-        }
-        ComposeCalls.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
+        ScreenParts.startLayout(composer, rowPolicy, fillWidth);
         Modifier weighted = RowScopeInstance.INSTANCE.weight(companion, 1.0F, true);
         ComposeCalls.Text(info.displayNumber, weighted, this.accent, 0L, null, FontWeight.Companion.getExtraBold(), null, 0L, null, null,
                 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleLarge(), composer, 196608, 0, 65496);

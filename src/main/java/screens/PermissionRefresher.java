@@ -2,6 +2,7 @@ package screens;
 
 import android.app.NotificationManager;
 import android.app.role.RoleManager;
+import android.content.Context;
 import android.os.Build;
 import android.provider.Settings;
 
@@ -58,16 +59,27 @@ public final class PermissionRefresher implements Function1, LifecycleEventObser
         }
         ComponentActivity activity = this.activity;
         this.roleState.setValue(this.roleManager.isRoleHeld("android.app.role.CALL_SCREENING"));
-        this.notificationState.setValue((Build.VERSION.SDK_INT < 33
-                || ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0)
-                && NotificationManagerCompat.from(activity).areNotificationsEnabled());
-        this.fullScreenState.setValue(Build.VERSION.SDK_INT < 34
-                || activity.getSystemService(NotificationManager.class).canUseFullScreenIntent());
+        this.notificationState.setValue(notificationsOn(activity));
+        this.fullScreenState.setValue(fullScreenOn(activity));
         this.overlayState.setValue(Settings.canDrawOverlays(activity));
     }
 
     @Override
     public final void dispose() {
         this.lifecycle.removeObserver(this);
+    }
+
+    /**
+     * Below API 33 the runtime permission check is skipped. From API 33, POST_NOTIFICATIONS must be
+     * granted (0 is PERMISSION_GRANTED) and notifications must also be enabled.
+     */
+    public static boolean notificationsOn(Context context) {
+        return (Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0)
+                && NotificationManagerCompat.from(context).areNotificationsEnabled();
+    }
+
+    /** Below API 34, full-screen intents are treated as allowed without asking the system. */
+    public static boolean fullScreenOn(Context context) {
+        return Build.VERSION.SDK_INT < 34 || context.getSystemService(NotificationManager.class).canUseFullScreenIntent();
     }
 }

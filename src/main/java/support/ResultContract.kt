@@ -3,7 +3,6 @@
 package support
 
 import app.popup.ClickAction
-import android.app.NotificationManager
 import android.app.role.RoleManager
 import android.content.Context
 import android.content.ContextWrapper
@@ -11,7 +10,6 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.content.pm.ProviderInfo
-import android.os.Build
 import android.provider.Settings
 import android.util.Log
 import android.view.View
@@ -49,7 +47,6 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
@@ -65,8 +62,6 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.intersect
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.round
-import androidx.core.app.NotificationManagerCompat
-import androidx.core.content.ContextCompat
 import androidx.core.provider.FontRequest
 import androidx.core.util.Preconditions
 import androidx.emoji2.text.FontRequestEmojiCompatConfig
@@ -319,7 +314,7 @@ abstract class ResultContract {
         fun shrinkSize(amount: Float, size: Long): Long {
             // The amount is subtracted from both width and height, and each is clamped at zero.
             // For example, 10x4 shrunk by 6 gives 4x0.
-            return CornerRadius(max(0.0f, CornerRadius(size).x - amount), max(0.0f, CornerRadius(size).y - amount)).packedValue
+            return Size(max(0.0f, Size(size).width - amount), max(0.0f, Size(size).height - amount)).packedValue
         }
 
         @JvmStatic
@@ -403,7 +398,7 @@ abstract class ResultContract {
                 SettingsScreenKt.UpdateSection(enabled, statusText, lastNumber, onRefresh, onOpen, onOpen, null, composer, 6)
             }
             // The restart block calls this function again with the same changed flags.
-            composer.endRestartGroup()?.updateScope(ChangedRestart(changed, 2) as (Composer, Int) -> Unit)
+            composer.endRestartGroup()?.updateScope(ChangedRestart(changed, 2))
         }
 
         @JvmStatic
@@ -433,7 +428,7 @@ abstract class ResultContract {
                 composer.endReplaceGroup()
                 ComposeBridge.LaunchedEffect(container, effect, composer, 0)
             }
-            composer.endRestartGroup()?.updateScope(ChangedRestart(changed, 1) as (Composer, Int) -> Unit)
+            composer.endRestartGroup()?.updateScope(ChangedRestart(changed, 1))
         }
 
         @JvmStatic
@@ -618,12 +613,6 @@ abstract class ResultContract {
             composer.endRestartGroup()?.updateScope(LabelContent(changed, 0, text) as (Composer, Int) -> Unit)
         }
 
-        // A short toast.
-        @JvmStatic
-        fun showMessage(context: Context, message: String) {
-            Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
-        }
-
         // Main screen: permission checks, tab content and the pending number lookup.
         @JvmStatic
         fun mainScreen(
@@ -685,14 +674,7 @@ abstract class ResultContract {
                 composer.startReplaceGroup(1232815402)
                 var notificationSlot = composer.rememberedValue()
                 if (notificationSlot === empty) {
-                    // Below API 33 the runtime permission check is skipped. From API 33,
-                    // POST_NOTIFICATIONS must be granted (0 is PERMISSION_GRANTED) and
-                    // notifications must also be enabled.
-                    notificationSlot = mutableStateOf(
-                        (Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0) &&
-                            NotificationManagerCompat.from(activity).areNotificationsEnabled(),
-                        policy
-                    )
+                    notificationSlot = mutableStateOf(PermissionRefresher.notificationsOn(activity), policy)
                     composer.updateRememberedValue(notificationSlot)
                 }
                 val notificationState = notificationSlot as MutableState<Any?>
@@ -700,13 +682,7 @@ abstract class ResultContract {
                 composer.startReplaceGroup(1232818700)
                 var fullScreenSlot = composer.rememberedValue()
                 if (fullScreenSlot === empty) {
-                    // Below API 34, full-screen intents are treated as allowed without asking the
-                    // system.
-                    fullScreenSlot = mutableStateOf(
-                        if (Build.VERSION.SDK_INT < 34) true
-                        else activity.getSystemService(NotificationManager::class.java)!!.canUseFullScreenIntent(),
-                        policy
-                    )
+                    fullScreenSlot = mutableStateOf(PermissionRefresher.fullScreenOn(activity), policy)
                     composer.updateRememberedValue(fullScreenSlot)
                 }
                 val fullScreenState = fullScreenSlot as MutableState<Any?>

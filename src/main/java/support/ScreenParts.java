@@ -1,8 +1,14 @@
 package support;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -31,5 +37,23 @@ public final class ScreenParts {
         // Only the modifier is left at its default.
         ComposeCalls.Scaffold(null, topBar, bottomBar, content, composer, 0, 1);
         composer.endReplaceGroup();
+    }
+
+    /** Starts a layout node (the inlined body of Row/Column); the caller ends it with composer.endNode(). */
+    public static void startLayout(Composer composer, MeasurePolicy policy, Modifier modifier) {
+        int keyHash = composer.getCompoundKeyHash();
+        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+        Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(factory);
+        } else {
+            composer.useNode();
+        }
+        ComposeCalls.set(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        ComposeCalls.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        ComposeCalls.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+        ComposeCalls.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
     }
 }

@@ -11,14 +11,10 @@ import androidx.compose.material3.IconButtonKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -46,6 +42,7 @@ import numberlookup.PartialResult;
 import numberlookup.SuccessResult;
 import screens.ScreenDefaults;
 import support.ResultContract;
+import support.ScreenParts;
 
 /**
  * Body of the caller popup card. It shows the number, the info (status, tag, title, summary and
@@ -104,12 +101,12 @@ public final class ResultFilter implements Function2 {
         Function0 onToggleMark = new CacheEntry(repository, activity, infoState, 1);
         Function0 onOpen = new ClickAction(2, activity, infoState);
 
-        startLayout(composer, ColumnKt.columnMeasurePolicy(ComposeCalls.spacedBy(12), Alignment.Companion.getStart(), composer, 6),
+        ScreenParts.startLayout(composer, ColumnKt.columnMeasurePolicy(ComposeCalls.spacedBy(12), Alignment.Companion.getStart(), composer, 6),
                 ComposeCalls.padding(companion, 20));
         // Header: status line and number, then the copy and close buttons
-        startLayout(composer, RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48),
+        ScreenParts.startLayout(composer, RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48),
                 fillMaxWidth);
-        startLayout(composer, ColumnKt.columnMeasurePolicy(ComposeCalls.spacedBy(4), Alignment.Companion.getStart(), composer, 6),
+        ScreenParts.startLayout(composer, ColumnKt.columnMeasurePolicy(ComposeCalls.spacedBy(4), Alignment.Companion.getStart(), composer, 6),
                 rowScope.weight(companion, 1.0F, true));
         ComposeCalls.Text(info.isFromCache ? "本机缓存 · 号码信息" : "号码信息", null, ComposeCalls.getPrimary(colors), 0L, null,
                 FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.getLabelLarge(), composer, 0, 0, 65498);
@@ -151,7 +148,7 @@ public final class ResultFilter implements Function2 {
         composer.endReplaceGroup();
 
         // Buttons: re-query and mark side by side, open below at full width
-        startLayout(composer, RowKt.rowMeasurePolicy(ComposeCalls.spacedBy(8), Alignment.Companion.getTop(), composer, 6), fillMaxWidth);
+        ScreenParts.startLayout(composer, RowKt.rowMeasurePolicy(ComposeCalls.spacedBy(8), Alignment.Companion.getTop(), composer, 6), fillMaxWidth);
         ButtonKt.OutlinedButton(onRefresh, rowScope.weight(companion, 1.0F, true), !loading, null, null, null, null, null, null,
                 (Function3) ComposableLambdas.buttonLambda, composer, 805306368, 504);
         ButtonKt.OutlinedButton(onToggleMark, rowScope.weight(companion, 1.0F, true), false, null, null, null, null, null, null,
@@ -234,27 +231,5 @@ public final class ResultFilter implements Function2 {
             queryNumber.setValue("");
             return Unit.INSTANCE;
         };
-    }
-
-    /** Starts a layout node (the inlined body of Row/Column); the caller ends it with endNode. */
-    private static void startLayout(Composer composer, MeasurePolicy policy, Modifier modifier) {
-        int keyHash = composer.getCompoundKeyHash();
-        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-        Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
-        composer.startReusableNode();
-        if (composer.getInserting()) {
-            composer.createNode(factory);
-        } else {
-            composer.useNode();
-        }
-        ComposeCalls.set(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-        ComposeCalls.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-        Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-            composer.updateRememberedValue(keyHash);
-            composer.apply(keyHash, setKeyHash);
-        }
-        ComposeCalls.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
     }
 }

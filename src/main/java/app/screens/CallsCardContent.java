@@ -10,22 +10,18 @@ import androidx.compose.material.icons.rounded.CheckCircleKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ComposeCalls;
+import support.ScreenParts;
 
 /**
  * Banner at the top of the lookup tab; the clickable Surface around it opens the calls tab. It says
@@ -50,23 +46,7 @@ public final class CallsCardContent implements Function2 {
             Modifier rowModifier = ComposeCalls.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16, 12);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeCalls.spacedBy(12), Alignment.Companion.getCenterVertically(),
                     composer, 54);
-            int compositeKey = composer.getCompoundKeyHash();
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(constructor);
-            } else {
-                composer.useNode();
-            }
-            ComposeCalls.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeCalls.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            Function2<ComposeUiNode, Integer, Unit> setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                composer.updateRememberedValue(compositeKey); composer.apply(compositeKey, setCompositeKey);
-            }
-            ComposeCalls.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            ScreenParts.startLayout(composer, rowPolicy, rowModifier);
             boolean available = this.callsAvailable;
             ImageVector icon = available ? CheckCircleKt.getCheckCircle(Icons.Rounded.INSTANCE) : CallKt.getCall(Icons.Rounded.INSTANCE);
             ColorScheme colors = MaterialTheme.INSTANCE.getColorScheme(composer, 6);

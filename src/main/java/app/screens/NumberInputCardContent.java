@@ -6,13 +6,10 @@ import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.OutlinedTextFieldKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.input.ImeAction;
 import androidx.compose.ui.text.input.KeyboardType;
 
@@ -21,11 +18,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
 
 import app.callerid2.InputCallback;
 import app.callerid2.QueryScreenSingletons;
 import app.ui.ComposeCalls;
+import support.ScreenParts;
 
 /**
  * The number card of the lookup tab: a single-line phone field (label "电话号码", placeholder
@@ -56,23 +53,7 @@ public final class NumberInputCardContent implements Function2 {
         } else {
             Modifier padded = ComposeCalls.padding(Modifier.Companion, 18);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeCalls.spacedBy(14), Alignment.Companion.getStart(), composer, 6);
-            int compositeKey = composer.getCompoundKeyHash();
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(constructor);
-            } else {
-                composer.useNode();
-            }
-            ComposeCalls.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeCalls.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            Function2<ComposeUiNode, Integer, Unit> setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                composer.updateRememberedValue(compositeKey); composer.apply(compositeKey, setCompositeKey);
-            }
-            ComposeCalls.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            ScreenParts.startLayout(composer, columnPolicy, padded);
             Function0 submit = this.submit;
             // The phone keyboard shows a search key; InputCallback kind 2 runs submit from it.
             KeyboardActions keyboardActions = new KeyboardActions(null, null, null, null, new InputCallback(2, submit), null);

@@ -5,12 +5,9 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -18,11 +15,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
 
 import app.callerid2.DetectionTextContent;
 import app.ui.ComposeCalls;
 import numberlookup.CallerInfo;
+import support.ScreenParts;
 
 /**
  * Two small bodies, chosen by variant. 0 (captured: the CallerInfo) is the lookup tab's card while
@@ -51,23 +48,7 @@ public final class VariantContent implements Function2 {
                     Modifier padded = ComposeCalls.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 18);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeCalls.spacedBy(12), Alignment.Companion.getStart(),
                             composer, 6);
-                    int compositeKey = composer.getCompoundKeyHash();
-                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
-                    Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(constructor);
-                    } else {
-                        composer.useNode();
-                    }
-                    ComposeCalls.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeCalls.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    Function2<ComposeUiNode, Integer, Unit> setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                        composer.updateRememberedValue(compositeKey); composer.apply(compositeKey, setCompositeKey);
-                    }
-                    ComposeCalls.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                    ScreenParts.startLayout(composer, columnPolicy, padded);
                     TextStyle numberStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleMedium();
                     ComposeCalls.Text(info.displayNumber, null, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, numberStyle, composer, 196608, 0, 65502);

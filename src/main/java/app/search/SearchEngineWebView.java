@@ -4,7 +4,7 @@ import android.content.Context;
 import android.webkit.CookieManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
-import kotlin.Result;
+import app.ui.ComposeCalls;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -112,7 +112,7 @@ public final class SearchEngineWebView extends WebView {
         } catch (Throwable throwable) {
             outcome = ResultKt.createFailure(throwable);
         }
-        if ((outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null) != null) {
+        if (ComposeCalls.exceptionOrNull(outcome) != null) {
             view.finish(EmptyList.INSTANCE, false);
         }
     }
