@@ -1,6 +1,7 @@
 package app.update;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -56,11 +57,16 @@ public class UpdateCheckTest {
         }
     }
 
-    // Waits 4 s at most, inside the checker's 5 s timeout: an answer that only the timeout gives fails.
+    // Runs the main looper's clock 4 s at most, inside the checker's 5 s timeout: an answer that only the timeout gives
+    // fails.
     private static void checkSays(MainActivity activity, String message) throws InterruptedException {
         Screen.await(() -> Screen.texts(activity).contains("检查更新"), 20_000);
         ShadowToast.reset();
         Screen.click(activity, "检查更新");
-        Screen.await(() -> ShadowToast.showedToast(message) && Screen.texts(activity).contains(message), 4_000);
+        for (int step = 0; step < 40 && !ShadowToast.showedToast(message); step++) {
+            Thread.sleep(50);
+            Screen.idle(100);
+        }
+        assertTrue(ShadowToast.showedToast(message) && Screen.texts(activity).contains(message));
     }
 }
