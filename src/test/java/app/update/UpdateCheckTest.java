@@ -9,6 +9,7 @@ import android.content.Intent;
 import com.lannetra.telnumbercheck.Screen;
 import com.lannetra.telnumbercheck.ui.MainActivity;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -63,10 +64,11 @@ public class UpdateCheckTest {
         Screen.await(() -> Screen.texts(activity).contains("检查更新"), 20_000);
         ShadowToast.reset();
         Screen.click(activity, "检查更新");
-        for (int step = 0; step < 40 && !ShadowToast.showedToast(message); step++) {
+        BooleanSupplier said = () -> ShadowToast.showedToast(message) && Screen.texts(activity).contains(message);
+        for (int step = 0; step < 40 && !said.getAsBoolean(); step++) {
             Thread.sleep(50);
             Screen.idle(100);
         }
-        assertTrue(ShadowToast.showedToast(message) && Screen.texts(activity).contains(message));
+        assertTrue(said.getAsBoolean());
     }
 }
