@@ -5,7 +5,7 @@ import androidx.compose.ui.layout.LayoutCoordinates;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 
-public interface a_2 {
+public interface BringIntoViewParent {
     /**
      * Suspending call: the result may be the suspension marker rather than a finished value.
      */

@@ -18,16 +18,16 @@ import kotlin.jvm.functions.Function0;
 /**
  * Asks the hosting View to bring the provided rectangle on screen.
  */
-public final class j_2 implements BringIntoViewParent {
-    public final DelegatableNode d;
+public final class DefaultBringIntoViewParent implements BringIntoViewParent {
+    public final DelegatableNode node;
 
-    public j_2(DelegatableNode d) {
-        this.d = d;
+    public DefaultBringIntoViewParent(DelegatableNode node) {
+        this.node = node;
     }
 
     @Override
     public final Object bringChildIntoView(LayoutCoordinates layout, Function0 rectProvider, Continuation continuation) {
-        View view = DelegatableNode_androidKt.requireView(this.d);
+        View view = DelegatableNode_androidKt.requireView(this.node);
         // Position of the layout's origin, used as the offset for the provider's rectangle.
         long offset = LayoutCoordinatesKt.positionInRoot(layout);
         androidx.compose.ui.geometry.Rect bounds = (androidx.compose.ui.geometry.Rect) rectProvider.invoke();
