@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J2, first half: the result cache (180 days, on the repository's clock) and the local spam tag. */
+/** The result cache (180 days, on the repository's clock) and the local spam tag. */
 @RunWith(RobolectricTestRunner.class)
 public class CallerInfoRepositoryTest {
     private static final long DAY = 86_400_000L;

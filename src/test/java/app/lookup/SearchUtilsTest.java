@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The summary rules of NumberTagUtils (SearchUtils): tag cover, place, company and plain sections. */
+/** The summary rules of SearchUtils: tag cover, place, company and plain sections. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchUtilsTest {
     private static final String NUMBER = "13912340001";

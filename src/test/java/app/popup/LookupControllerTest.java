@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSettings;
 import stubs.search.LocalSearchServer;
 
-/** J2 (second half): the background lookup of an incoming call's number through LookupController. */
+/** The background lookup of an incoming call's number through LookupController. */
 @RunWith(RobolectricTestRunner.class)
 public class LookupControllerTest {
     private final TelNumberCheckApp app = ApplicationProvider.getApplicationContext();

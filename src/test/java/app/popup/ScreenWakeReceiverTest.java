@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J4: the screen turning on shows the popup of a call again, for a minute after the call. */
+/** The screen turning on shows the popup of a call again, for a minute after the call. */
 @RunWith(RobolectricTestRunner.class)
 // The app's wall clock (CurrentTimeClock: System.currentTimeMillis) follows the device's clock, as on a phone.
 @Config(instrumentedPackages = "app.popup")

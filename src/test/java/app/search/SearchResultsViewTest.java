@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import stubs.search.LocalSearchServer;
 
-/** J2, first half: the engines load in hidden WebViews from the local search server and the search ends in one state. */
+/** The engines load in hidden WebViews from the local search server and the search ends in one state. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchResultsViewTest {
     private LocalSearchServer server;

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import stubs.search.LocalSearchServer;
 import stubs.update.LocalUpdateServer;
 
-/** J6: the calls tab of the main screen (role card, the latest call from call_event_diagnostics, empty state). */
+/** The calls tab of the main screen (role card, the latest call from call_event_diagnostics, empty state). */
 @RunWith(RobolectricTestRunner.class)
 public class CallsTabTest {
     private LocalUpdateServer updates;

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.search.LocalSearchServer;
 import stubs.update.LocalUpdateServer;
 
-/** J7: the number lookup tab of the main screen, searching through the local search server. */
+/** The number lookup tab of the main screen, searching through the local search server. */
 @RunWith(RobolectricTestRunner.class)
 public class NumberLookupTabTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();

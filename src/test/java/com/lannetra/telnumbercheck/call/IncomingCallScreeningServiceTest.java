@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowCallScreeningService;
 import org.robolectric.shadows.ShadowSettings;
 import stubs.search.LocalSearchServer;
 
-/** J1: the system hands an incoming call to IncomingCallScreeningService.onScreenCall. */
+/** The system hands an incoming call to IncomingCallScreeningService.onScreenCall. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomingCallScreeningServiceTest {
     private static final String KNOWN = "13912340001";

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import stubs.search.LocalSearchServer;
 
-/** J3: the caller popup (CallerPopupActivity, its card ResultFilter and the card's buttons). */
+/** The caller popup (CallerPopupActivity, its card ResultFilter and the card's buttons). */
 @RunWith(RobolectricTestRunner.class)
 public class CallerPopupActivityTest {
     private static final String SUMMARY_PART = "被356位用户标记为骚扰电话";

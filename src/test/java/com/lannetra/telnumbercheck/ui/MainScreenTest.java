@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import stubs.update.LocalUpdateServer;
 
-/** J5: the main screen of MainActivity (top bar, tabs, back, the first-start prompts). */
+/** The main screen of MainActivity (top bar, tabs, back, the first-start prompts). */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private LocalUpdateServer updates;
