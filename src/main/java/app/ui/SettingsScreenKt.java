@@ -400,17 +400,17 @@ public abstract class SettingsScreenKt {
         int previewSupported = 0;
         if (Build.VERSION.SDK_INT < 35) {
             if (Build.VERSION.SDK_INT >= 34) {
-                String str = Build.VERSION.CODENAME;
-                Intrinsics.checkNotNullExpressionValue(str, "CODENAME");
-                if (!"REL".equals(str)) {
+                String codename = Build.VERSION.CODENAME;
+                Intrinsics.checkNotNullExpressionValue(codename, "CODENAME");
+                if (!"REL".equals(codename)) {
                     Locale locale = Locale.ROOT;
-                    String upperCase = str.toUpperCase(locale);
-                    Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-                    String upperCase2 = "VanillaIceCream".toUpperCase(locale);
-                    Intrinsics.checkNotNullExpressionValue(upperCase2, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+                    String upperCodename = codename.toUpperCase(locale);
+                    Intrinsics.checkNotNullExpressionValue(upperCodename, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+                    String upperVanillaIceCream = "VanillaIceCream".toUpperCase(locale);
+                    Intrinsics.checkNotNullExpressionValue(upperVanillaIceCream, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                     // A release build has CODENAME "REL" and skips this, so a final API 34 build
                     // never calls EditorInfo.setStylusHandwritingEnabled.
-                    previewSupported = upperCase.compareTo(upperCase2) >= 0 ? 1 : 0;
+                    previewSupported = upperCodename.compareTo(upperVanillaIceCream) >= 0 ? 1 : 0;
                 }
             }
             if (previewSupported != 0) {
@@ -430,12 +430,12 @@ public abstract class SettingsScreenKt {
      * under the same key, so the keys are always written. Creates the extras Bundle if there is
      * none.
      */
-    public static void putSurroundingTextExtras(EditorInfo editorInfo, CharSequence charSequence, int selectionHead, int selectionEnd) {
+    public static void putSurroundingTextExtras(EditorInfo editorInfo, CharSequence text, int selectionHead, int selectionEnd) {
         if (editorInfo.extras == null) {
             editorInfo.extras = new Bundle();
         }
-        SpannableStringBuilder spannableStringBuilder = charSequence != null ? new SpannableStringBuilder(charSequence) : null;
-        editorInfo.extras.putCharSequence("androidx.core.view.inputmethod.EditorInfoCompat.CONTENT_SURROUNDING_TEXT", spannableStringBuilder);
+        SpannableStringBuilder textCopy = text != null ? new SpannableStringBuilder(text) : null;
+        editorInfo.extras.putCharSequence("androidx.core.view.inputmethod.EditorInfoCompat.CONTENT_SURROUNDING_TEXT", textCopy);
         editorInfo.extras.putInt("androidx.core.view.inputmethod.EditorInfoCompat.CONTENT_SELECTION_HEAD", selectionHead);
         editorInfo.extras.putInt("androidx.core.view.inputmethod.EditorInfoCompat.CONTENT_SELECTION_END", selectionEnd);
     }
@@ -1582,11 +1582,11 @@ public abstract class SettingsScreenKt {
     }
 
     // Trace section names are limited to 127 characters.
-    public static void beginTraceSection(String str) {
-        if (str.length() > 127) {
-            str = str.substring(0, 127);
+    public static void beginTraceSection(String sectionName) {
+        if (sectionName.length() > 127) {
+            sectionName = sectionName.substring(0, 127);
         }
-        Trace.beginSection(str);
+        Trace.beginSection(sectionName);
     }
 
     /**
