@@ -179,14 +179,14 @@ public abstract class SettingsScreenKt {
      * with bit 8 set in kindSet are examined. The walk stops once a node's aggregateChildKindSet
      * lacks bit 8, and it does nothing at all if the head's aggregateChildKindSet lacks it.
      */
-    public static final SemanticsModifierNode findFlaggedNode(LayoutNode layoutNode) {
-        Modifier.Node tail = layoutNode.getNodes$ui_release().getHead$ui_release();
-        int aggregateFlags = tail.getAggregateChildKindSet$ui_release() & 8;
+    public static final SemanticsModifierNode findMergingSemanticsNode(LayoutNode layoutNode) {
+        Modifier.Node entry = layoutNode.getNodes$ui_release().getHead$ui_release();
+        int aggregateFlags = entry.getAggregateChildKindSet$ui_release() & 8;
         Modifier.Node found = null;
         if (aggregateFlags != 0) {
-            outer: for (; tail != null; tail = tail.getChild$ui_release()) {
-                if ((tail.getKindSet$ui_release() & 8) != 0) {
-                    Modifier.Node node = tail;
+            outer: for (; entry != null; entry = entry.getChild$ui_release()) {
+                if ((entry.getKindSet$ui_release() & 8) != 0) {
+                    Modifier.Node node = entry;
                     MutableVector<Modifier.Node> stack = null;
                     while (node != null) {
                         if (node instanceof SemanticsModifierNode) {
@@ -226,7 +226,7 @@ public abstract class SettingsScreenKt {
                         node = stack == null || stack.isEmpty() ? null : stack.removeAt(stack.getSize() - 1);
                     }
                 }
-                if ((tail.getAggregateChildKindSet$ui_release() & 8) == 0) {
+                if ((entry.getAggregateChildKindSet$ui_release() & 8) == 0) {
                     break;
                 }
             }
@@ -1332,18 +1332,18 @@ public abstract class SettingsScreenKt {
     }
 
     /**
-     * Same walk as findFlaggedNode, but it takes the first SemanticsModifierNode without testing
-     * shouldMergeDescendantSemantics. The result is built from that node's node, the given flag,
-     * layoutNode and its collapsed semantics, and both found and owner go through checkNotNull first.
+     * Same walk as findMergingSemanticsNode, but it takes the first SemanticsModifierNode without testing
+     * shouldMergeDescendantSemantics. The result is built from that node's node, the given mergingEnabled,
+     * layoutNode and its collapsed semantics, and both found and unmergedConfig go through checkNotNull first.
      */
-    public static final SemanticsNode createFlaggedNode(LayoutNode layoutNode, boolean flag) {
-        Modifier.Node tail = layoutNode.getNodes$ui_release().getHead$ui_release();
-        int aggregateFlags = tail.getAggregateChildKindSet$ui_release() & 8;
+    public static final SemanticsNode createSemanticsNode(LayoutNode layoutNode, boolean mergingEnabled) {
+        Modifier.Node entry = layoutNode.getNodes$ui_release().getHead$ui_release();
+        int aggregateFlags = entry.getAggregateChildKindSet$ui_release() & 8;
         Modifier.Node found = null;
         if (aggregateFlags != 0) {
-            outer: for (; tail != null; tail = tail.getChild$ui_release()) {
-                if ((tail.getKindSet$ui_release() & 8) != 0) {
-                    Modifier.Node node = tail;
+            outer: for (; entry != null; entry = entry.getChild$ui_release()) {
+                if ((entry.getKindSet$ui_release() & 8) != 0) {
+                    Modifier.Node node = entry;
                     MutableVector<Modifier.Node> stack = null;
                     while (node != null) {
                         if (node instanceof SemanticsModifierNode) {
@@ -1376,16 +1376,16 @@ public abstract class SettingsScreenKt {
                         node = stack == null || stack.isEmpty() ? null : stack.removeAt(stack.getSize() - 1);
                     }
                 }
-                if ((tail.getAggregateChildKindSet$ui_release() & 8) == 0) {
+                if ((entry.getAggregateChildKindSet$ui_release() & 8) == 0) {
                     break;
                 }
             }
         }
         Intrinsics.checkNotNull(found);
-        Modifier.Node nodeRef = ((Modifier.Node) (SemanticsModifierNode) found).getNode();
-        SemanticsConfiguration owner = layoutNode.getCollapsedSemantics$ui_release();
-        Intrinsics.checkNotNull(owner);
-        return new SemanticsNode(nodeRef, flag, layoutNode, owner);
+        Modifier.Node outerSemanticsNode = ((Modifier.Node) (SemanticsModifierNode) found).getNode();
+        SemanticsConfiguration unmergedConfig = layoutNode.getCollapsedSemantics$ui_release();
+        Intrinsics.checkNotNull(unmergedConfig);
+        return new SemanticsNode(outerSemanticsNode, mergingEnabled, layoutNode, unmergedConfig);
     }
 
     public static final void ItemDivider(int changed, Composer composer) {
