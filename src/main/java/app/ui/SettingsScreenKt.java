@@ -1626,63 +1626,63 @@ public abstract class SettingsScreenKt {
     public static final void copyChildrenTo(GroupComponent groupBuilder, VectorGroup group) {
         int size = group.getSize();
         for (int index = 0; index < size; index++) {
-            VectorNode vectorNode = (VectorNode) group.get(index);
-            if (vectorNode instanceof VectorPath) {
+            VectorNode child = (VectorNode) group.get(index);
+            if (child instanceof VectorPath) {
                 PathComponent pathBuilder = new PathComponent();
-                VectorPath destinationVectorPath = (VectorPath) vectorNode;
-                pathBuilder.setPathData(destinationVectorPath.getPathData());
+                VectorPath sourcePath = (VectorPath) child;
+                pathBuilder.setPathData(sourcePath.getPathData());
                 // pathBuilder.invalidate() follows every property write. Keep it after each assignment
                 // when adding or reordering fields.
                 pathBuilder.invalidate();
-                ComposeCalls.setPathFillType(pathBuilder, ComposeCalls.getPathFillType(destinationVectorPath));
+                ComposeCalls.setPathFillType(pathBuilder, ComposeCalls.getPathFillType(sourcePath));
                 pathBuilder.invalidate();
-                pathBuilder.setName(destinationVectorPath.getName());
-                pathBuilder.setFill(destinationVectorPath.getFill());
+                pathBuilder.setName(sourcePath.getName());
+                pathBuilder.setFill(sourcePath.getFill());
                 pathBuilder.invalidate();
-                pathBuilder.setFillAlpha(destinationVectorPath.getFillAlpha());
+                pathBuilder.setFillAlpha(sourcePath.getFillAlpha());
                 pathBuilder.invalidate();
-                pathBuilder.setStroke(destinationVectorPath.getStroke());
+                pathBuilder.setStroke(sourcePath.getStroke());
                 pathBuilder.invalidate();
-                pathBuilder.setStrokeAlpha(destinationVectorPath.getStrokeAlpha());
+                pathBuilder.setStrokeAlpha(sourcePath.getStrokeAlpha());
                 pathBuilder.invalidate();
-                pathBuilder.setStrokeLineWidth(destinationVectorPath.getStrokeLineWidth());
+                pathBuilder.setStrokeLineWidth(sourcePath.getStrokeLineWidth());
                 pathBuilder.invalidate();
-                ComposeCalls.setStrokeLineCap(pathBuilder, ComposeCalls.getStrokeLineCap(destinationVectorPath));
+                ComposeCalls.setStrokeLineCap(pathBuilder, ComposeCalls.getStrokeLineCap(sourcePath));
                 pathBuilder.invalidate();
-                ComposeCalls.setStrokeLineJoin(pathBuilder, ComposeCalls.getStrokeLineJoin(destinationVectorPath));
+                ComposeCalls.setStrokeLineJoin(pathBuilder, ComposeCalls.getStrokeLineJoin(sourcePath));
                 pathBuilder.invalidate();
-                pathBuilder.setStrokeLineMiter(destinationVectorPath.getStrokeLineMiter());
+                pathBuilder.setStrokeLineMiter(sourcePath.getStrokeLineMiter());
                 pathBuilder.invalidate();
-                pathBuilder.setTrimPathStart(destinationVectorPath.getTrimPathStart());
+                pathBuilder.setTrimPathStart(sourcePath.getTrimPathStart());
                 pathBuilder.invalidate();
-                pathBuilder.setTrimPathEnd(destinationVectorPath.getTrimPathEnd());
+                pathBuilder.setTrimPathEnd(sourcePath.getTrimPathEnd());
                 pathBuilder.invalidate();
-                pathBuilder.setTrimPathOffset(destinationVectorPath.getTrimPathOffset());
+                pathBuilder.setTrimPathOffset(sourcePath.getTrimPathOffset());
                 pathBuilder.invalidate();
                 groupBuilder.insertAt(index, pathBuilder);
-            } else if (vectorNode instanceof VectorGroup) {
-                GroupComponent groupBuilder2 = new GroupComponent();
-                VectorGroup group2 = (VectorGroup) vectorNode;
-                groupBuilder2.setName(group2.getName());
-                groupBuilder2.invalidate();
-                groupBuilder2.setRotation(group2.getRotation());
-                groupBuilder2.invalidate();
-                groupBuilder2.setScaleX(group2.getScaleX());
-                groupBuilder2.invalidate();
-                groupBuilder2.setScaleY(group2.getScaleY());
-                groupBuilder2.invalidate();
-                groupBuilder2.setTranslationX(group2.getTranslationX());
-                groupBuilder2.invalidate();
-                groupBuilder2.setTranslationY(group2.getTranslationY());
-                groupBuilder2.invalidate();
-                groupBuilder2.setPivotX(group2.getPivotX());
-                groupBuilder2.invalidate();
-                groupBuilder2.setPivotY(group2.getPivotY());
-                groupBuilder2.invalidate();
-                groupBuilder2.setClipPathData(group2.getClipPathData());
-                groupBuilder2.invalidate();
-                copyChildrenTo(groupBuilder2, group2);
-                groupBuilder.insertAt(index, groupBuilder2);
+            } else if (child instanceof VectorGroup) {
+                GroupComponent childGroupBuilder = new GroupComponent();
+                VectorGroup childGroup = (VectorGroup) child;
+                childGroupBuilder.setName(childGroup.getName());
+                childGroupBuilder.invalidate();
+                childGroupBuilder.setRotation(childGroup.getRotation());
+                childGroupBuilder.invalidate();
+                childGroupBuilder.setScaleX(childGroup.getScaleX());
+                childGroupBuilder.invalidate();
+                childGroupBuilder.setScaleY(childGroup.getScaleY());
+                childGroupBuilder.invalidate();
+                childGroupBuilder.setTranslationX(childGroup.getTranslationX());
+                childGroupBuilder.invalidate();
+                childGroupBuilder.setTranslationY(childGroup.getTranslationY());
+                childGroupBuilder.invalidate();
+                childGroupBuilder.setPivotX(childGroup.getPivotX());
+                childGroupBuilder.invalidate();
+                childGroupBuilder.setPivotY(childGroup.getPivotY());
+                childGroupBuilder.invalidate();
+                childGroupBuilder.setClipPathData(childGroup.getClipPathData());
+                childGroupBuilder.invalidate();
+                copyChildrenTo(childGroupBuilder, childGroup);
+                groupBuilder.insertAt(index, childGroupBuilder);
             }
         }
     }
