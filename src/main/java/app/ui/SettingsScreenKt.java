@@ -1698,9 +1698,9 @@ public abstract class SettingsScreenKt {
             if (object.optInt("version") != 3) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
-            JSONArray jsonArray = object.getJSONArray("results");
-            Intrinsics.checkNotNullExpressionValue(jsonArray, "getJSONArray(...)");
-            List results = ResultContract.parseResults(jsonArray);
+            JSONArray resultsArray = object.getJSONArray("results");
+            Intrinsics.checkNotNullExpressionValue(resultsArray, "getJSONArray(...)");
+            List results = ResultContract.parseResults(resultsArray);
             // An empty result list is rejected, so a returned cache always holds at least one
             // result.
             if (results.isEmpty()) {
@@ -1726,14 +1726,14 @@ public abstract class SettingsScreenKt {
             if (!object.optBoolean("ok")) {
                 return null;
             }
-            JSONObject jsonObject = object.getJSONObject("app");
-            if (!jsonObject.optBoolean("enabled") || !Intrinsics.areEqual(jsonObject.optString("platform"), "android")) {
+            JSONObject app = object.getJSONObject("app");
+            if (!app.optBoolean("enabled") || !Intrinsics.areEqual(app.optString("platform"), "android")) {
                 return null;
             }
-            if (!Intrinsics.areEqual(jsonObject.optString("slug"), "YOUR_APP_SLUG")) {
+            if (!Intrinsics.areEqual(app.optString("slug"), "YOUR_APP_SLUG")) {
                 return null;
             }
-            String rawVersion = jsonObject.getString("version");
+            String rawVersion = app.getString("version");
             Intrinsics.checkNotNullExpressionValue(rawVersion, "getString(...)");
             // version and page_url both pass through StringsKt.trim before they are checked, and the
             // returned FactoryRelease holds those processed strings.
@@ -1741,7 +1741,7 @@ public abstract class SettingsScreenKt {
             if (!VersionUtils.isValidVersion(version)) {
                 return null;
             }
-            String rawPageUrl = jsonObject.getString("page_url");
+            String rawPageUrl = app.getString("page_url");
             Intrinsics.checkNotNullExpressionValue(rawPageUrl, "getString(...)");
             String pageUrl = StringsKt.trim(rawPageUrl).toString();
             URI uri = new URI(pageUrl);
