@@ -1382,7 +1382,7 @@ public abstract class SettingsScreenKt {
             }
         }
         Intrinsics.checkNotNull(found);
-        Modifier.Node outerSemanticsNode = ((Modifier.Node) (SemanticsModifierNode) found).getNode();
+        Modifier.Node outerSemanticsNode = found.getNode();
         SemanticsConfiguration unmergedConfig = layoutNode.getCollapsedSemantics$ui_release();
         Intrinsics.checkNotNull(unmergedConfig);
         return new SemanticsNode(outerSemanticsNode, mergingEnabled, layoutNode, unmergedConfig);
