@@ -1276,7 +1276,7 @@ public abstract class SettingsScreenKt {
         } else {
             ComposeCalls.AlertDialog(onDismiss, (Function2) ComposableLambdaKt.rememberComposableLambda(-2129140882, true,
                     new VariantContent(2, onDismiss), composer, 54), null, null, null,
-                    (Function2) QueryScreenSingletons.privacyTitle, (Function2) QueryScreenSingletons.privacyContent, null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
+                    QueryScreenSingletons.privacyTitle, QueryScreenSingletons.privacyContent, null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
                     dirty & 0xe | 0x1b0030, 0, 16284);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1515,7 +1515,7 @@ public abstract class SettingsScreenKt {
             composer.endReplaceGroup();
             ComposeCalls.Surface(onShowDialog, null, false, ComposeCalls.RoundedCornerShape(padding),
                     ComposeCalls.getSurface((ColorScheme) composer.consume(localColors)), 0L, 0.0F, 0.0F, null, null,
-                    (Function2) QueryScreenSingletons.privacyHeader, composer, 0, 0, 998);
+                    QueryScreenSingletons.privacyHeader, composer, 0, 0, 998);
             SectionHeader("\u5173\u4e8e\u5e94\u7528", composer, 6);
             ResultContract.statusPanel(0, composer);
             composer.endNode();
