@@ -1719,7 +1719,6 @@ public abstract class SettingsScreenKt {
      * the expected slug.
      */
     public static FactoryRelease parseRelease(String json) {
-        Object none = null;
         Object parsed;
         try {
             JSONObject object = new JSONObject(json);
@@ -1755,7 +1754,7 @@ public abstract class SettingsScreenKt {
         } catch (Throwable error) {
             parsed = ResultKt.createFailure(error);
         }
-        return (FactoryRelease) (!(parsed instanceof Result.Failure) ? parsed : none);
+        return (FactoryRelease) (!(parsed instanceof Result.Failure) ? parsed : null);
     }
 
     // Rethrows a checked throwable without declaring it.
