@@ -313,13 +313,13 @@ public abstract class SettingsScreenKt {
      */
     public static void setSurroundingTextCompat(EditorInfo editorInfo, CharSequence text) {
         int trimStart;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             EditorInfoCompat.setInitialSurroundingSubText(editorInfo, text, 0);
             return;
         }
         // Throws NullPointerException here for null text, before any extras are touched.
         text.getClass();
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             EditorInfoCompat.setInitialSurroundingSubText(editorInfo, text, 0);
             return;
         }
@@ -398,8 +398,8 @@ public abstract class SettingsScreenKt {
      */
     public static void setStylusHandwritingEnabled(EditorInfo editorInfo, boolean enabled) {
         int previewSupported = 0;
-        if (Build.VERSION.SDK_INT < 35) {
-            if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 String codename = Build.VERSION.CODENAME;
                 Intrinsics.checkNotNullExpressionValue(codename, "CODENAME");
                 if (!"REL".equals(codename)) {
