@@ -1521,7 +1521,7 @@ public abstract class SettingsScreenKt {
             composer.endNode();
             // The dialog is emitted after the column is closed, so it is not laid out as one of
             // the column's children.
-            if ((Boolean) dialogVisible.getValue()) {
+            if (dialogVisible.getValue()) {
                 composer.startReplaceGroup(1579352494);
                 boolean dismissChanged = composer.changed(dialogVisible);
                 Object dismissAction = composer.rememberedValue();
