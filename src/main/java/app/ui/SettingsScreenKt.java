@@ -1626,7 +1626,7 @@ public abstract class SettingsScreenKt {
     public static final void copyChildrenTo(GroupComponent groupBuilder, VectorGroup group) {
         int size = group.getSize();
         for (int index = 0; index < size; index++) {
-            VectorNode child = (VectorNode) group.get(index);
+            VectorNode child = group.get(index);
             if (child instanceof VectorPath) {
                 PathComponent pathBuilder = new PathComponent();
                 VectorPath sourcePath = (VectorPath) child;
