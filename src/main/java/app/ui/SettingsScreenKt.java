@@ -163,8 +163,7 @@ public abstract class SettingsScreenKt {
             Set<int[]> set = (Set) result;
             for (int[] element : set) {
                 if (!(element instanceof int[])) {
-                    set = Collections.emptySet();
-                    return set;
+                    return Collections.emptySet();
                 }
             }
             return set;
