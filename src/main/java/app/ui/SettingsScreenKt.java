@@ -496,7 +496,7 @@ public abstract class SettingsScreenKt {
         } else {
             Modifier.Companion companion = Modifier.Companion;
             ComposeCalls.Surface(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), ComposeCalls.RoundedCornerShape(20),
-                    ComposeCalls.getSurface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0.0F, 0.0F,
+                    ComposeCalls.getSurface(composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0.0F, 0.0F,
                     null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1446956315, true,
                             new CallerPopupContent(message, onInstallUpdate, title, onOpenDownloadPage, onCheckUpdates, isChecking),
                             composer, 54),
@@ -538,11 +538,11 @@ public abstract class SettingsScreenKt {
             long containerColor;
             if (roleEnabled) {
                 composer.startReplaceGroup(1195562749);
-                containerColor = ComposeCalls.getPrimaryContainer((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                containerColor = ComposeCalls.getPrimaryContainer(composer.consume(ColorSchemeKt.getLocalColorScheme()));
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1195564660);
-                containerColor = ComposeCalls.getSurface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                containerColor = ComposeCalls.getSurface(composer.consume(ColorSchemeKt.getLocalColorScheme()));
                 composer.endReplaceGroup();
             }
             CardKt.Card(fillWidth, cardShape, ComposeCalls.cardColors(containerColor, composer, 0), null, null,
@@ -672,7 +672,7 @@ public abstract class SettingsScreenKt {
             }
             ComposeCalls.set(composer, rowModifier, setModifier);
             ProvidableCompositionLocal<Typography> localTypography = TypographyKt.getLocalTypography();
-            TextStyle titleStyle = ((Typography) composer.consume(localTypography)).getTitleMedium();
+            TextStyle titleStyle = composer.consume(localTypography).getTitleMedium();
             ComposeCalls.Text("\u6700\u8fd1\u68c0\u6d4b", null, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null,
                     0L, 0, false, 0, 0, null, titleStyle, composer, 196614, 0, 65502);
             composer.startReplaceGroup(777583918);
@@ -684,9 +684,9 @@ public abstract class SettingsScreenKt {
                 long timestamp = latestEvent.receivedAtMillis;
                 String formatted = format.format(new Date(timestamp));
                 Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
-                TextStyle timeStyle = ((Typography) composer.consume(localTypography)).getLabelMedium();
+                TextStyle timeStyle = composer.consume(localTypography).getLabelMedium();
                 ComposeCalls.Text(formatted, null,
-                        ComposeCalls.getOnSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L,
+                        ComposeCalls.getOnSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, timeStyle, composer, 0, 0, 65530);
             }
             composer.endReplaceGroup();
@@ -730,12 +730,12 @@ public abstract class SettingsScreenKt {
             composer.endNode();
             RoundedCornerShape buttonShape = ComposeCalls.RoundedCornerShape(verticalPadding);
             ProvidableCompositionLocal<ColorScheme> localColors = ColorSchemeKt.getLocalColorScheme();
-            long containerColor = ComposeCalls.getSurface((ColorScheme) composer.consume(localColors));
+            long containerColor = ComposeCalls.getSurface(composer.consume(localColors));
             long contentColor = ComposeCalls.contentColorFor(containerColor, composer, 0);
             long disabledContainerColor = ComposeCalls.getUnspecified(Color.Companion);
             // The disabled content color is the normal content color at 38% alpha.
             long disabledContentColor = ComposeCalls.copy(ComposeCalls.contentColorFor(containerColor, composer, 0), 0.38F);
-            ColorScheme colorScheme = (ColorScheme) composer.consume(localColors);
+            ColorScheme colorScheme = composer.consume(localColors);
             CardColors defaultColors = colorScheme.getDefaultOutlinedCardColorsCached$material3_release();
             // The default card colors are computed once and stored on the color scheme
             // (defaultOutlinedCardColorsCached). Later calls reuse them and only override the four
@@ -772,7 +772,7 @@ public abstract class SettingsScreenKt {
             composer.skipToGroupEnd();
         } else {
             CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), ComposeCalls.RoundedCornerShape(20),
-                    ComposeCalls.cardColors(ComposeCalls.getSurface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0),
+                    ComposeCalls.cardColors(ComposeCalls.getSurface(composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0),
                     null, null, (Function3) ButtonLambdas.thirdLambda, composer, 196614, 24);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -791,7 +791,7 @@ public abstract class SettingsScreenKt {
             composer.skipToGroupEnd();
         } else {
             ComposeCalls.HorizontalDivider(ComposeCalls.padding(Modifier.Companion, 52, 0.0F, 0.0F, 0.0F, 14), 0.0F,
-                    ComposeCalls.copy(ComposeCalls.getOutlineVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0.4F),
+                    ComposeCalls.copy(ComposeCalls.getOutlineVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())), 0.4F),
                     composer, 6, 2);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -844,15 +844,15 @@ public abstract class SettingsScreenKt {
             ComposeCalls.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             ProvidableCompositionLocal<ColorScheme> localColors = ColorSchemeKt.getLocalColorScheme();
-            long iconTint = ComposeCalls.getPrimary((ColorScheme) composer.consume(localColors));
+            long iconTint = ComposeCalls.getPrimary(composer.consume(localColors));
             ComposeCalls.Icon(icon, null, ComposeCalls.size(companion, 22), iconTint, composer,
                     flags & 0xe | 0x1b0, 0);
             Modifier weighted = rowScope.weight(companion, 1.0F, true);
-            TextStyle labelStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
+            TextStyle labelStyle = composer.consume(TypographyKt.getLocalTypography()).getBodyLarge();
             ComposeCalls.Text(label, weighted, 0L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, labelStyle, composer, flags >> 3 & 0xe | 0x30000, 0, 65500);
             ImageVector chevron = KeyboardArrowRightKt.getKeyboardArrowRight(Icons.AutoMirrored.Rounded.INSTANCE);
-            long chevronTint = ComposeCalls.getOnSurfaceVariant((ColorScheme) composer.consume(localColors));
+            long chevronTint = ComposeCalls.getOnSurfaceVariant(composer.consume(localColors));
             ComposeCalls.Icon(chevron, null, ComposeCalls.size(companion, 19), chevronTint, composer, 432, 0);
             composer.endNode();
         }
@@ -930,9 +930,9 @@ public abstract class SettingsScreenKt {
         // When every slot is unchanged the else branch skips the whole screen, the calls card and
         // the focus and keyboard lookups included.
         if ((flags & 0x12492493) != 306783378 || (flags1 & 0x13) != 18 || !composer.getSkipping()) {
-            FocusManager focusManager = (FocusManager) composer.consume(CompositionLocalsKt.getLocalFocusManager());
+            FocusManager focusManager = composer.consume(CompositionLocalsKt.getLocalFocusManager());
             SoftwareKeyboardController keyboardController =
-                    (SoftwareKeyboardController) composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
+                    composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
             int index = 0;
             int hasDigit;
             while (true) {
@@ -1317,11 +1317,11 @@ public abstract class SettingsScreenKt {
             }
             ComposeCalls.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             ProvidableCompositionLocal<Typography> localTypography = TypographyKt.getLocalTypography();
-            TextStyle titleStyle = ((Typography) composer.consume(localTypography)).getTitleSmall();
+            TextStyle titleStyle = composer.consume(localTypography).getTitleSmall();
             ComposeCalls.Text(title, null, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, titleStyle, composer, flags & 0xe | 0x30000, 0, 65502);
             ComposeCalls.Text(subtitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    ((Typography) composer.consume(localTypography)).getBodyMedium(), composer, flags >> 3 & 0xe, 0, 65534);
+                    composer.consume(localTypography).getBodyMedium(), composer, flags >> 3 & 0xe, 0, 65534);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1393,7 +1393,7 @@ public abstract class SettingsScreenKt {
             composer.skipToGroupEnd();
         } else {
             ComposeCalls.HorizontalDivider(ComposeCalls.padding(Modifier.Companion, 52, 0.0F, 0.0F, 0.0F, 14), 0.0F,
-                    ComposeCalls.copy(ComposeCalls.getOutlineVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0.4F),
+                    ComposeCalls.copy(ComposeCalls.getOutlineVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())), 0.4F),
                     composer, 6, 2);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1413,8 +1413,8 @@ public abstract class SettingsScreenKt {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            TextStyle headerStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleSmall();
-            ComposeCalls.Text(title, null, ComposeCalls.getOnSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())),
+            TextStyle headerStyle = composer.consume(TypographyKt.getLocalTypography()).getTitleSmall();
+            ComposeCalls.Text(title, null, ComposeCalls.getOnSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())),
                     0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, headerStyle, composer, dirty & 0xe | 0x30000, 0, 65498);
         }
@@ -1497,7 +1497,7 @@ public abstract class SettingsScreenKt {
             SectionHeader("\u6765\u7535\u63d0\u9192\u4e0e\u540e\u53f0\u4fdd\u969c", composer, 6);
             RoundedCornerShape cardShape = ComposeCalls.RoundedCornerShape(padding);
             ProvidableCompositionLocal<ColorScheme> localColors = ColorSchemeKt.getLocalColorScheme();
-            ComposeCalls.Surface(null, cardShape, ComposeCalls.getSurface((ColorScheme) composer.consume(localColors)), 0L, 0.0F, 0.0F, null,
+            ComposeCalls.Surface(null, cardShape, ComposeCalls.getSurface(composer.consume(localColors)), 0L, 0.0F, 0.0F, null,
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-395849598, true, new FloatingNotifyContent(notificationsEnabled,
                             onEnableNotifications, fullScreenEnabled, onEnableFullScreen, overlayEnabled, onEnableOverlay), composer, 54),
                     composer, 12582912, 121);
@@ -1513,7 +1513,7 @@ public abstract class SettingsScreenKt {
             Function0 onShowDialog = (Function0) showAction;
             composer.endReplaceGroup();
             ComposeCalls.Surface(onShowDialog, null, false, ComposeCalls.RoundedCornerShape(padding),
-                    ComposeCalls.getSurface((ColorScheme) composer.consume(localColors)), 0L, 0.0F, 0.0F, null, null,
+                    ComposeCalls.getSurface(composer.consume(localColors)), 0L, 0.0F, 0.0F, null, null,
                     QueryScreenSingletons.privacyHeader, composer, 0, 0, 998);
             SectionHeader("\u5173\u4e8e\u5e94\u7528", composer, 6);
             ResultContract.statusPanel(0, composer);
