@@ -885,14 +885,12 @@ public abstract class SettingsScreenKt {
         Intrinsics.checkNotNullParameter(onToggleLabel, "onToggleLabel");
         Intrinsics.checkNotNullParameter(onOpenCalls, "onOpenCalls");
         composer.startRestartGroup(1199445270);
-        int unchangedFlag = 2;
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composer.changed(number) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        int unchangedModifierFlag = 16;
         if ((changed & 0x30) == 0) {
             dirty |= composer.changed(loading) ? 32 : 16;
         }
@@ -920,12 +918,12 @@ public abstract class SettingsScreenKt {
         int flags = (changed & 0x30000000) == 0 ? dirty | (composer.changedInstance(onToggleLabel) ? 536870912 : 268435456) : dirty;
         int flags1;
         if ((changed1 & 6) == 0) {
-            flags1 = changed1 | (composer.changedInstance(onOpenCalls) ? 4 : unchangedFlag);
+            flags1 = changed1 | (composer.changedInstance(onOpenCalls) ? 4 : 2);
         } else {
             flags1 = changed1;
         }
         if ((changed1 & 0x30) == 0) {
-            flags1 |= composer.changed(modifier) ? 32 : unchangedModifierFlag;
+            flags1 |= composer.changed(modifier) ? 32 : 16;
         }
         // When every slot is unchanged the else branch skips the whole screen, the calls card and
         // the focus and keyboard lookups included.
