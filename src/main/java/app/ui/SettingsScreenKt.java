@@ -163,8 +163,7 @@ public abstract class SettingsScreenKt {
             Set<int[]> set = (Set) result;
             for (int[] element : set) {
                 if (!(element instanceof int[])) {
-                    set = Collections.emptySet();
-                    return set;
+                    return Collections.emptySet();
                 }
             }
             return set;
@@ -179,14 +178,14 @@ public abstract class SettingsScreenKt {
      * with bit 8 set in kindSet are examined. The walk stops once a node's aggregateChildKindSet
      * lacks bit 8, and it does nothing at all if the head's aggregateChildKindSet lacks it.
      */
-    public static final SemanticsModifierNode findFlaggedNode(LayoutNode layoutNode) {
-        Modifier.Node tail = layoutNode.getNodes$ui_release().getHead$ui_release();
-        int aggregateFlags = tail.getAggregateChildKindSet$ui_release() & 8;
+    public static final SemanticsModifierNode findMergingSemanticsNode(LayoutNode layoutNode) {
+        Modifier.Node entry = layoutNode.getNodes$ui_release().getHead$ui_release();
+        int aggregateFlags = entry.getAggregateChildKindSet$ui_release() & 8;
         Modifier.Node found = null;
         if (aggregateFlags != 0) {
-            outer: for (; tail != null; tail = tail.getChild$ui_release()) {
-                if ((tail.getKindSet$ui_release() & 8) != 0) {
-                    Modifier.Node node = tail;
+            outer: for (; entry != null; entry = entry.getChild$ui_release()) {
+                if ((entry.getKindSet$ui_release() & 8) != 0) {
+                    Modifier.Node node = entry;
                     MutableVector<Modifier.Node> stack = null;
                     while (node != null) {
                         if (node instanceof SemanticsModifierNode) {
@@ -226,7 +225,7 @@ public abstract class SettingsScreenKt {
                         node = stack == null || stack.isEmpty() ? null : stack.removeAt(stack.getSize() - 1);
                     }
                 }
-                if ((tail.getAggregateChildKindSet$ui_release() & 8) == 0) {
+                if ((entry.getAggregateChildKindSet$ui_release() & 8) == 0) {
                     break;
                 }
             }
@@ -313,13 +312,13 @@ public abstract class SettingsScreenKt {
      */
     public static void setSurroundingTextCompat(EditorInfo editorInfo, CharSequence text) {
         int trimStart;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             EditorInfoCompat.setInitialSurroundingSubText(editorInfo, text, 0);
             return;
         }
         // Throws NullPointerException here for null text, before any extras are touched.
         text.getClass();
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             EditorInfoCompat.setInitialSurroundingSubText(editorInfo, text, 0);
             return;
         }
@@ -398,19 +397,19 @@ public abstract class SettingsScreenKt {
      */
     public static void setStylusHandwritingEnabled(EditorInfo editorInfo, boolean enabled) {
         int previewSupported = 0;
-        if (Build.VERSION.SDK_INT < 35) {
-            if (Build.VERSION.SDK_INT >= 34) {
-                String str = Build.VERSION.CODENAME;
-                Intrinsics.checkNotNullExpressionValue(str, "CODENAME");
-                if (!"REL".equals(str)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                String codename = Build.VERSION.CODENAME;
+                Intrinsics.checkNotNullExpressionValue(codename, "CODENAME");
+                if (!"REL".equals(codename)) {
                     Locale locale = Locale.ROOT;
-                    String upperCase = str.toUpperCase(locale);
-                    Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-                    String upperCase2 = "VanillaIceCream".toUpperCase(locale);
-                    Intrinsics.checkNotNullExpressionValue(upperCase2, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+                    String upperCodename = codename.toUpperCase(locale);
+                    Intrinsics.checkNotNullExpressionValue(upperCodename, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+                    String upperVanillaIceCream = "VanillaIceCream".toUpperCase(locale);
+                    Intrinsics.checkNotNullExpressionValue(upperVanillaIceCream, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                     // A release build has CODENAME "REL" and skips this, so a final API 34 build
                     // never calls EditorInfo.setStylusHandwritingEnabled.
-                    previewSupported = upperCase.compareTo(upperCase2) >= 0 ? 1 : 0;
+                    previewSupported = upperCodename.compareTo(upperVanillaIceCream) >= 0 ? 1 : 0;
                 }
             }
             if (previewSupported != 0) {
@@ -430,12 +429,12 @@ public abstract class SettingsScreenKt {
      * under the same key, so the keys are always written. Creates the extras Bundle if there is
      * none.
      */
-    public static void putSurroundingTextExtras(EditorInfo editorInfo, CharSequence charSequence, int selectionHead, int selectionEnd) {
+    public static void putSurroundingTextExtras(EditorInfo editorInfo, CharSequence text, int selectionHead, int selectionEnd) {
         if (editorInfo.extras == null) {
             editorInfo.extras = new Bundle();
         }
-        SpannableStringBuilder spannableStringBuilder = charSequence != null ? new SpannableStringBuilder(charSequence) : null;
-        editorInfo.extras.putCharSequence("androidx.core.view.inputmethod.EditorInfoCompat.CONTENT_SURROUNDING_TEXT", spannableStringBuilder);
+        SpannableStringBuilder textCopy = text != null ? new SpannableStringBuilder(text) : null;
+        editorInfo.extras.putCharSequence("androidx.core.view.inputmethod.EditorInfoCompat.CONTENT_SURROUNDING_TEXT", textCopy);
         editorInfo.extras.putInt("androidx.core.view.inputmethod.EditorInfoCompat.CONTENT_SELECTION_HEAD", selectionHead);
         editorInfo.extras.putInt("androidx.core.view.inputmethod.EditorInfoCompat.CONTENT_SELECTION_END", selectionEnd);
     }
@@ -497,7 +496,7 @@ public abstract class SettingsScreenKt {
         } else {
             Modifier.Companion companion = Modifier.Companion;
             ComposeCalls.Surface(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), ComposeCalls.RoundedCornerShape(20),
-                    ComposeCalls.getSurface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0.0F, 0.0F,
+                    ComposeCalls.getSurface(composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0.0F, 0.0F,
                     null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1446956315, true,
                             new CallerPopupContent(message, onInstallUpdate, title, onOpenDownloadPage, onCheckUpdates, isChecking),
                             composer, 54),
@@ -539,11 +538,11 @@ public abstract class SettingsScreenKt {
             long containerColor;
             if (roleEnabled) {
                 composer.startReplaceGroup(1195562749);
-                containerColor = ComposeCalls.getPrimaryContainer((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                containerColor = ComposeCalls.getPrimaryContainer(composer.consume(ColorSchemeKt.getLocalColorScheme()));
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1195564660);
-                containerColor = ComposeCalls.getSurface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                containerColor = ComposeCalls.getSurface(composer.consume(ColorSchemeKt.getLocalColorScheme()));
                 composer.endReplaceGroup();
             }
             CardKt.Card(fillWidth, cardShape, ComposeCalls.cardColors(containerColor, composer, 0), null, null,
@@ -673,7 +672,7 @@ public abstract class SettingsScreenKt {
             }
             ComposeCalls.set(composer, rowModifier, setModifier);
             ProvidableCompositionLocal<Typography> localTypography = TypographyKt.getLocalTypography();
-            TextStyle titleStyle = ((Typography) composer.consume(localTypography)).getTitleMedium();
+            TextStyle titleStyle = composer.consume(localTypography).getTitleMedium();
             ComposeCalls.Text("\u6700\u8fd1\u68c0\u6d4b", null, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null,
                     0L, 0, false, 0, 0, null, titleStyle, composer, 196614, 0, 65502);
             composer.startReplaceGroup(777583918);
@@ -685,9 +684,9 @@ public abstract class SettingsScreenKt {
                 long timestamp = latestEvent.receivedAtMillis;
                 String formatted = format.format(new Date(timestamp));
                 Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
-                TextStyle timeStyle = ((Typography) composer.consume(localTypography)).getLabelMedium();
+                TextStyle timeStyle = composer.consume(localTypography).getLabelMedium();
                 ComposeCalls.Text(formatted, null,
-                        ComposeCalls.getOnSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L,
+                        ComposeCalls.getOnSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, timeStyle, composer, 0, 0, 65530);
             }
             composer.endReplaceGroup();
@@ -731,12 +730,12 @@ public abstract class SettingsScreenKt {
             composer.endNode();
             RoundedCornerShape buttonShape = ComposeCalls.RoundedCornerShape(verticalPadding);
             ProvidableCompositionLocal<ColorScheme> localColors = ColorSchemeKt.getLocalColorScheme();
-            long containerColor = ComposeCalls.getSurface((ColorScheme) composer.consume(localColors));
+            long containerColor = ComposeCalls.getSurface(composer.consume(localColors));
             long contentColor = ComposeCalls.contentColorFor(containerColor, composer, 0);
             long disabledContainerColor = ComposeCalls.getUnspecified(Color.Companion);
             // The disabled content color is the normal content color at 38% alpha.
             long disabledContentColor = ComposeCalls.copy(ComposeCalls.contentColorFor(containerColor, composer, 0), 0.38F);
-            ColorScheme colorScheme = (ColorScheme) composer.consume(localColors);
+            ColorScheme colorScheme = composer.consume(localColors);
             CardColors defaultColors = colorScheme.getDefaultOutlinedCardColorsCached$material3_release();
             // The default card colors are computed once and stored on the color scheme
             // (defaultOutlinedCardColorsCached). Later calls reuse them and only override the four
@@ -773,7 +772,7 @@ public abstract class SettingsScreenKt {
             composer.skipToGroupEnd();
         } else {
             CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), ComposeCalls.RoundedCornerShape(20),
-                    ComposeCalls.cardColors(ComposeCalls.getSurface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0),
+                    ComposeCalls.cardColors(ComposeCalls.getSurface(composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0),
                     null, null, (Function3) ButtonLambdas.thirdLambda, composer, 196614, 24);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -792,7 +791,7 @@ public abstract class SettingsScreenKt {
             composer.skipToGroupEnd();
         } else {
             ComposeCalls.HorizontalDivider(ComposeCalls.padding(Modifier.Companion, 52, 0.0F, 0.0F, 0.0F, 14), 0.0F,
-                    ComposeCalls.copy(ComposeCalls.getOutlineVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0.4F),
+                    ComposeCalls.copy(ComposeCalls.getOutlineVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())), 0.4F),
                     composer, 6, 2);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -845,15 +844,15 @@ public abstract class SettingsScreenKt {
             ComposeCalls.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             ProvidableCompositionLocal<ColorScheme> localColors = ColorSchemeKt.getLocalColorScheme();
-            long iconTint = ComposeCalls.getPrimary((ColorScheme) composer.consume(localColors));
+            long iconTint = ComposeCalls.getPrimary(composer.consume(localColors));
             ComposeCalls.Icon(icon, null, ComposeCalls.size(companion, 22), iconTint, composer,
                     flags & 0xe | 0x1b0, 0);
             Modifier weighted = rowScope.weight(companion, 1.0F, true);
-            TextStyle labelStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
+            TextStyle labelStyle = composer.consume(TypographyKt.getLocalTypography()).getBodyLarge();
             ComposeCalls.Text(label, weighted, 0L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, labelStyle, composer, flags >> 3 & 0xe | 0x30000, 0, 65500);
             ImageVector chevron = KeyboardArrowRightKt.getKeyboardArrowRight(Icons.AutoMirrored.Rounded.INSTANCE);
-            long chevronTint = ComposeCalls.getOnSurfaceVariant((ColorScheme) composer.consume(localColors));
+            long chevronTint = ComposeCalls.getOnSurfaceVariant(composer.consume(localColors));
             ComposeCalls.Icon(chevron, null, ComposeCalls.size(companion, 19), chevronTint, composer, 432, 0);
             composer.endNode();
         }
@@ -886,14 +885,12 @@ public abstract class SettingsScreenKt {
         Intrinsics.checkNotNullParameter(onToggleLabel, "onToggleLabel");
         Intrinsics.checkNotNullParameter(onOpenCalls, "onOpenCalls");
         composer.startRestartGroup(1199445270);
-        int unchangedFlag = 2;
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composer.changed(number) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        int unchangedModifierFlag = 16;
         if ((changed & 0x30) == 0) {
             dirty |= composer.changed(loading) ? 32 : 16;
         }
@@ -921,19 +918,19 @@ public abstract class SettingsScreenKt {
         int flags = (changed & 0x30000000) == 0 ? dirty | (composer.changedInstance(onToggleLabel) ? 536870912 : 268435456) : dirty;
         int flags1;
         if ((changed1 & 6) == 0) {
-            flags1 = changed1 | (composer.changedInstance(onOpenCalls) ? 4 : unchangedFlag);
+            flags1 = changed1 | (composer.changedInstance(onOpenCalls) ? 4 : 2);
         } else {
             flags1 = changed1;
         }
         if ((changed1 & 0x30) == 0) {
-            flags1 |= composer.changed(modifier) ? 32 : unchangedModifierFlag;
+            flags1 |= composer.changed(modifier) ? 32 : 16;
         }
         // When every slot is unchanged the else branch skips the whole screen, the calls card and
         // the focus and keyboard lookups included.
         if ((flags & 0x12492493) != 306783378 || (flags1 & 0x13) != 18 || !composer.getSkipping()) {
-            FocusManager focusManager = (FocusManager) composer.consume(CompositionLocalsKt.getLocalFocusManager());
+            FocusManager focusManager = composer.consume(CompositionLocalsKt.getLocalFocusManager());
             SoftwareKeyboardController keyboardController =
-                    (SoftwareKeyboardController) composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
+                    composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
             int index = 0;
             int hasDigit;
             while (true) {
@@ -1276,7 +1273,7 @@ public abstract class SettingsScreenKt {
         } else {
             ComposeCalls.AlertDialog(onDismiss, (Function2) ComposableLambdaKt.rememberComposableLambda(-2129140882, true,
                     new VariantContent(2, onDismiss), composer, 54), null, null, null,
-                    (Function2) QueryScreenSingletons.privacyTitle, (Function2) QueryScreenSingletons.privacyContent, null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
+                    QueryScreenSingletons.privacyTitle, QueryScreenSingletons.privacyContent, null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
                     dirty & 0xe | 0x1b0030, 0, 16284);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1318,11 +1315,11 @@ public abstract class SettingsScreenKt {
             }
             ComposeCalls.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             ProvidableCompositionLocal<Typography> localTypography = TypographyKt.getLocalTypography();
-            TextStyle titleStyle = ((Typography) composer.consume(localTypography)).getTitleSmall();
+            TextStyle titleStyle = composer.consume(localTypography).getTitleSmall();
             ComposeCalls.Text(title, null, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, titleStyle, composer, flags & 0xe | 0x30000, 0, 65502);
             ComposeCalls.Text(subtitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    ((Typography) composer.consume(localTypography)).getBodyMedium(), composer, flags >> 3 & 0xe, 0, 65534);
+                    composer.consume(localTypography).getBodyMedium(), composer, flags >> 3 & 0xe, 0, 65534);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1332,18 +1329,18 @@ public abstract class SettingsScreenKt {
     }
 
     /**
-     * Same walk as findFlaggedNode, but it takes the first SemanticsModifierNode without testing
-     * shouldMergeDescendantSemantics. The result is built from that node's node, the given flag,
-     * layoutNode and its collapsed semantics, and both found and owner go through checkNotNull first.
+     * Same walk as findMergingSemanticsNode, but it takes the first SemanticsModifierNode without testing
+     * shouldMergeDescendantSemantics. The result is built from that node's node, the given mergingEnabled,
+     * layoutNode and its collapsed semantics, and both found and unmergedConfig go through checkNotNull first.
      */
-    public static final SemanticsNode createFlaggedNode(LayoutNode layoutNode, boolean flag) {
-        Modifier.Node tail = layoutNode.getNodes$ui_release().getHead$ui_release();
-        int aggregateFlags = tail.getAggregateChildKindSet$ui_release() & 8;
+    public static final SemanticsNode createSemanticsNode(LayoutNode layoutNode, boolean mergingEnabled) {
+        Modifier.Node entry = layoutNode.getNodes$ui_release().getHead$ui_release();
+        int aggregateFlags = entry.getAggregateChildKindSet$ui_release() & 8;
         Modifier.Node found = null;
         if (aggregateFlags != 0) {
-            outer: for (; tail != null; tail = tail.getChild$ui_release()) {
-                if ((tail.getKindSet$ui_release() & 8) != 0) {
-                    Modifier.Node node = tail;
+            outer: for (; entry != null; entry = entry.getChild$ui_release()) {
+                if ((entry.getKindSet$ui_release() & 8) != 0) {
+                    Modifier.Node node = entry;
                     MutableVector<Modifier.Node> stack = null;
                     while (node != null) {
                         if (node instanceof SemanticsModifierNode) {
@@ -1376,16 +1373,16 @@ public abstract class SettingsScreenKt {
                         node = stack == null || stack.isEmpty() ? null : stack.removeAt(stack.getSize() - 1);
                     }
                 }
-                if ((tail.getAggregateChildKindSet$ui_release() & 8) == 0) {
+                if ((entry.getAggregateChildKindSet$ui_release() & 8) == 0) {
                     break;
                 }
             }
         }
         Intrinsics.checkNotNull(found);
-        Modifier.Node nodeRef = ((Modifier.Node) (SemanticsModifierNode) found).getNode();
-        SemanticsConfiguration owner = layoutNode.getCollapsedSemantics$ui_release();
-        Intrinsics.checkNotNull(owner);
-        return new SemanticsNode(nodeRef, flag, layoutNode, owner);
+        Modifier.Node outerSemanticsNode = found.getNode();
+        SemanticsConfiguration unmergedConfig = layoutNode.getCollapsedSemantics$ui_release();
+        Intrinsics.checkNotNull(unmergedConfig);
+        return new SemanticsNode(outerSemanticsNode, mergingEnabled, layoutNode, unmergedConfig);
     }
 
     public static final void ItemDivider(int changed, Composer composer) {
@@ -1394,7 +1391,7 @@ public abstract class SettingsScreenKt {
             composer.skipToGroupEnd();
         } else {
             ComposeCalls.HorizontalDivider(ComposeCalls.padding(Modifier.Companion, 52, 0.0F, 0.0F, 0.0F, 14), 0.0F,
-                    ComposeCalls.copy(ComposeCalls.getOutlineVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0.4F),
+                    ComposeCalls.copy(ComposeCalls.getOutlineVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())), 0.4F),
                     composer, 6, 2);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1414,8 +1411,8 @@ public abstract class SettingsScreenKt {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            TextStyle headerStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleSmall();
-            ComposeCalls.Text(title, null, ComposeCalls.getOnSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())),
+            TextStyle headerStyle = composer.consume(TypographyKt.getLocalTypography()).getTitleSmall();
+            ComposeCalls.Text(title, null, ComposeCalls.getOnSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())),
                     0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, headerStyle, composer, dirty & 0xe | 0x30000, 0, 65498);
         }
@@ -1498,7 +1495,7 @@ public abstract class SettingsScreenKt {
             SectionHeader("\u6765\u7535\u63d0\u9192\u4e0e\u540e\u53f0\u4fdd\u969c", composer, 6);
             RoundedCornerShape cardShape = ComposeCalls.RoundedCornerShape(padding);
             ProvidableCompositionLocal<ColorScheme> localColors = ColorSchemeKt.getLocalColorScheme();
-            ComposeCalls.Surface(null, cardShape, ComposeCalls.getSurface((ColorScheme) composer.consume(localColors)), 0L, 0.0F, 0.0F, null,
+            ComposeCalls.Surface(null, cardShape, ComposeCalls.getSurface(composer.consume(localColors)), 0L, 0.0F, 0.0F, null,
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-395849598, true, new FloatingNotifyContent(notificationsEnabled,
                             onEnableNotifications, fullScreenEnabled, onEnableFullScreen, overlayEnabled, onEnableOverlay), composer, 54),
                     composer, 12582912, 121);
@@ -1514,14 +1511,14 @@ public abstract class SettingsScreenKt {
             Function0 onShowDialog = (Function0) showAction;
             composer.endReplaceGroup();
             ComposeCalls.Surface(onShowDialog, null, false, ComposeCalls.RoundedCornerShape(padding),
-                    ComposeCalls.getSurface((ColorScheme) composer.consume(localColors)), 0L, 0.0F, 0.0F, null, null,
-                    (Function2) QueryScreenSingletons.privacyHeader, composer, 0, 0, 998);
+                    ComposeCalls.getSurface(composer.consume(localColors)), 0L, 0.0F, 0.0F, null, null,
+                    QueryScreenSingletons.privacyHeader, composer, 0, 0, 998);
             SectionHeader("\u5173\u4e8e\u5e94\u7528", composer, 6);
             ResultContract.statusPanel(0, composer);
             composer.endNode();
             // The dialog is emitted after the column is closed, so it is not laid out as one of
             // the column's children.
-            if ((Boolean) dialogVisible.getValue()) {
+            if (dialogVisible.getValue()) {
                 composer.startReplaceGroup(1579352494);
                 boolean dismissChanged = composer.changed(dialogVisible);
                 Object dismissAction = composer.rememberedValue();
@@ -1582,11 +1579,11 @@ public abstract class SettingsScreenKt {
     }
 
     // Trace section names are limited to 127 characters.
-    public static void beginTraceSection(String str) {
-        if (str.length() > 127) {
-            str = str.substring(0, 127);
+    public static void beginTraceSection(String sectionName) {
+        if (sectionName.length() > 127) {
+            sectionName = sectionName.substring(0, 127);
         }
-        Trace.beginSection(str);
+        Trace.beginSection(sectionName);
     }
 
     /**
@@ -1626,63 +1623,63 @@ public abstract class SettingsScreenKt {
     public static final void copyChildrenTo(GroupComponent groupBuilder, VectorGroup group) {
         int size = group.getSize();
         for (int index = 0; index < size; index++) {
-            VectorNode vectorNode = (VectorNode) group.get(index);
-            if (vectorNode instanceof VectorPath) {
+            VectorNode child = group.get(index);
+            if (child instanceof VectorPath) {
                 PathComponent pathBuilder = new PathComponent();
-                VectorPath destinationVectorPath = (VectorPath) vectorNode;
-                pathBuilder.setPathData(destinationVectorPath.getPathData());
+                VectorPath sourcePath = (VectorPath) child;
+                pathBuilder.setPathData(sourcePath.getPathData());
                 // pathBuilder.invalidate() follows every property write. Keep it after each assignment
                 // when adding or reordering fields.
                 pathBuilder.invalidate();
-                ComposeCalls.setPathFillType(pathBuilder, ComposeCalls.getPathFillType(destinationVectorPath));
+                ComposeCalls.setPathFillType(pathBuilder, ComposeCalls.getPathFillType(sourcePath));
                 pathBuilder.invalidate();
-                pathBuilder.setName(destinationVectorPath.getName());
-                pathBuilder.setFill(destinationVectorPath.getFill());
+                pathBuilder.setName(sourcePath.getName());
+                pathBuilder.setFill(sourcePath.getFill());
                 pathBuilder.invalidate();
-                pathBuilder.setFillAlpha(destinationVectorPath.getFillAlpha());
+                pathBuilder.setFillAlpha(sourcePath.getFillAlpha());
                 pathBuilder.invalidate();
-                pathBuilder.setStroke(destinationVectorPath.getStroke());
+                pathBuilder.setStroke(sourcePath.getStroke());
                 pathBuilder.invalidate();
-                pathBuilder.setStrokeAlpha(destinationVectorPath.getStrokeAlpha());
+                pathBuilder.setStrokeAlpha(sourcePath.getStrokeAlpha());
                 pathBuilder.invalidate();
-                pathBuilder.setStrokeLineWidth(destinationVectorPath.getStrokeLineWidth());
+                pathBuilder.setStrokeLineWidth(sourcePath.getStrokeLineWidth());
                 pathBuilder.invalidate();
-                ComposeCalls.setStrokeLineCap(pathBuilder, ComposeCalls.getStrokeLineCap(destinationVectorPath));
+                ComposeCalls.setStrokeLineCap(pathBuilder, ComposeCalls.getStrokeLineCap(sourcePath));
                 pathBuilder.invalidate();
-                ComposeCalls.setStrokeLineJoin(pathBuilder, ComposeCalls.getStrokeLineJoin(destinationVectorPath));
+                ComposeCalls.setStrokeLineJoin(pathBuilder, ComposeCalls.getStrokeLineJoin(sourcePath));
                 pathBuilder.invalidate();
-                pathBuilder.setStrokeLineMiter(destinationVectorPath.getStrokeLineMiter());
+                pathBuilder.setStrokeLineMiter(sourcePath.getStrokeLineMiter());
                 pathBuilder.invalidate();
-                pathBuilder.setTrimPathStart(destinationVectorPath.getTrimPathStart());
+                pathBuilder.setTrimPathStart(sourcePath.getTrimPathStart());
                 pathBuilder.invalidate();
-                pathBuilder.setTrimPathEnd(destinationVectorPath.getTrimPathEnd());
+                pathBuilder.setTrimPathEnd(sourcePath.getTrimPathEnd());
                 pathBuilder.invalidate();
-                pathBuilder.setTrimPathOffset(destinationVectorPath.getTrimPathOffset());
+                pathBuilder.setTrimPathOffset(sourcePath.getTrimPathOffset());
                 pathBuilder.invalidate();
                 groupBuilder.insertAt(index, pathBuilder);
-            } else if (vectorNode instanceof VectorGroup) {
-                GroupComponent groupBuilder2 = new GroupComponent();
-                VectorGroup group2 = (VectorGroup) vectorNode;
-                groupBuilder2.setName(group2.getName());
-                groupBuilder2.invalidate();
-                groupBuilder2.setRotation(group2.getRotation());
-                groupBuilder2.invalidate();
-                groupBuilder2.setScaleX(group2.getScaleX());
-                groupBuilder2.invalidate();
-                groupBuilder2.setScaleY(group2.getScaleY());
-                groupBuilder2.invalidate();
-                groupBuilder2.setTranslationX(group2.getTranslationX());
-                groupBuilder2.invalidate();
-                groupBuilder2.setTranslationY(group2.getTranslationY());
-                groupBuilder2.invalidate();
-                groupBuilder2.setPivotX(group2.getPivotX());
-                groupBuilder2.invalidate();
-                groupBuilder2.setPivotY(group2.getPivotY());
-                groupBuilder2.invalidate();
-                groupBuilder2.setClipPathData(group2.getClipPathData());
-                groupBuilder2.invalidate();
-                copyChildrenTo(groupBuilder2, group2);
-                groupBuilder.insertAt(index, groupBuilder2);
+            } else if (child instanceof VectorGroup) {
+                GroupComponent childGroupBuilder = new GroupComponent();
+                VectorGroup childGroup = (VectorGroup) child;
+                childGroupBuilder.setName(childGroup.getName());
+                childGroupBuilder.invalidate();
+                childGroupBuilder.setRotation(childGroup.getRotation());
+                childGroupBuilder.invalidate();
+                childGroupBuilder.setScaleX(childGroup.getScaleX());
+                childGroupBuilder.invalidate();
+                childGroupBuilder.setScaleY(childGroup.getScaleY());
+                childGroupBuilder.invalidate();
+                childGroupBuilder.setTranslationX(childGroup.getTranslationX());
+                childGroupBuilder.invalidate();
+                childGroupBuilder.setTranslationY(childGroup.getTranslationY());
+                childGroupBuilder.invalidate();
+                childGroupBuilder.setPivotX(childGroup.getPivotX());
+                childGroupBuilder.invalidate();
+                childGroupBuilder.setPivotY(childGroup.getPivotY());
+                childGroupBuilder.invalidate();
+                childGroupBuilder.setClipPathData(childGroup.getClipPathData());
+                childGroupBuilder.invalidate();
+                copyChildrenTo(childGroupBuilder, childGroup);
+                groupBuilder.insertAt(index, childGroupBuilder);
             }
         }
     }
@@ -1698,9 +1695,9 @@ public abstract class SettingsScreenKt {
             if (object.optInt("version") != 3) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
-            JSONArray jsonArray = object.getJSONArray("results");
-            Intrinsics.checkNotNullExpressionValue(jsonArray, "getJSONArray(...)");
-            List results = ResultContract.parseResults(jsonArray);
+            JSONArray resultsArray = object.getJSONArray("results");
+            Intrinsics.checkNotNullExpressionValue(resultsArray, "getJSONArray(...)");
+            List results = ResultContract.parseResults(resultsArray);
             // An empty result list is rejected, so a returned cache always holds at least one
             // result.
             if (results.isEmpty()) {
@@ -1719,21 +1716,20 @@ public abstract class SettingsScreenKt {
      * the expected slug.
      */
     public static FactoryRelease parseRelease(String json) {
-        Object none = null;
         Object parsed;
         try {
             JSONObject object = new JSONObject(json);
             if (!object.optBoolean("ok")) {
                 return null;
             }
-            JSONObject jsonObject = object.getJSONObject("app");
-            if (!jsonObject.optBoolean("enabled") || !Intrinsics.areEqual(jsonObject.optString("platform"), "android")) {
+            JSONObject app = object.getJSONObject("app");
+            if (!app.optBoolean("enabled") || !Intrinsics.areEqual(app.optString("platform"), "android")) {
                 return null;
             }
-            if (!Intrinsics.areEqual(jsonObject.optString("slug"), "YOUR_APP_SLUG")) {
+            if (!Intrinsics.areEqual(app.optString("slug"), "YOUR_APP_SLUG")) {
                 return null;
             }
-            String rawVersion = jsonObject.getString("version");
+            String rawVersion = app.getString("version");
             Intrinsics.checkNotNullExpressionValue(rawVersion, "getString(...)");
             // version and page_url both pass through StringsKt.trim before they are checked, and the
             // returned FactoryRelease holds those processed strings.
@@ -1741,7 +1737,7 @@ public abstract class SettingsScreenKt {
             if (!VersionUtils.isValidVersion(version)) {
                 return null;
             }
-            String rawPageUrl = jsonObject.getString("page_url");
+            String rawPageUrl = app.getString("page_url");
             Intrinsics.checkNotNullExpressionValue(rawPageUrl, "getString(...)");
             String pageUrl = StringsKt.trim(rawPageUrl).toString();
             URI uri = new URI(pageUrl);
@@ -1755,7 +1751,7 @@ public abstract class SettingsScreenKt {
         } catch (Throwable error) {
             parsed = ResultKt.createFailure(error);
         }
-        return (FactoryRelease) (!(parsed instanceof Result.Failure) ? parsed : none);
+        return (FactoryRelease) (!(parsed instanceof Result.Failure) ? parsed : null);
     }
 
     // Rethrows a checked throwable without declaring it.
