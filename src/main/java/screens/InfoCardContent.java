@@ -58,7 +58,7 @@ public final class InfoCardContent implements Function2 {
         Modifier weighted = RowScopeInstance.INSTANCE.weight(companion, 1.0F, true);
         ComposeCalls.Text(info.displayNumber, weighted, this.accent, 0L, null, FontWeight.Companion.getExtraBold(), null, 0L, null, null,
                 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleLarge(), composer, 196608, 0, 65496);
-        ResultContract.callButton(info.normalizedNumber, companion, composer, 0);
+        ResultContract.copyNumberButton(info.normalizedNumber, companion, composer, 0);
         composer.endNode();
         composer.startReplaceGroup(-1270312851);
         String label = info.localLabel;

@@ -566,7 +566,7 @@ abstract class ResultContract {
         }
 
         @JvmStatic
-        fun callButton(phoneNumber: String, modifier: Modifier, composer: Composer, changed: Int) {
+        fun copyNumberButton(phoneNumber: String, modifier: Modifier, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1835860030)
             val flags = (if ((changed and 6) == 0) (if (composer.changed(phoneNumber)) 4 else 2) or changed else changed) or 0x30
             var resultModifier = modifier
@@ -575,20 +575,20 @@ abstract class ResultContract {
             } else {
                 resultModifier = Modifier
                 val context = composer.consume(LocalContext) as Context
-                // The dial action is keyed on the normalized number, and the button is disabled
+                // The copy action is keyed on the normalized number, and the button is disabled
                 // when that number is blank.
                 val number = NumberUtils.normalize(phoneNumber)
                 composer.startReplaceGroup(1561907651)
-                val dialChanged = composer.changedInstance(context) or composer.changed(number)
-                var dialSlot = composer.rememberedValue()
-                if (dialChanged || dialSlot === Composer.Empty) {
-                    dialSlot = ClickAction(context, number)
-                    composer.updateRememberedValue(dialSlot)
+                val copyChanged = composer.changedInstance(context) or composer.changed(number)
+                var copySlot = composer.rememberedValue()
+                if (copyChanged || copySlot === Composer.Empty) {
+                    copySlot = ClickAction(context, number)
+                    composer.updateRememberedValue(copySlot)
                 }
-                val onDial = dialSlot as () -> Unit
+                val onCopy = copySlot as () -> Unit
                 composer.endReplaceGroup()
                 ComposeBridge.IconButton(
-                    onDial, resultModifier, !number.isBlank(), null, null, QueryScreenSingletons.copyNumberIcon, composer,
+                    onCopy, resultModifier, !number.isBlank(), null, null, QueryScreenSingletons.copyNumberIcon, composer,
                     (flags and 0x70) or 0x30000, 24
                 )
             }

@@ -45,7 +45,7 @@ public final class ComposeFunctionCaller implements Function2 {
             }
             case 1: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                ResultContract.callButton((String) this.first, (Modifier) this.second, composer, flags);
+                ResultContract.copyNumberButton((String) this.first, (Modifier) this.second, composer, flags);
                 return Unit.INSTANCE;
             }
             case 2: {

@@ -189,7 +189,7 @@ public final class PhoneLookupCard implements Function3 {
 			Modifier weightedModifier = rowScope.weight(companion, 1.0F, true);
 			TextStyle headerStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleSmall();
 			ComposeCalls.Text(title, weightedModifier, ComposeCalls.getOnSurface(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 196608, 0, 65496);
-			ResultContract.callButton(number, Modifier.Companion, composer, 0);
+			ResultContract.copyNumberButton(number, Modifier.Companion, composer, 0);
 			// p(true) closes the row node opened above. The keyed groups opened by Q are closed
 			// with p(false).
 			composer.endNode();

@@ -113,7 +113,7 @@ public final class ResultFilter implements Function2 {
         ComposeCalls.Text(info.displayNumber, null, ComposeCalls.getOnSurface(colors), 0L, null, FontWeight.Companion.getBold(), null, 0L,
                 null, null, 0L, 0, false, 0, 0, null, typography.getHeadlineSmall(), composer, 0, 0, 65498);
         composer.endNode();
-        ResultContract.callButton(info.normalizedNumber, companion, composer, 0);
+        ResultContract.copyNumberButton(info.normalizedNumber, companion, composer, 0);
         IconButtonKt.IconButton(onClose, null, false, null, null, (Function2) ComposableLambdas.cardLambda, composer, 196608, 30);
         composer.endNode();
 
