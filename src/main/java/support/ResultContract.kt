@@ -402,7 +402,7 @@ abstract class ResultContract {
         }
 
         @JvmStatic
-        fun lookupEffects(changed: Int, composer: Composer) {
+        fun autoUpdateCheck(changed: Int, composer: Composer) {
             composer.startRestartGroup(103249981)
             if (changed == 0 && composer.skipping) {
                 composer.skipToGroupEnd()
@@ -888,7 +888,7 @@ abstract class ResultContract {
                 val onBack = resetSlot as () -> Unit
                 composer.endReplaceGroup()
                 ComposeBridge.BackHandler(showBack, onBack, composer, 0, 0)
-                lookupEffects(0, composer)
+                autoUpdateCheck(0, composer)
                 composer.startReplaceGroup(1733623369)
                 val observerChanged = composer.changedInstance(store) or composer.changedInstance(activity) or
                     composer.changedInstance(screenLifecycle)

@@ -34,7 +34,7 @@ public final class ChangedRestart implements Function2<Composer, Integer, Unit> 
                 SettingsScreenKt.RowDivider(flags, composer);
                 return Unit.INSTANCE;
             case 1:
-                ResultContract.lookupEffects(flags, composer);
+                ResultContract.autoUpdateCheck(flags, composer);
                 return Unit.INSTANCE;
             case 2:
                 ResultContract.statusPanel(flags, composer);
