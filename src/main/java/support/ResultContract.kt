@@ -350,17 +350,17 @@ abstract class ResultContract {
             } else {
                 val context = composer.consume(LocalContext) as Context
                 composer.startReplaceGroup(-1942459155)
-                var containerSlot = composer.rememberedValue()
+                var checkerSlot = composer.rememberedValue()
                 val empty = Composer.Empty
-                if (containerSlot === empty) {
-                    // The container is fetched once from the application and remembered. The
+                if (checkerSlot === empty) {
+                    // The checker is fetched once from the application and remembered. The
                     // application context must be a TelNumberCheckApp.
-                    containerSlot = (context.applicationContext as TelNumberCheckApp).container.value as UpdateChecker
-                    composer.updateRememberedValue(containerSlot)
+                    checkerSlot = (context.applicationContext as TelNumberCheckApp).container.value as UpdateChecker
+                    composer.updateRememberedValue(checkerSlot)
                 }
-                val container = containerSlot as UpdateChecker
+                val checker = checkerSlot as UpdateChecker
                 composer.endReplaceGroup()
-                val uiState = ComposeBridge.collectAsState(container.stateView, null, composer, 0, 1)
+                val uiState = ComposeBridge.collectAsState(checker.stateView, null, composer, 0, 1)
                 var scopeSlot = composer.rememberedValue()
                 if (scopeSlot === empty) {
                     val scope = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
@@ -380,22 +380,22 @@ abstract class ResultContract {
                 }
                 val onOpen = openSlot as () -> Unit
                 composer.endReplaceGroup()
-                val enabled = (uiState.value as UpdateCheckState).checking
+                val checking = (uiState.value as UpdateCheckState).checking
                 val statusText = (uiState.value as UpdateCheckState).message
-                val lastCall = (uiState.value as UpdateCheckState).availableRelease
-                val lastNumber = lastCall?.version
+                val release = (uiState.value as UpdateCheckState).availableRelease
+                val releaseVersion = release?.version
                 composer.startReplaceGroup(-1942440017)
-                val refreshChanged = composer.changedInstance(scope) or composer.changedInstance(container) or
+                val checkChanged = composer.changedInstance(scope) or composer.changedInstance(checker) or
                     composer.changedInstance(context)
-                var refreshSlot = composer.rememberedValue()
-                if (refreshChanged || refreshSlot === empty) {
-                    refreshSlot = CacheEntry(scope, container, context, 0)
-                    composer.updateRememberedValue(refreshSlot)
+                var checkSlot = composer.rememberedValue()
+                if (checkChanged || checkSlot === empty) {
+                    checkSlot = CacheEntry(scope, checker, context, 0)
+                    composer.updateRememberedValue(checkSlot)
                 }
-                val onRefresh = refreshSlot as () -> Unit
+                val onCheck = checkSlot as () -> Unit
                 composer.endReplaceGroup()
                 // The same open action is passed for two of the card's callbacks.
-                SettingsScreenKt.UpdateSection(enabled, statusText, lastNumber, onRefresh, onOpen, onOpen, null, composer, 6)
+                SettingsScreenKt.UpdateSection(checking, statusText, releaseVersion, onCheck, onOpen, onOpen, null, composer, 6)
             }
             // The restart block calls this function again with the same changed flags.
             composer.endRestartGroup()?.updateScope(ChangedRestart(changed, 2))
@@ -409,24 +409,24 @@ abstract class ResultContract {
             } else {
                 val context = composer.consume(LocalContext) as Context
                 composer.startReplaceGroup(626876442)
-                var containerSlot = composer.rememberedValue()
+                var checkerSlot = composer.rememberedValue()
                 val empty = Composer.Empty
-                if (containerSlot === empty) {
-                    containerSlot = (context.applicationContext as TelNumberCheckApp).container.value as UpdateChecker
-                    composer.updateRememberedValue(containerSlot)
+                if (checkerSlot === empty) {
+                    checkerSlot = (context.applicationContext as TelNumberCheckApp).container.value as UpdateChecker
+                    composer.updateRememberedValue(checkerSlot)
                 }
-                val container = containerSlot as UpdateChecker
+                val checker = checkerSlot as UpdateChecker
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(626880036)
-                val effectChanged = composer.changedInstance(container) or composer.changedInstance(context)
+                val effectChanged = composer.changedInstance(checker) or composer.changedInstance(context)
                 var effectSlot = composer.rememberedValue()
                 if (effectChanged || effectSlot === empty) {
-                    effectSlot = AutoUpdateToast(container, context, null)
+                    effectSlot = AutoUpdateToast(checker, context, null)
                     composer.updateRememberedValue(effectSlot)
                 }
                 val effect = effectSlot as (Any?, Any?) -> Any?
                 composer.endReplaceGroup()
-                ComposeBridge.LaunchedEffect(container, effect, composer, 0)
+                ComposeBridge.LaunchedEffect(checker, effect, composer, 0)
             }
             composer.endRestartGroup()?.updateScope(ChangedRestart(changed, 1))
         }
