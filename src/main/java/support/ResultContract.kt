@@ -832,14 +832,14 @@ abstract class ResultContract {
                 val store = storeSlot as CallEventStore
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(1733602959)
-                var pendingSlot = composer.rememberedValue()
-                if (pendingSlot === empty) {
-                    // The pending number is restored from the store once, when this state is first
+                var latestEventSlot = composer.rememberedValue()
+                if (latestEventSlot === empty) {
+                    // The latest call is restored from the store once, when this state is first
                     // created.
-                    pendingSlot = mutableStateOf(store.readSnapshot(), policy)
-                    composer.updateRememberedValue(pendingSlot)
+                    latestEventSlot = mutableStateOf(store.readSnapshot(), policy)
+                    composer.updateRememberedValue(latestEventSlot)
                 }
-                val pendingNumber = pendingSlot as MutableState<Any?>
+                val latestEvent = latestEventSlot as MutableState<Any?>
                 composer.endReplaceGroup()
                 val inputKeys = arrayOf<Any?>()
                 composer.startReplaceGroup(1733605465)
@@ -894,7 +894,7 @@ abstract class ResultContract {
                     composer.changedInstance(screenLifecycle)
                 var observerSlot = composer.rememberedValue()
                 if (observerChanged || observerSlot === empty) {
-                    observerSlot = PrefsListenerEffect(store, screenLifecycle, activity, pendingNumber)
+                    observerSlot = PrefsListenerEffect(store, screenLifecycle, activity, latestEvent)
                     composer.updateRememberedValue(observerSlot)
                 }
                 val observer = observerSlot as (Any?) -> Any?
@@ -963,7 +963,7 @@ abstract class ResultContract {
                         selectedTab, onSelectTab,
                         ComposeBridge.rememberComposableLambda(
                             -147359560, true,
-                            TabContent(stateHolder, selectedTab, summary, session, activity, inputState, store, repository, tabState, pendingNumber),
+                            TabContent(stateHolder, selectedTab, summary, session, activity, inputState, store, repository, tabState, latestEvent),
                             composer, 54
                         ),
                         composer, 384
