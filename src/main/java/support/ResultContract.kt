@@ -455,11 +455,11 @@ abstract class ResultContract {
         }
 
         @JvmStatic
-        fun loadedContent(
+        fun ContextMenu(
             state: ContextMenuState,
-            onClick: () -> Unit,
+            onDismiss: () -> Unit,
             modifier: Modifier?,
-            style: ContextMenuScope.() -> Unit,
+            contextMenuBuilderBlock: ContextMenuScope.() -> Unit,
             composer: Composer,
             changed: Int,
         ) {
@@ -467,9 +467,9 @@ abstract class ResultContract {
             // 1170 == 0x492 is the "unchanged" pattern for all four slots, and 0x180 forces the
             // modifier slot static.
             val dirty = if ((changed and 6) == 0) (if (composer.changed(state)) 4 else 2) or changed else changed
-            var flags = (if ((changed and 0x30) == 0) dirty or (if (composer.changedInstance(onClick)) 32 else 16) else dirty) or 0x180
+            var flags = (if ((changed and 0x30) == 0) dirty or (if (composer.changedInstance(onDismiss)) 32 else 16) else dirty) or 0x180
             if ((changed and 0xc00) == 0) {
-                flags = flags or (if (composer.changedInstance(style)) 2048 else 1024)
+                flags = flags or (if (composer.changedInstance(contextMenuBuilderBlock)) 2048 else 1024)
             }
             val resultModifier: Modifier?
             if ((flags and 0x493) == 1170 && composer.skipping) {
@@ -477,61 +477,61 @@ abstract class ResultContract {
                 resultModifier = modifier
             } else {
                 val base = Modifier
-                val value = state.status as ContextMenuState.Status
+                val status = state.status as ContextMenuState.Status
                 // Only Open statuses render anything. Other states end the restart scope early,
                 // and a restart is still registered for the next value.
-                if (value !is ContextMenuState.Status.Open) {
-                    composer.endRestartGroup()?.updateScope { c, _ -> loadedContent(state, onClick, base, style, c, updateChangedFlags(changed or 1)) }
+                if (status !is ContextMenuState.Status.Open) {
+                    composer.endRestartGroup()?.updateScope { c, _ -> ContextMenu(state, onDismiss, base, contextMenuBuilderBlock, c, updateChangedFlags(changed or 1)) }
                     return
                 }
-                val valueChanged = composer.changed(value)
-                var contentSlot = composer.rememberedValue()
-                if (valueChanged || contentSlot === Composer.Empty) {
-                    // The converted content is remembered and is recomputed only when the loaded
+                val statusChanged = composer.changed(status)
+                var providerSlot = composer.rememberedValue()
+                if (statusChanged || providerSlot === Composer.Empty) {
+                    // The position provider is remembered and is recomputed only when the status
                     // value changes.
-                    contentSlot = ContextMenuPopupPositionProvider(value.offset.round())
-                    composer.updateRememberedValue(contentSlot)
+                    providerSlot = ContextMenuPopupPositionProvider(status.offset.round())
+                    composer.updateRememberedValue(providerSlot)
                 }
-                ComposeBridge.ContextMenuPopup(contentSlot as ContextMenuPopupPositionProvider, onClick, base, style, composer, flags and 0x1ff0, 0)
+                ComposeBridge.ContextMenuPopup(providerSlot as ContextMenuPopupPositionProvider, onDismiss, base, contextMenuBuilderBlock, composer, flags and 0x1ff0, 0)
                 resultModifier = base
             }
-            composer.endRestartGroup()?.updateScope { c, _ -> loadedContent(state, onClick, resultModifier, style, c, updateChangedFlags(changed or 1)) }
+            composer.endRestartGroup()?.updateScope { c, _ -> ContextMenu(state, onDismiss, resultModifier, contextMenuBuilderBlock, c, updateChangedFlags(changed or 1)) }
         }
 
         @JvmStatic
-        fun contentBox(
+        fun ContextMenuArea(
             state: ContextMenuState,
-            onClick: () -> Unit,
-            style: ContextMenuScope.() -> Unit,
+            onDismiss: () -> Unit,
+            contextMenuBuilderBlock: ContextMenuScope.() -> Unit,
             modifier: Modifier,
-            interactive: Boolean,
-            overlay: (Composer, Int) -> Unit,
+            enabled: Boolean,
+            content: (Composer, Int) -> Unit,
             composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(-84584070)
             var dirty = if ((changed and 6) == 0) (if (composer.changed(state)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changedInstance(onClick)) 32 else 16)
+                dirty = dirty or (if (composer.changedInstance(onDismiss)) 32 else 16)
             }
-            var flags = (if ((changed and 0x180) == 0) dirty or (if (composer.changedInstance(style)) 256 else 128) else dirty) or 0xc00
+            var flags = (if ((changed and 0x180) == 0) dirty or (if (composer.changedInstance(contextMenuBuilderBlock)) 256 else 128) else dirty) or 0xc00
             if ((changed and 0x6000) == 0) {
-                flags = flags or (if (composer.changed(interactive)) 16384 else 8192)
+                flags = flags or (if (composer.changed(enabled)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                flags = flags or (if (composer.changedInstance(overlay)) 131072 else 65536)
+                flags = flags or (if (composer.changedInstance(content)) 131072 else 65536)
             }
             val resultModifier: Modifier
-            // 74898 == 0x12492 is the "unchanged" pattern for state, onClick, style, interactive
-            // and overlay. The modifier slot (0xc00) is forced static.
+            // 74898 == 0x12492 is the "unchanged" pattern for state, onDismiss, contextMenuBuilderBlock, enabled
+            // and content. The modifier slot (0xc00) is forced static.
             if ((0x12493 and flags) == 74898 && composer.skipping) {
                 composer.skipToGroupEnd()
                 resultModifier = modifier
             } else {
                 val base = Modifier
-                // Tap input is installed only when interactive is true; otherwise the box gets the
+                // Tap input is installed only when enabled is true; otherwise the box gets the
                 // plain empty modifier.
-                val boxModifier = if (interactive) base.contextMenuGestures(state) else base
+                val boxModifier = if (enabled) base.contextMenuGestures(state) else base
                 val policy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, true)
                 val keyHash = composer.compoundKeyHash
                 val locals = composer.currentCompositionLocalMap
@@ -553,16 +553,16 @@ abstract class ResultContract {
                     composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash)
                 }
                 set(composer, materialized, ComposeUiNode.SetModifier)
-                // The overlay is emitted first and the content second, so child order follows this
+                // The content is emitted first and the menu second, so child order follows this
                 // call order.
-                overlay.invoke(composer, (flags shr 15) and 0xe)
-                // The state and onClick bits pass through unchanged. The style bits move from slot
-                // 0x180 to 0xc00, because style is the fourth parameter of loadedContent.
-                loadedContent(state, onClick, null, style, composer, (flags and 0x7e) or ((flags shl 3) and 0x1c00))
+                content.invoke(composer, (flags shr 15) and 0xe)
+                // The state and onDismiss bits pass through unchanged. The contextMenuBuilderBlock bits move from slot
+                // 0x180 to 0xc00, because contextMenuBuilderBlock is the fourth parameter of ContextMenu.
+                ContextMenu(state, onDismiss, null, contextMenuBuilderBlock, composer, (flags and 0x7e) or ((flags shl 3) and 0x1c00))
                 composer.endNode()
                 resultModifier = base
             }
-            composer.endRestartGroup()?.updateScope { c, _ -> contentBox(state, onClick, style, resultModifier, interactive, overlay, c, updateChangedFlags(changed or 1)) }
+            composer.endRestartGroup()?.updateScope { c, _ -> ContextMenuArea(state, onDismiss, contextMenuBuilderBlock, resultModifier, enabled, content, c, updateChangedFlags(changed or 1)) }
         }
 
         @JvmStatic
@@ -1075,7 +1075,7 @@ abstract class ResultContract {
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onRetry)) 256 else 128)
             }
-            // The skip pattern is the same 0x492 as in loadedContent, built here across event,
+            // The skip pattern is the same 0x492 as in ContextMenu, built here across event,
             // busy, onRetry and onLookup.
             if (((if ((changed and 0xc00) == 0) dirty or (if (composer.changedInstance(onLookup)) 2048 else 1024) else dirty) and 0x493) != 1170 ||
                 !composer.skipping
