@@ -32,7 +32,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.LocalColorScheme
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
@@ -66,7 +65,6 @@ import androidx.core.provider.FontRequest
 import androidx.core.util.Preconditions
 import androidx.emoji2.text.FontRequestEmojiCompatConfig
 import androidx.emoji2.text.flatbuffer.MetadataList
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.savedstate.SavedStateRegistryOwner
 import androidx.savedstate.findViewTreeSavedStateRegistryOwner
@@ -124,7 +122,6 @@ import kotlin.collections.builders.ListBuilder
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.abs
 import kotlin.math.max
-import kotlin.ranges.IntProgressionIterator
 
 abstract class ResultContract {
 
@@ -223,7 +220,7 @@ abstract class ResultContract {
                 // With no owner provided, the ContextWrapper chain is unwrapped until a context is
                 // an ActivityResultRegistryOwner. A context that is not a wrapper ends the search with null.
                 composer.startReplaceGroup(1006590171)
-                var context: Context? = composer.consume(LocalContext) as Context?
+                var context: Context? = composer.consume(LocalContext)
                 while (true) {
                     if (context is ContextWrapper) {
                         if (context !is ActivityResultRegistryOwner) {
@@ -348,7 +345,7 @@ abstract class ResultContract {
             if (changed == 0 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val context = composer.consume(LocalContext) as Context
+                val context = composer.consume(LocalContext)
                 composer.startReplaceGroup(-1942459155)
                 var checkerSlot = composer.rememberedValue()
                 val empty = Composer.Empty
@@ -407,7 +404,7 @@ abstract class ResultContract {
             if (changed == 0 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val context = composer.consume(LocalContext) as Context
+                val context = composer.consume(LocalContext)
                 composer.startReplaceGroup(626876442)
                 var checkerSlot = composer.rememberedValue()
                 val empty = Composer.Empty
@@ -446,7 +443,7 @@ abstract class ResultContract {
                 val base = Modifier
                 val accent = Color(4279706401L).value.toLong()
                 ComposeBridge.Surface(
-                    Modifier.fillMaxWidth(), RoundedCornerShape(22.dp), (composer.consume(LocalColorScheme) as ColorScheme).surface.value.toLong(), 0L, 0.0f, 0.0f, null,
+                    Modifier.fillMaxWidth(), RoundedCornerShape(22.dp), composer.consume(LocalColorScheme).surface.value.toLong(), 0L, 0.0f, 0.0f, null,
                     ComposeBridge.rememberComposableLambda(1298878301, true, InfoCardContent(info, accent), composer, 54), composer, 12582912, 120
                 )
                 resultModifier = base
@@ -574,7 +571,7 @@ abstract class ResultContract {
                 composer.skipToGroupEnd()
             } else {
                 resultModifier = Modifier
-                val context = composer.consume(LocalContext) as Context
+                val context = composer.consume(LocalContext)
                 // The copy action is keyed on the normalized number, and the button is disabled
                 // when that number is blank.
                 val number = NumberUtils.normalize(phoneNumber)
@@ -695,7 +692,7 @@ abstract class ResultContract {
                 }
                 val overlayState = overlaySlot as MutableState<Any?>
                 composer.endReplaceGroup()
-                val lifecycle = (composer.consume(LocalLifecycleOwner) as LifecycleOwner).lifecycle
+                val lifecycle = composer.consume(LocalLifecycleOwner).lifecycle
                 composer.startReplaceGroup(1232826930)
                 val prefsChanged = composer.changed(activity)
                 var prefsSlot = composer.rememberedValue()
@@ -874,7 +871,7 @@ abstract class ResultContract {
                 }
                 val session = sessionSlot as ScreeningState
                 composer.endReplaceGroup()
-                val screenLifecycle = (composer.consume(LocalLifecycleOwner) as LifecycleOwner).lifecycle
+                val screenLifecycle = composer.consume(LocalLifecycleOwner).lifecycle
                 // Back handling is active only off the CALLS tab and when not restricted, and it
                 // resets the tab.
                 val showBack = !restricted && selectedTab != ScreenMode.CALLS
@@ -922,8 +919,8 @@ abstract class ResultContract {
                 composer.startReplaceGroup(-377378524)
                 // A lookup is composed only while the session query is non-blank. requestId is
                 // part of the key, so repeating the same number still builds a new callback.
-                if (!(session.query.value as String).isBlank()) {
-                    val query = session.query.value as String
+                if (!session.query.value.isBlank()) {
+                    val query = session.query.value
                     val requestId = (session.requestId.value as Number).toLong()
                     composer.startReplaceGroup(-377373265)
                     // (flags and 0xe) == 4 means the repository was reported as changed.
@@ -944,7 +941,7 @@ abstract class ResultContract {
                 if (restricted) {
                     composer.startReplaceGroup(1187799672)
                     ComposeBridge.Surface(
-                        fill, null, (composer.consume(LocalColorScheme) as ColorScheme).background.value.toLong(), 0L, 0.0f, 0.0f, null,
+                        fill, null, composer.consume(LocalColorScheme).background.value.toLong(), 0L, 0.0f, 0.0f, null,
                         QueryScreenSingletons.emptyContent, composer, 12582918, 122
                     )
                     composer.endReplaceGroup()
@@ -1103,11 +1100,11 @@ abstract class ResultContract {
                     composer.startReplaceGroup(-926869318)
                     // Successful events use the card color at 65% alpha; others use the muted card
                     // color.
-                    color = (composer.consume(LocalColorScheme) as ColorScheme).surface.copy(alpha = 0.65f).value.toLong()
+                    color = composer.consume(LocalColorScheme).surface.copy(alpha = 0.65f).value.toLong()
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-926867314)
-                    color = (composer.consume(LocalColorScheme) as ColorScheme).surfaceVariant.value.toLong()
+                    color = composer.consume(LocalColorScheme).surfaceVariant.value.toLong()
                     composer.endReplaceGroup()
                 }
                 ComposeBridge.Card(
@@ -1321,7 +1318,7 @@ abstract class ResultContract {
                 val indices = 0 until sourceArray.length()
                 val list = ArrayList<ChooserItem>()
                 val iterator = indices.iterator()
-                while ((iterator as IntProgressionIterator).hasNext()) {
+                while (iterator.hasNext()) {
                     val sourceIndex = iterator.nextInt()
                     val name = sourceArray.getString(sourceIndex)
                     val candidates = ChooserItem.ENTRIES.iterator()
@@ -1339,7 +1336,7 @@ abstract class ResultContract {
                     }
                 }
                 val sources = list.toSet()
-                if ((sources as Collection<*>).isEmpty()) {
+                if (sources.isEmpty()) {
                     throw IllegalArgumentException("Failed requirement.")
                 }
                 val snippet = item.getString("snippet").trim().toString()
@@ -1371,7 +1368,7 @@ abstract class ResultContract {
                     targetUrl = JSONObject.NULL
                 }
                 val full = json.put("targetUrl", targetUrl).put("isNumberService", item.isNumberService)
-                val sources = item.sources as Iterable<*>
+                val sources = item.sources
                 // Sources are written by key, the same keys parseResults matches against
                 // ChooserItem.ENTRIES.
                 val names = ArrayList<Any?>(sources.collectionSizeOrDefault(10))
