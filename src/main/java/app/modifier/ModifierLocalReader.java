@@ -13,12 +13,9 @@ import androidx.compose.ui.node.DelegatableNodeKt;
 import androidx.compose.ui.node.DelegatingNode;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.node.NodeChain;
-import androidx.compose.ui.node.TailModifierNode;
-
-import kotlin.jvm.functions.Function0;
 
 /**
- * Its fallback also acts as a provider when a node below searches upward. By default it provides
+ * Its providedValues also act as a provider when a node below searches upward. By default it provides
  * nothing.
  */
 public interface ModifierLocalReader extends ModifierLocalReadScope, DelegatableNode {
@@ -27,7 +24,7 @@ public interface ModifierLocalReader extends ModifierLocalReadScope, Delegatable
     default Object getCurrent(ModifierLocal key) {
         // Reading requires the node to be attached (isAttached); otherwise a precondition failure is
         // thrown.
-        Modifier.Node node = ((DelegatableNode) this).getNode();
+        Modifier.Node node = getNode();
         boolean attached = node.isAttached();
         if (!attached) {
             InlineClassHelperKt.throwIllegalArgumentException("ModifierLocal accessed from an unattached node");
@@ -36,24 +33,24 @@ public interface ModifierLocalReader extends ModifierLocalReadScope, Delegatable
         if (!attached) {
             throw new IllegalStateException("visitAncestors called on an unattached node");
         }
-        // The search starts at the parent, so a node never sees a value from its own fallback.
+        // The search starts at the parent, so a node never sees a value from its own providedValues.
         Modifier.Node ancestor = node.getParent$ui_release();
         LayoutNode layoutNode = DelegatableNodeKt.requireLayoutNode(this);
         while (layoutNode != null) {
             // A layout node whose head entry lacks bit 32 in aggregateChildKindSet is passed over without scanning its
             // chain.
-            if ((((Modifier.Node) layoutNode.getNodes$ui_release().getHead$ui_release()).getAggregateChildKindSet$ui_release() & 32) != 0) {
+            if ((layoutNode.getNodes$ui_release().getHead$ui_release().getAggregateChildKindSet$ui_release() & 32) != 0) {
                 for (; ancestor != null; ancestor = ancestor.getParent$ui_release()) {
                     if ((ancestor.getKindSet$ui_release() & 32) != 0) {
                         Modifier.Node current = ancestor;
                         MutableVector pending = null;
                         while (current != null) {
                             if (current instanceof ModifierLocalModifierNode) {
-                                ModifierLocalModifierNode reader = (ModifierLocalModifierNode) current;
-                                // The nearest ancestor whose fallback handles the key wins, and
+                                ModifierLocalModifierNode provider = (ModifierLocalModifierNode) current;
+                                // The nearest ancestor whose providedValues hold the key wins, and
                                 // ancestors farther up are never consulted.
-                                if (reader.getProvidedValues().contains$ui_release(key)) {
-                                    return reader.getProvidedValues().get$ui_release(key);
+                                if (provider.getProvidedValues().contains$ui_release(key)) {
+                                    return provider.getProvidedValues().get$ui_release(key);
                                 }
                             } else if ((current.getKindSet$ui_release() & 32) != 0 && current instanceof DelegatingNode) {
                                 Modifier.Node delegate = ((DelegatingNode) current).getDelegate$ui_release();
@@ -89,7 +86,7 @@ public interface ModifierLocalReader extends ModifierLocalReadScope, Delegatable
             if (layoutNode != null) {
                 NodeChain chain = layoutNode.getNodes$ui_release();
                 if (chain != null) {
-                    ancestor = (TailModifierNode) chain.getTail$ui_release();
+                    ancestor = chain.getTail$ui_release();
                     continue;
                 }
             }
@@ -97,11 +94,11 @@ public interface ModifierLocalReader extends ModifierLocalReadScope, Delegatable
         }
         // No provider was found up to the root, so defaultFactory is invoked anew on every such
         // read.
-        return ((Function0) key.getDefaultFactory$ui_release()).invoke();
+        return key.getDefaultFactory$ui_release().invoke();
     }
 
     /**
-     * The empty fallback never handles a key, so a plain reader never stops an upward search.
+     * The empty map never holds a key, so a plain reader never stops an upward search.
      */
     default ModifierLocalMap getProvidedValues() {
         return EmptyMap.INSTANCE;
