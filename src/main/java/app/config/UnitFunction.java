@@ -11,13 +11,13 @@ public final class UnitFunction extends Lambda implements Function1 {
 
     public static final UnitFunction INSTANCE = new UnitFunction(1);
 
-    public UnitFunction(int i) {
-        super(i);
+    public UnitFunction(int arity) {
+        super(arity);
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        ((SemanticsPropertyReceiver) obj).set(SemanticsProperties.INSTANCE.getSelectableGroup(), Unit.INSTANCE);
+    public final Object invoke(Object receiver) {
+        ((SemanticsPropertyReceiver) receiver).set(SemanticsProperties.INSTANCE.getSelectableGroup(), Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 }

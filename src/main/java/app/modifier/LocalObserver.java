@@ -7,5 +7,5 @@ import androidx.compose.ui.modifier.ModifierLocalReadScope;
  * ModifierLocalManager records a compat node only when its element implements this interface.
  */
 public interface LocalObserver extends Modifier.Element {
-    void onModifierLocalsUpdated(ModifierLocalReadScope modifierLocalNode);
+    void onModifierLocalsUpdated(ModifierLocalReadScope scope);
 }
