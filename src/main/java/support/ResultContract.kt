@@ -697,8 +697,7 @@ abstract class ResultContract {
                 val prefsChanged = composer.changed(activity)
                 var prefsSlot = composer.rememberedValue()
                 if (prefsChanged || prefsSlot === empty) {
-                    // Mode 0 is MODE_PRIVATE.
-                    prefsSlot = activity.getSharedPreferences("onboarding", 0)
+                    prefsSlot = activity.getSharedPreferences("onboarding", Context.MODE_PRIVATE)
                     composer.updateRememberedValue(prefsSlot)
                 }
                 val preferences = prefsSlot as SharedPreferences
@@ -994,7 +993,7 @@ abstract class ResultContract {
                     if (fromCall) {
                         // For call lookups, a pending popup for the same number is cleared. A
                         // LOADING record then replaces any earlier result fields.
-                        val pendingPopup = activity.getSharedPreferences("pending_caller_popup", 0)
+                        val pendingPopup = activity.getSharedPreferences("pending_caller_popup", Context.MODE_PRIVATE)
                         val normalized = NumberUtils.normalize(number)
                         val savedNumber = pendingPopup.getString("number", "")
                         // A missing saved number compares as an empty string.
