@@ -19,14 +19,14 @@ public final class MatchFunction implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 3:
-                MatchResult match = (MatchResult) obj;
+                MatchResult match = (MatchResult) value;
                 Intrinsics.checkNotNullParameter(match, "match");
                 return "中国" + match.getGroupValues().get(1);
             default:
-                String line = (String) obj;
+                String line = (String) value;
                 Intrinsics.checkNotNullParameter(line, "line");
                 return new BaiduSearchResult("", line, null, EmptySet.INSTANCE, true);
         }
