@@ -1185,33 +1185,33 @@ abstract class ResultContract {
             return extracted
         }
 
-        // Sums the distances between consecutive points and tells whether the horizontal part is larger.
+        // Sums the distances between consecutive nodes and tells whether the horizontal part is larger.
         @JvmStatic
-        fun isMostlyHorizontal(points: ArrayList<*>): Boolean {
-            val size = points.size
+        fun isMostlyHorizontal(nodes: ArrayList<*>): Boolean {
+            val size = nodes.size
             val result = true
-            // Fewer than two points count as horizontal.
+            // Fewer than two nodes count as horizontal.
             if (size < 2) {
                 return true
             }
             val deltas: List<*>
-            if (points.size != 0 && points.size != 1) {
+            if (nodes.size != 0 && nodes.size != 1) {
                 val list = ArrayList<Any?>()
                 deltas = list
-                var previous = points[0]
-                val last = points.lastIndex
+                var previous = nodes[0]
+                val last = nodes.lastIndex
                 var index = 0
                 while (index < last) {
                     index++
-                    val next = points[index]
-                    val point = next as SemanticsNode
-                    val previousPoint = previous as SemanticsNode
+                    val next = nodes[index]
+                    val node = next as SemanticsNode
+                    val previousNode = previous as SemanticsNode
                     // These are absolute deltas between consecutive box centers. For example,
                     // centers (0,0), (10,3), (4,5) give (10,3) and (6,2), which total (16,5), so
                     // the result is true.
                     val delta = Offset(
-                        abs(previousPoint.boundsInRoot.center.x - point.boundsInRoot.center.x),
-                        abs(previousPoint.boundsInRoot.center.y - point.boundsInRoot.center.y)
+                        abs(previousNode.boundsInRoot.center.x - node.boundsInRoot.center.x),
+                        abs(previousNode.boundsInRoot.center.y - node.boundsInRoot.center.y)
                     ).packedValue
                     list.add(Offset(delta))
                     previous = next
@@ -1273,9 +1273,9 @@ abstract class ResultContract {
                     break
                 }
             }
-            val query: FontRequest?
+            val request: FontRequest?
             if (provider != null) {
-                query = try {
+                request = try {
                     val authority = provider.authority
                     val packageName = provider.packageName
                     // 64 is GET_SIGNATURES.
@@ -1293,9 +1293,9 @@ abstract class ResultContract {
                     null
                 }
             } else {
-                query = null
+                request = null
             }
-            return if (query != null) FontRequestEmojiCompatConfig(context, query) else none
+            return if (request != null) FontRequestEmojiCompatConfig(context, request) else none
         }
 
         @JvmStatic
@@ -1407,11 +1407,11 @@ abstract class ResultContract {
         }
     }
 
-    abstract fun matches(node: ModifierLocal<*>): Boolean
+    abstract fun matches(key: ModifierLocal<*>): Boolean
 
     abstract fun createIntent(context: Context, input: Any?): Intent
 
-    abstract fun extract(node: ModifierLocal<*>): Any?
+    abstract fun extract(key: ModifierLocal<*>): Any?
 
     open fun immediateResult(context: Context, input: Any?): ActivityResultContract.SynchronousResult<*>? {
         // Returning null means no immediate result is available.
