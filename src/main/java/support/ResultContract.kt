@@ -32,7 +32,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.LocalColorScheme
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
@@ -66,7 +65,6 @@ import androidx.core.provider.FontRequest
 import androidx.core.util.Preconditions
 import androidx.emoji2.text.FontRequestEmojiCompatConfig
 import androidx.emoji2.text.flatbuffer.MetadataList
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.savedstate.SavedStateRegistryOwner
 import androidx.savedstate.findViewTreeSavedStateRegistryOwner
@@ -124,7 +122,6 @@ import kotlin.collections.builders.ListBuilder
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.abs
 import kotlin.math.max
-import kotlin.ranges.IntProgressionIterator
 
 abstract class ResultContract {
 
@@ -223,7 +220,7 @@ abstract class ResultContract {
                 // With no owner provided, the ContextWrapper chain is unwrapped until a context is
                 // an ActivityResultRegistryOwner. A context that is not a wrapper ends the search with null.
                 composer.startReplaceGroup(1006590171)
-                var context: Context? = composer.consume(LocalContext) as Context?
+                var context: Context? = composer.consume(LocalContext)
                 while (true) {
                     if (context is ContextWrapper) {
                         if (context !is ActivityResultRegistryOwner) {
@@ -348,19 +345,19 @@ abstract class ResultContract {
             if (changed == 0 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val context = composer.consume(LocalContext) as Context
+                val context = composer.consume(LocalContext)
                 composer.startReplaceGroup(-1942459155)
-                var containerSlot = composer.rememberedValue()
+                var checkerSlot = composer.rememberedValue()
                 val empty = Composer.Empty
-                if (containerSlot === empty) {
-                    // The container is fetched once from the application and remembered. The
+                if (checkerSlot === empty) {
+                    // The checker is fetched once from the application and remembered. The
                     // application context must be a TelNumberCheckApp.
-                    containerSlot = (context.applicationContext as TelNumberCheckApp).container.value as UpdateChecker
-                    composer.updateRememberedValue(containerSlot)
+                    checkerSlot = (context.applicationContext as TelNumberCheckApp).container.value as UpdateChecker
+                    composer.updateRememberedValue(checkerSlot)
                 }
-                val container = containerSlot as UpdateChecker
+                val checker = checkerSlot as UpdateChecker
                 composer.endReplaceGroup()
-                val uiState = ComposeBridge.collectAsState(container.stateView, null, composer, 0, 1)
+                val uiState = ComposeBridge.collectAsState(checker.stateView, null, composer, 0, 1)
                 var scopeSlot = composer.rememberedValue()
                 if (scopeSlot === empty) {
                     val scope = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
@@ -380,53 +377,53 @@ abstract class ResultContract {
                 }
                 val onOpen = openSlot as () -> Unit
                 composer.endReplaceGroup()
-                val enabled = (uiState.value as UpdateCheckState).checking
+                val checking = (uiState.value as UpdateCheckState).checking
                 val statusText = (uiState.value as UpdateCheckState).message
-                val lastCall = (uiState.value as UpdateCheckState).availableRelease
-                val lastNumber = lastCall?.version
+                val release = (uiState.value as UpdateCheckState).availableRelease
+                val releaseVersion = release?.version
                 composer.startReplaceGroup(-1942440017)
-                val refreshChanged = composer.changedInstance(scope) or composer.changedInstance(container) or
+                val checkChanged = composer.changedInstance(scope) or composer.changedInstance(checker) or
                     composer.changedInstance(context)
-                var refreshSlot = composer.rememberedValue()
-                if (refreshChanged || refreshSlot === empty) {
-                    refreshSlot = CacheEntry(scope, container, context, 0)
-                    composer.updateRememberedValue(refreshSlot)
+                var checkSlot = composer.rememberedValue()
+                if (checkChanged || checkSlot === empty) {
+                    checkSlot = CacheEntry(scope, checker, context, 0)
+                    composer.updateRememberedValue(checkSlot)
                 }
-                val onRefresh = refreshSlot as () -> Unit
+                val onCheck = checkSlot as () -> Unit
                 composer.endReplaceGroup()
                 // The same open action is passed for two of the card's callbacks.
-                SettingsScreenKt.UpdateSection(enabled, statusText, lastNumber, onRefresh, onOpen, onOpen, null, composer, 6)
+                SettingsScreenKt.UpdateSection(checking, statusText, releaseVersion, onCheck, onOpen, onOpen, null, composer, 6)
             }
             // The restart block calls this function again with the same changed flags.
             composer.endRestartGroup()?.updateScope(ChangedRestart(changed, 2))
         }
 
         @JvmStatic
-        fun lookupEffects(changed: Int, composer: Composer) {
+        fun autoUpdateCheck(changed: Int, composer: Composer) {
             composer.startRestartGroup(103249981)
             if (changed == 0 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val context = composer.consume(LocalContext) as Context
+                val context = composer.consume(LocalContext)
                 composer.startReplaceGroup(626876442)
-                var containerSlot = composer.rememberedValue()
+                var checkerSlot = composer.rememberedValue()
                 val empty = Composer.Empty
-                if (containerSlot === empty) {
-                    containerSlot = (context.applicationContext as TelNumberCheckApp).container.value as UpdateChecker
-                    composer.updateRememberedValue(containerSlot)
+                if (checkerSlot === empty) {
+                    checkerSlot = (context.applicationContext as TelNumberCheckApp).container.value as UpdateChecker
+                    composer.updateRememberedValue(checkerSlot)
                 }
-                val container = containerSlot as UpdateChecker
+                val checker = checkerSlot as UpdateChecker
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(626880036)
-                val effectChanged = composer.changedInstance(container) or composer.changedInstance(context)
+                val effectChanged = composer.changedInstance(checker) or composer.changedInstance(context)
                 var effectSlot = composer.rememberedValue()
                 if (effectChanged || effectSlot === empty) {
-                    effectSlot = AutoUpdateToast(container, context, null)
+                    effectSlot = AutoUpdateToast(checker, context, null)
                     composer.updateRememberedValue(effectSlot)
                 }
                 val effect = effectSlot as (Any?, Any?) -> Any?
                 composer.endReplaceGroup()
-                ComposeBridge.LaunchedEffect(container, effect, composer, 0)
+                ComposeBridge.LaunchedEffect(checker, effect, composer, 0)
             }
             composer.endRestartGroup()?.updateScope(ChangedRestart(changed, 1))
         }
@@ -446,7 +443,7 @@ abstract class ResultContract {
                 val base = Modifier
                 val accent = Color(4279706401L).value.toLong()
                 ComposeBridge.Surface(
-                    Modifier.fillMaxWidth(), RoundedCornerShape(22.dp), (composer.consume(LocalColorScheme) as ColorScheme).surface.value.toLong(), 0L, 0.0f, 0.0f, null,
+                    Modifier.fillMaxWidth(), RoundedCornerShape(22.dp), composer.consume(LocalColorScheme).surface.value.toLong(), 0L, 0.0f, 0.0f, null,
                     ComposeBridge.rememberComposableLambda(1298878301, true, InfoCardContent(info, accent), composer, 54), composer, 12582912, 120
                 )
                 resultModifier = base
@@ -455,11 +452,11 @@ abstract class ResultContract {
         }
 
         @JvmStatic
-        fun loadedContent(
+        fun ContextMenu(
             state: ContextMenuState,
-            onClick: () -> Unit,
+            onDismiss: () -> Unit,
             modifier: Modifier?,
-            style: ContextMenuScope.() -> Unit,
+            contextMenuBuilderBlock: ContextMenuScope.() -> Unit,
             composer: Composer,
             changed: Int,
         ) {
@@ -467,9 +464,9 @@ abstract class ResultContract {
             // 1170 == 0x492 is the "unchanged" pattern for all four slots, and 0x180 forces the
             // modifier slot static.
             val dirty = if ((changed and 6) == 0) (if (composer.changed(state)) 4 else 2) or changed else changed
-            var flags = (if ((changed and 0x30) == 0) dirty or (if (composer.changedInstance(onClick)) 32 else 16) else dirty) or 0x180
+            var flags = (if ((changed and 0x30) == 0) dirty or (if (composer.changedInstance(onDismiss)) 32 else 16) else dirty) or 0x180
             if ((changed and 0xc00) == 0) {
-                flags = flags or (if (composer.changedInstance(style)) 2048 else 1024)
+                flags = flags or (if (composer.changedInstance(contextMenuBuilderBlock)) 2048 else 1024)
             }
             val resultModifier: Modifier?
             if ((flags and 0x493) == 1170 && composer.skipping) {
@@ -477,61 +474,61 @@ abstract class ResultContract {
                 resultModifier = modifier
             } else {
                 val base = Modifier
-                val value = state.status as ContextMenuState.Status
+                val status = state.status as ContextMenuState.Status
                 // Only Open statuses render anything. Other states end the restart scope early,
                 // and a restart is still registered for the next value.
-                if (value !is ContextMenuState.Status.Open) {
-                    composer.endRestartGroup()?.updateScope { c, _ -> loadedContent(state, onClick, base, style, c, updateChangedFlags(changed or 1)) }
+                if (status !is ContextMenuState.Status.Open) {
+                    composer.endRestartGroup()?.updateScope { c, _ -> ContextMenu(state, onDismiss, base, contextMenuBuilderBlock, c, updateChangedFlags(changed or 1)) }
                     return
                 }
-                val valueChanged = composer.changed(value)
-                var contentSlot = composer.rememberedValue()
-                if (valueChanged || contentSlot === Composer.Empty) {
-                    // The converted content is remembered and is recomputed only when the loaded
+                val statusChanged = composer.changed(status)
+                var providerSlot = composer.rememberedValue()
+                if (statusChanged || providerSlot === Composer.Empty) {
+                    // The position provider is remembered and is recomputed only when the status
                     // value changes.
-                    contentSlot = ContextMenuPopupPositionProvider(value.offset.round())
-                    composer.updateRememberedValue(contentSlot)
+                    providerSlot = ContextMenuPopupPositionProvider(status.offset.round())
+                    composer.updateRememberedValue(providerSlot)
                 }
-                ComposeBridge.ContextMenuPopup(contentSlot as ContextMenuPopupPositionProvider, onClick, base, style, composer, flags and 0x1ff0, 0)
+                ComposeBridge.ContextMenuPopup(providerSlot as ContextMenuPopupPositionProvider, onDismiss, base, contextMenuBuilderBlock, composer, flags and 0x1ff0, 0)
                 resultModifier = base
             }
-            composer.endRestartGroup()?.updateScope { c, _ -> loadedContent(state, onClick, resultModifier, style, c, updateChangedFlags(changed or 1)) }
+            composer.endRestartGroup()?.updateScope { c, _ -> ContextMenu(state, onDismiss, resultModifier, contextMenuBuilderBlock, c, updateChangedFlags(changed or 1)) }
         }
 
         @JvmStatic
-        fun contentBox(
+        fun ContextMenuArea(
             state: ContextMenuState,
-            onClick: () -> Unit,
-            style: ContextMenuScope.() -> Unit,
+            onDismiss: () -> Unit,
+            contextMenuBuilderBlock: ContextMenuScope.() -> Unit,
             modifier: Modifier,
-            interactive: Boolean,
-            overlay: (Composer, Int) -> Unit,
+            enabled: Boolean,
+            content: (Composer, Int) -> Unit,
             composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(-84584070)
             var dirty = if ((changed and 6) == 0) (if (composer.changed(state)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changedInstance(onClick)) 32 else 16)
+                dirty = dirty or (if (composer.changedInstance(onDismiss)) 32 else 16)
             }
-            var flags = (if ((changed and 0x180) == 0) dirty or (if (composer.changedInstance(style)) 256 else 128) else dirty) or 0xc00
+            var flags = (if ((changed and 0x180) == 0) dirty or (if (composer.changedInstance(contextMenuBuilderBlock)) 256 else 128) else dirty) or 0xc00
             if ((changed and 0x6000) == 0) {
-                flags = flags or (if (composer.changed(interactive)) 16384 else 8192)
+                flags = flags or (if (composer.changed(enabled)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                flags = flags or (if (composer.changedInstance(overlay)) 131072 else 65536)
+                flags = flags or (if (composer.changedInstance(content)) 131072 else 65536)
             }
             val resultModifier: Modifier
-            // 74898 == 0x12492 is the "unchanged" pattern for state, onClick, style, interactive
-            // and overlay. The modifier slot (0xc00) is forced static.
+            // 74898 == 0x12492 is the "unchanged" pattern for state, onDismiss, contextMenuBuilderBlock, enabled
+            // and content. The modifier slot (0xc00) is forced static.
             if ((0x12493 and flags) == 74898 && composer.skipping) {
                 composer.skipToGroupEnd()
                 resultModifier = modifier
             } else {
                 val base = Modifier
-                // Tap input is installed only when interactive is true; otherwise the box gets the
+                // Tap input is installed only when enabled is true; otherwise the box gets the
                 // plain empty modifier.
-                val boxModifier = if (interactive) base.contextMenuGestures(state) else base
+                val boxModifier = if (enabled) base.contextMenuGestures(state) else base
                 val policy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, true)
                 val keyHash = composer.compoundKeyHash
                 val locals = composer.currentCompositionLocalMap
@@ -553,20 +550,20 @@ abstract class ResultContract {
                     composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash)
                 }
                 set(composer, materialized, ComposeUiNode.SetModifier)
-                // The overlay is emitted first and the content second, so child order follows this
+                // The content is emitted first and the menu second, so child order follows this
                 // call order.
-                overlay.invoke(composer, (flags shr 15) and 0xe)
-                // The state and onClick bits pass through unchanged. The style bits move from slot
-                // 0x180 to 0xc00, because style is the fourth parameter of loadedContent.
-                loadedContent(state, onClick, null, style, composer, (flags and 0x7e) or ((flags shl 3) and 0x1c00))
+                content.invoke(composer, (flags shr 15) and 0xe)
+                // The state and onDismiss bits pass through unchanged. The contextMenuBuilderBlock bits move from slot
+                // 0x180 to 0xc00, because contextMenuBuilderBlock is the fourth parameter of ContextMenu.
+                ContextMenu(state, onDismiss, null, contextMenuBuilderBlock, composer, (flags and 0x7e) or ((flags shl 3) and 0x1c00))
                 composer.endNode()
                 resultModifier = base
             }
-            composer.endRestartGroup()?.updateScope { c, _ -> contentBox(state, onClick, style, resultModifier, interactive, overlay, c, updateChangedFlags(changed or 1)) }
+            composer.endRestartGroup()?.updateScope { c, _ -> ContextMenuArea(state, onDismiss, contextMenuBuilderBlock, resultModifier, enabled, content, c, updateChangedFlags(changed or 1)) }
         }
 
         @JvmStatic
-        fun callButton(phoneNumber: String, modifier: Modifier, composer: Composer, changed: Int) {
+        fun copyNumberButton(phoneNumber: String, modifier: Modifier, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1835860030)
             val flags = (if ((changed and 6) == 0) (if (composer.changed(phoneNumber)) 4 else 2) or changed else changed) or 0x30
             var resultModifier = modifier
@@ -574,21 +571,21 @@ abstract class ResultContract {
                 composer.skipToGroupEnd()
             } else {
                 resultModifier = Modifier
-                val context = composer.consume(LocalContext) as Context
-                // The dial action is keyed on the normalized number, and the button is disabled
+                val context = composer.consume(LocalContext)
+                // The copy action is keyed on the normalized number, and the button is disabled
                 // when that number is blank.
                 val number = NumberUtils.normalize(phoneNumber)
                 composer.startReplaceGroup(1561907651)
-                val dialChanged = composer.changedInstance(context) or composer.changed(number)
-                var dialSlot = composer.rememberedValue()
-                if (dialChanged || dialSlot === Composer.Empty) {
-                    dialSlot = ClickAction(context, number)
-                    composer.updateRememberedValue(dialSlot)
+                val copyChanged = composer.changedInstance(context) or composer.changed(number)
+                var copySlot = composer.rememberedValue()
+                if (copyChanged || copySlot === Composer.Empty) {
+                    copySlot = ClickAction(context, number)
+                    composer.updateRememberedValue(copySlot)
                 }
-                val onDial = dialSlot as () -> Unit
+                val onCopy = copySlot as () -> Unit
                 composer.endReplaceGroup()
                 ComposeBridge.IconButton(
-                    onDial, resultModifier, !number.isBlank(), null, null, QueryScreenSingletons.copyNumberIcon, composer,
+                    onCopy, resultModifier, !number.isBlank(), null, null, QueryScreenSingletons.copyNumberIcon, composer,
                     (flags and 0x70) or 0x30000, 24
                 )
             }
@@ -695,13 +692,12 @@ abstract class ResultContract {
                 }
                 val overlayState = overlaySlot as MutableState<Any?>
                 composer.endReplaceGroup()
-                val lifecycle = (composer.consume(LocalLifecycleOwner) as LifecycleOwner).lifecycle
+                val lifecycle = composer.consume(LocalLifecycleOwner).lifecycle
                 composer.startReplaceGroup(1232826930)
                 val prefsChanged = composer.changed(activity)
                 var prefsSlot = composer.rememberedValue()
                 if (prefsChanged || prefsSlot === empty) {
-                    // Mode 0 is MODE_PRIVATE.
-                    prefsSlot = activity.getSharedPreferences("onboarding", 0)
+                    prefsSlot = activity.getSharedPreferences("onboarding", Context.MODE_PRIVATE)
                     composer.updateRememberedValue(prefsSlot)
                 }
                 val preferences = prefsSlot as SharedPreferences
@@ -832,14 +828,14 @@ abstract class ResultContract {
                 val store = storeSlot as CallEventStore
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(1733602959)
-                var pendingSlot = composer.rememberedValue()
-                if (pendingSlot === empty) {
-                    // The pending number is restored from the store once, when this state is first
+                var latestEventSlot = composer.rememberedValue()
+                if (latestEventSlot === empty) {
+                    // The latest call is restored from the store once, when this state is first
                     // created.
-                    pendingSlot = mutableStateOf(store.readSnapshot(), policy)
-                    composer.updateRememberedValue(pendingSlot)
+                    latestEventSlot = mutableStateOf(store.readSnapshot(), policy)
+                    composer.updateRememberedValue(latestEventSlot)
                 }
-                val pendingNumber = pendingSlot as MutableState<Any?>
+                val latestEvent = latestEventSlot as MutableState<Any?>
                 composer.endReplaceGroup()
                 val inputKeys = arrayOf<Any?>()
                 composer.startReplaceGroup(1733605465)
@@ -874,7 +870,7 @@ abstract class ResultContract {
                 }
                 val session = sessionSlot as ScreeningState
                 composer.endReplaceGroup()
-                val screenLifecycle = (composer.consume(LocalLifecycleOwner) as LifecycleOwner).lifecycle
+                val screenLifecycle = composer.consume(LocalLifecycleOwner).lifecycle
                 // Back handling is active only off the CALLS tab and when not restricted, and it
                 // resets the tab.
                 val showBack = !restricted && selectedTab != ScreenMode.CALLS
@@ -888,13 +884,13 @@ abstract class ResultContract {
                 val onBack = resetSlot as () -> Unit
                 composer.endReplaceGroup()
                 ComposeBridge.BackHandler(showBack, onBack, composer, 0, 0)
-                lookupEffects(0, composer)
+                autoUpdateCheck(0, composer)
                 composer.startReplaceGroup(1733623369)
                 val observerChanged = composer.changedInstance(store) or composer.changedInstance(activity) or
                     composer.changedInstance(screenLifecycle)
                 var observerSlot = composer.rememberedValue()
                 if (observerChanged || observerSlot === empty) {
-                    observerSlot = PrefsListenerEffect(store, screenLifecycle, activity, pendingNumber)
+                    observerSlot = PrefsListenerEffect(store, screenLifecycle, activity, latestEvent)
                     composer.updateRememberedValue(observerSlot)
                 }
                 val observer = observerSlot as (Any?) -> Any?
@@ -922,8 +918,8 @@ abstract class ResultContract {
                 composer.startReplaceGroup(-377378524)
                 // A lookup is composed only while the session query is non-blank. requestId is
                 // part of the key, so repeating the same number still builds a new callback.
-                if (!(session.query.value as String).isBlank()) {
-                    val query = session.query.value as String
+                if (!session.query.value.isBlank()) {
+                    val query = session.query.value
                     val requestId = (session.requestId.value as Number).toLong()
                     composer.startReplaceGroup(-377373265)
                     // (flags and 0xe) == 4 means the repository was reported as changed.
@@ -944,7 +940,7 @@ abstract class ResultContract {
                 if (restricted) {
                     composer.startReplaceGroup(1187799672)
                     ComposeBridge.Surface(
-                        fill, null, (composer.consume(LocalColorScheme) as ColorScheme).background.value.toLong(), 0L, 0.0f, 0.0f, null,
+                        fill, null, composer.consume(LocalColorScheme).background.value.toLong(), 0L, 0.0f, 0.0f, null,
                         QueryScreenSingletons.emptyContent, composer, 12582918, 122
                     )
                     composer.endReplaceGroup()
@@ -963,7 +959,7 @@ abstract class ResultContract {
                         selectedTab, onSelectTab,
                         ComposeBridge.rememberComposableLambda(
                             -147359560, true,
-                            TabContent(stateHolder, selectedTab, summary, session, activity, inputState, store, repository, tabState, pendingNumber),
+                            TabContent(stateHolder, selectedTab, summary, session, activity, inputState, store, repository, tabState, latestEvent),
                             composer, 54
                         ),
                         composer, 384
@@ -997,7 +993,7 @@ abstract class ResultContract {
                     if (fromCall) {
                         // For call lookups, a pending popup for the same number is cleared. A
                         // LOADING record then replaces any earlier result fields.
-                        val pendingPopup = activity.getSharedPreferences("pending_caller_popup", 0)
+                        val pendingPopup = activity.getSharedPreferences("pending_caller_popup", Context.MODE_PRIVATE)
                         val normalized = NumberUtils.normalize(number)
                         val savedNumber = pendingPopup.getString("number", "")
                         // A missing saved number compares as an empty string.
@@ -1075,7 +1071,7 @@ abstract class ResultContract {
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onRetry)) 256 else 128)
             }
-            // The skip pattern is the same 0x492 as in loadedContent, built here across event,
+            // The skip pattern is the same 0x492 as in ContextMenu, built here across event,
             // busy, onRetry and onLookup.
             if (((if ((changed and 0xc00) == 0) dirty or (if (composer.changedInstance(onLookup)) 2048 else 1024) else dirty) and 0x493) != 1170 ||
                 !composer.skipping
@@ -1103,11 +1099,11 @@ abstract class ResultContract {
                     composer.startReplaceGroup(-926869318)
                     // Successful events use the card color at 65% alpha; others use the muted card
                     // color.
-                    color = (composer.consume(LocalColorScheme) as ColorScheme).surface.copy(alpha = 0.65f).value.toLong()
+                    color = composer.consume(LocalColorScheme).surface.copy(alpha = 0.65f).value.toLong()
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-926867314)
-                    color = (composer.consume(LocalColorScheme) as ColorScheme).surfaceVariant.value.toLong()
+                    color = composer.consume(LocalColorScheme).surfaceVariant.value.toLong()
                     composer.endReplaceGroup()
                 }
                 ComposeBridge.Card(
@@ -1189,33 +1185,33 @@ abstract class ResultContract {
             return extracted
         }
 
-        // Sums the distances between consecutive points and tells whether the horizontal part is larger.
+        // Sums the distances between consecutive nodes and tells whether the horizontal part is larger.
         @JvmStatic
-        fun isMostlyHorizontal(points: ArrayList<*>): Boolean {
-            val size = points.size
+        fun isMostlyHorizontal(nodes: ArrayList<*>): Boolean {
+            val size = nodes.size
             val result = true
-            // Fewer than two points count as horizontal.
+            // Fewer than two nodes count as horizontal.
             if (size < 2) {
                 return true
             }
             val deltas: List<*>
-            if (points.size != 0 && points.size != 1) {
+            if (nodes.size != 0 && nodes.size != 1) {
                 val list = ArrayList<Any?>()
                 deltas = list
-                var previous = points[0]
-                val last = points.lastIndex
+                var previous = nodes[0]
+                val last = nodes.lastIndex
                 var index = 0
                 while (index < last) {
                     index++
-                    val next = points[index]
-                    val point = next as SemanticsNode
-                    val previousPoint = previous as SemanticsNode
+                    val next = nodes[index]
+                    val node = next as SemanticsNode
+                    val previousNode = previous as SemanticsNode
                     // These are absolute deltas between consecutive box centers. For example,
                     // centers (0,0), (10,3), (4,5) give (10,3) and (6,2), which total (16,5), so
                     // the result is true.
                     val delta = Offset(
-                        abs(previousPoint.boundsInRoot.center.x - point.boundsInRoot.center.x),
-                        abs(previousPoint.boundsInRoot.center.y - point.boundsInRoot.center.y)
+                        abs(previousNode.boundsInRoot.center.x - node.boundsInRoot.center.x),
+                        abs(previousNode.boundsInRoot.center.y - node.boundsInRoot.center.y)
                     ).packedValue
                     list.add(Offset(delta))
                     previous = next
@@ -1277,9 +1273,9 @@ abstract class ResultContract {
                     break
                 }
             }
-            val query: FontRequest?
+            val request: FontRequest?
             if (provider != null) {
-                query = try {
+                request = try {
                     val authority = provider.authority
                     val packageName = provider.packageName
                     // 64 is GET_SIGNATURES.
@@ -1297,9 +1293,9 @@ abstract class ResultContract {
                     null
                 }
             } else {
-                query = null
+                request = null
             }
-            return if (query != null) FontRequestEmojiCompatConfig(context, query) else none
+            return if (request != null) FontRequestEmojiCompatConfig(context, request) else none
         }
 
         @JvmStatic
@@ -1321,7 +1317,7 @@ abstract class ResultContract {
                 val indices = 0 until sourceArray.length()
                 val list = ArrayList<ChooserItem>()
                 val iterator = indices.iterator()
-                while ((iterator as IntProgressionIterator).hasNext()) {
+                while (iterator.hasNext()) {
                     val sourceIndex = iterator.nextInt()
                     val name = sourceArray.getString(sourceIndex)
                     val candidates = ChooserItem.ENTRIES.iterator()
@@ -1339,7 +1335,7 @@ abstract class ResultContract {
                     }
                 }
                 val sources = list.toSet()
-                if ((sources as Collection<*>).isEmpty()) {
+                if (sources.isEmpty()) {
                     throw IllegalArgumentException("Failed requirement.")
                 }
                 val snippet = item.getString("snippet").trim().toString()
@@ -1371,7 +1367,7 @@ abstract class ResultContract {
                     targetUrl = JSONObject.NULL
                 }
                 val full = json.put("targetUrl", targetUrl).put("isNumberService", item.isNumberService)
-                val sources = item.sources as Iterable<*>
+                val sources = item.sources
                 // Sources are written by key, the same keys parseResults matches against
                 // ChooserItem.ENTRIES.
                 val names = ArrayList<Any?>(sources.collectionSizeOrDefault(10))
@@ -1411,11 +1407,11 @@ abstract class ResultContract {
         }
     }
 
-    abstract fun matches(node: ModifierLocal<*>): Boolean
+    abstract fun matches(key: ModifierLocal<*>): Boolean
 
     abstract fun createIntent(context: Context, input: Any?): Intent
 
-    abstract fun extract(node: ModifierLocal<*>): Any?
+    abstract fun extract(key: ModifierLocal<*>): Any?
 
     open fun immediateResult(context: Context, input: Any?): ActivityResultContract.SynchronousResult<*>? {
         // Returning null means no immediate result is available.
