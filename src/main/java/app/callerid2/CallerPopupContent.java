@@ -50,52 +50,52 @@ import numberlookup.CallerInfo;
 import com.lannetra.telnumbercheck.ui.CallerPopupActivity;
 
 /**
- * One composable lambda serving three bodies, chosen by $capturedRipple: 0 is the popup card, 1
- * wraps a mode-0 instance in ContentHost, and any other value is the about section. The fields
- * mean different things per mode, so each body casts them to its own types.
+ * One composable lambda serving three bodies, chosen by kind: 0 is the popup card, 1
+ * wraps a kind-0 instance in ContentHost, and any other value is the about section. The fields
+ * mean different things per kind, so each body casts them to its own types.
  */
 public final class CallerPopupContent implements Function2 {
-   public final int $capturedRipple;
-   public final Object $explanation;
-   public final Object $scope;
-   public final String $onDismiss;
-   public final Object $cleanup;
-   public final boolean $autoDismiss;
-   public final Object $dismiss;
+   public final int kind;
+   public final Object activityOrPhoneClick;
+   public final Object infoOrNote;
+   public final String phone;
+   public final Object repositoryOrItemClick;
+   public final boolean autoDismissOrBusy;
+   public final Object storeOrAction;
    // The icons of the about section, each built from its path on first use and kept here.
    private static ImageVector infoVector;
    private static ImageVector shareVector;
    private static ImageVector codeVector;
 
    /**
-    * Used for modes 0 and 1; both read activity, info, phone, repository, store and autoDismiss
+    * Used for kinds 0 and 1; both read activity, info, phone, repository, store and autoDismiss
     * from the same fields.
     */
    public CallerPopupContent(CallerPopupActivity activity, CallerInfo info, String phone, CallerInfoRepository repository,
-         boolean autoDismiss, CallEventStore store, int mode) {
-      this.$capturedRipple = mode;
-      this.$explanation = activity;
-      this.$scope = info;
-      this.$onDismiss = phone;
-      this.$cleanup = repository;
-      this.$autoDismiss = autoDismiss;
-      this.$dismiss = store;
+         boolean autoDismiss, CallEventStore store, int kind) {
+      this.kind = kind;
+      this.activityOrPhoneClick = activity;
+      this.infoOrNote = info;
+      this.phone = phone;
+      this.repositoryOrItemClick = repository;
+      this.autoDismissOrBusy = autoDismiss;
+      this.storeOrAction = store;
    }
 
    /**
-    * Always builds mode 2. It reuses the fields: $explanation holds the phone click handler,
-    * $scope the note, $cleanup the item click handler, $dismiss the action handler and
-    * $autoDismiss the busy flag.
+    * Always builds kind 2. It reuses the fields: activityOrPhoneClick holds the phone click handler,
+    * infoOrNote the note, repositoryOrItemClick the item click handler, storeOrAction the action handler and
+    * autoDismissOrBusy the busy flag.
     */
    public CallerPopupContent(String phone, Function0 onPhoneClick, String note, Function0 onItemClick, Function0 onAction,
          boolean busy) {
-      this.$capturedRipple = 2;
-      this.$onDismiss = phone;
-      this.$explanation = onPhoneClick;
-      this.$scope = note;
-      this.$cleanup = onItemClick;
-      this.$dismiss = onAction;
-      this.$autoDismiss = busy;
+      this.kind = 2;
+      this.phone = phone;
+      this.activityOrPhoneClick = onPhoneClick;
+      this.infoOrNote = note;
+      this.repositoryOrItemClick = onItemClick;
+      this.storeOrAction = onAction;
+      this.autoDismissOrBusy = busy;
    }
 
    /**
@@ -104,13 +104,13 @@ public final class CallerPopupContent implements Function2 {
     */
    @Override
    public final Object invoke(Object composerArg, Object changed) {
-      String phone = this.$onDismiss;
+      String phone = this.phone;
       Unit unit = Unit.INSTANCE;
-      Object cleanup = this.$cleanup;
-      Object scope = this.$scope;
-      Object dismiss = this.$dismiss;
-      Object explanation = this.$explanation;
-      switch (this.$capturedRipple) {
+      Object repositoryOrItemClick = this.repositoryOrItemClick;
+      Object infoOrNote = this.infoOrNote;
+      Object storeOrAction = this.storeOrAction;
+      Object activityOrPhoneClick = this.activityOrPhoneClick;
+      switch (this.kind) {
          case 0: {
             // Popup card: remembered state plus the auto-dismiss effect, inside a rounded surface
             Composer composer = (Composer) composerArg;
@@ -118,13 +118,13 @@ public final class CallerPopupContent implements Function2 {
             // equal 2 and composer.getSkipping() is true; otherwise it runs in full.
             if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                composer.startReplaceGroup(-1909357347);
-               // Each Q/G/Z/p(false) group is a positional remembered slot. An empty sentinel
+               // Each replace group holding a remembered value is a positional slot. An empty sentinel
                // means first composition, so the state is created once and kept across
                // recompositions. Adding, removing or reordering these groups shifts every later
                // slot.
                Object infoSlot = composer.rememberedValue();
                Object empty = Composer.Companion.getEmpty();
-               CallerInfo info = (CallerInfo) scope;
+               CallerInfo info = (CallerInfo) infoOrNote;
                SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
                if (infoSlot == empty) {
                   infoSlot = SnapshotStateKt.mutableStateOf(info, policy);
@@ -166,10 +166,10 @@ public final class CallerPopupContent implements Function2 {
                MutableState loadingState = (MutableState) loadingSlot;
                composer.endReplaceGroup();
                composer.startReplaceGroup(-1909344524);
-               CallerPopupActivity activity = (CallerPopupActivity) explanation;
+               CallerPopupActivity activity = (CallerPopupActivity) activityOrPhoneClick;
                boolean activityChanged = composer.changed(activity);
                Object effectSlot = composer.rememberedValue();
-               // The finisher is rebuilt when composer.f reports a different activity, so the
+               // The finisher is rebuilt when composer.changed reports a different activity, so the
                // effect never holds a previous activity.
                if (activityChanged || effectSlot == empty) {
                   effectSlot = new CallerPopupFinisher(activity, null);
@@ -184,12 +184,12 @@ public final class CallerPopupContent implements Function2 {
                Modifier cardModifier = ComposeCalls.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 12);
                RoundedCornerShape cardShape = ComposeCalls.RoundedCornerShape(24);
                long cardColor = ComposeCalls.getSurface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
-               CallerInfoRepository repository = (CallerInfoRepository) cleanup;
-               CallEventStore store = (CallEventStore) dismiss;
+               CallerInfoRepository repository = (CallerInfoRepository) repositoryOrItemClick;
+               CallEventStore store = (CallEventStore) storeOrAction;
                // All four states and the dismissal inputs go to ResultFilter. It is the only code
                // here that can change them after creation.
                ComposeCalls.Surface(cardModifier, cardShape, cardColor, 0L, 8, 14, null,
-                     (Function2) ComposableLambdaKt.rememberComposableLambda(-1052486627, true, new ResultFilter(repository, this.$autoDismiss, store, activity, textState,
+                     (Function2) ComposableLambdaKt.rememberComposableLambda(-1052486627, true, new ResultFilter(repository, this.autoDismissOrBusy, store, activity, textState,
                            countState, loadingState, infoState), composer, 54),
                      composer, 12804102, 72);
             } else {
@@ -202,14 +202,14 @@ public final class CallerPopupContent implements Function2 {
             // Themed host around the popup card
             Composer composer = (Composer) composerArg;
             if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
-               CallerInfoRepository repository = (CallerInfoRepository) cleanup;
-               CallerInfo info = (CallerInfo) scope;
-               CallEventStore store = (CallEventStore) dismiss;
-               CallerPopupActivity activity = (CallerPopupActivity) explanation;
-               // A new mode-0 instance is built on every pass with the same fields, so the card's
+               CallerInfoRepository repository = (CallerInfoRepository) repositoryOrItemClick;
+               CallerInfo info = (CallerInfo) infoOrNote;
+               CallEventStore store = (CallEventStore) storeOrAction;
+               CallerPopupActivity activity = (CallerPopupActivity) activityOrPhoneClick;
+               // A new kind-0 instance is built on every pass with the same fields, so the card's
                // remembered state lives in the composer, not in this object.
                ContentHost.Host((Function2) ComposableLambdaKt.rememberComposableLambda(-155669886, true,
-                     new CallerPopupContent(activity, info, this.$onDismiss, repository, this.$autoDismiss, store, 0),
+                     new CallerPopupContent(activity, info, this.phone, repository, this.autoDismissOrBusy, store, 0),
                      composer, 54), composer, 6);
             } else {
                composer.skipToGroupEnd();
@@ -346,13 +346,14 @@ public final class CallerPopupContent implements Function2 {
                TextStyle captionStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
                ComposeCalls.Text("版本 0.3.10", null, ComposeCalls.getOnSurfaceVariant((ColorScheme) composer.consume(colorsLocal)), 0L, null, null, null, 0L, null, null,
                      0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
-               // This closes the title column. The p(true) below closes the row, and the last
-               // p(true) closes the outer column; each close must match the node that T() opened.
+               // This closes the title column. The endNode() below closes the row, and the last
+               // endNode() closes the outer column; each close must match the node that
+               // startReusableNode() opened.
                composer.endNode();
-               boolean busy = this.$autoDismiss;
+               boolean busy = this.autoDismissOrBusy;
                ComposableLambda actionContent = ComposableLambdaKt.rememberComposableLambda(-198192452, true, new ActionLabel(0, busy), composer, 54);
                // The button is disabled while busy, and ActionLabel receives the same flag.
-               ButtonKt.TextButton((Function0) dismiss, null, !busy, null, null, null, null, null, null, (Function3) actionContent, composer,
+               ButtonKt.TextButton((Function0) storeOrAction, null, !busy, null, null, null, null, null, null, (Function3) actionContent, composer,
                      805306368, 506);
                composer.endNode();
                // The optional phone row sits in its own group, so later slots keep their positions
@@ -364,15 +365,15 @@ public final class CallerPopupContent implements Function2 {
                   Modifier phonePadding = ComposeCalls.padding(fillWidth, horizontalPadding, 0.0F,
                         horizontalPadding, smallPadding, 2);
                   ComposableLambda phoneContent = ComposableLambdaKt.rememberComposableLambda(515566374, true, new ComposeContent(phone, 0), composer, 54);
-                  // Tapping the phone text calls the handler from $explanation.
-                  ButtonKt.Button((Function0) explanation, phonePadding, false, null, null, null, null, null, null, (Function3) phoneContent,
+                  // Tapping the phone text calls the handler from activityOrPhoneClick.
+                  ButtonKt.Button((Function0) activityOrPhoneClick, phonePadding, false, null, null, null, null, null, null, (Function3) phoneContent,
                         composer, 805306416, 508);
                }
 
                composer.endReplaceGroup();
                // The note is wrapped in its own group for the same reason as the phone row.
                composer.startReplaceGroup(546917050);
-               String note = (String) scope;
+               String note = (String) infoOrNote;
                if (note != null && !StringsKt.isBlank(note)) {
                   // A start padding of 52 lines the note up with the title text: a row padding of
                   // 17, plus 22 for the icon, plus a spacing of 13, gives 52.
@@ -421,7 +422,7 @@ public final class CallerPopupContent implements Function2 {
 
                // Both link items share one click handler, so it alone must tell them apart if
                // needed.
-               Function0 onItemClick = (Function0) cleanup;
+               Function0 onItemClick = (Function0) repositoryOrItemClick;
                SettingsScreenKt.SettingsRow(shareIcon, "分享下载", onItemClick, composer, 48);
                SettingsScreenKt.RowDivider(0, composer);
                ImageVector codeIcon = codeVector;
