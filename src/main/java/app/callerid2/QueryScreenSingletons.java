@@ -37,8 +37,8 @@ import app.ui.ComposeCalls;
 import app.ui.SettingsScreenKt;
 
 /**
- * Holds one composable body per index, so each screen fragment is a shared singleton and not a new
- * lambda. The field order does not matter; only the value passed to the constructor picks the
+ * Holds one composable body per kind, so each screen fragment is a shared singleton and not a new
+ * lambda. The field order does not matter; only the kind passed to the constructor picks the
  * body.
  */
 public final class QueryScreenSingletons implements Function2 {
@@ -50,7 +50,7 @@ public final class QueryScreenSingletons implements Function2 {
     public static final QueryScreenSingletons privacyTitle = new QueryScreenSingletons(5);
     public static final QueryScreenSingletons privacyContent = new QueryScreenSingletons(6);
     public static final QueryScreenSingletons privacyHeader = new QueryScreenSingletons(7);
-    public final int index;
+    public final int kind;
     // The vectors of the close, copy and privacy-tip icons, each built on first use and kept here.
     private static ImageVector closeVector;
     private static ImageVector contentCopyVector;
@@ -60,8 +60,8 @@ public final class QueryScreenSingletons implements Function2 {
      * Values 0 to 6 have their own case. Any other value falls to the default branch, which
      * privacyHeader (7) relies on.
      */
-    public QueryScreenSingletons(int i) {
-        this.index = i;
+    public QueryScreenSingletons(int kind) {
+        this.kind = kind;
     }
 
     @Override
@@ -69,49 +69,49 @@ public final class QueryScreenSingletons implements Function2 {
         Modifier.Companion modifierCompanion = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         Modifier modifier;
-        ImageVector imageVector;
+        ImageVector closeImage;
         Composer composer;
-        switch (this.index) {
+        switch (this.kind) {
             case 0:
-                Composer composer3 = (Composer) composerArg;
+                composer = (Composer) composerArg;
                 // The body is skipped only when the low two bits of changed equal 2 and
                 // composer.getSkipping() agrees. For example, changed = 6 gives 6 & 3 = 2, a skip candidate,
                 // while changed = 7 gives 3 and always draws.
-                if ((((Number) changed).intValue() & 3) == 2 && composer3.getSkipping()) {
-                    composer3.skipToGroupEnd();
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The vector is built once and stored in a static field, so later calls reuse
                     // the same object. Path edits here take effect only while that field is still
                     // null.
-                    imageVector = closeVector;
-                    if (imageVector == null) {
-                        ImageVector.Builder imageVectorBuilder = ComposeCalls.ImageVectorBuilder("Rounded.Close", false);
+                    closeImage = closeVector;
+                    if (closeImage == null) {
+                        ImageVector.Builder builder = ComposeCalls.ImageVectorBuilder("Rounded.Close", false);
                         int fillType = VectorKt.getDefaultFillType();
-                        SolidColor solidColorBrush = ComposeCalls.SolidColor(ComposeCalls.getBlack(Color.Companion));
-                        PathBuilder pathBuilder = new PathBuilder();
-                        pathBuilder.moveTo(18.3f, 5.71f);
-                        pathBuilder.curveToRelative(-0.39f, -0.39f, -1.02f, -0.39f, -1.41f, 0.0f);
-                        pathBuilder.lineTo(12.0f, 10.59f);
-                        pathBuilder.lineTo(7.11f, 5.7f);
-                        pathBuilder.curveToRelative(-0.39f, -0.39f, -1.02f, -0.39f, -1.41f, 0.0f);
-                        pathBuilder.curveToRelative(-0.39f, 0.39f, -0.39f, 1.02f, 0.0f, 1.41f);
-                        pathBuilder.lineTo(10.59f, 12.0f);
-                        pathBuilder.lineTo(5.7f, 16.89f);
-                        pathBuilder.curveToRelative(-0.39f, 0.39f, -0.39f, 1.02f, 0.0f, 1.41f);
-                        pathBuilder.curveToRelative(0.39f, 0.39f, 1.02f, 0.39f, 1.41f, 0.0f);
-                        pathBuilder.lineTo(12.0f, 13.41f);
-                        pathBuilder.lineToRelative(4.89f, 4.89f);
-                        pathBuilder.curveToRelative(0.39f, 0.39f, 1.02f, 0.39f, 1.41f, 0.0f);
-                        pathBuilder.curveToRelative(0.39f, -0.39f, 0.39f, -1.02f, 0.0f, -1.41f);
-                        pathBuilder.lineTo(13.41f, 12.0f);
-                        pathBuilder.lineToRelative(4.89f, -4.89f);
-                        pathBuilder.curveToRelative(0.38f, -0.38f, 0.38f, -1.02f, 0.0f, -1.4f);
-                        pathBuilder.close();
-                        ComposeCalls.addPath(imageVectorBuilder, pathBuilder.getNodes(), solidColorBrush);
-                        imageVector = imageVectorBuilder.build();
-                        closeVector = imageVector;
+                        SolidColor brush = ComposeCalls.SolidColor(ComposeCalls.getBlack(Color.Companion));
+                        PathBuilder path = new PathBuilder();
+                        path.moveTo(18.3f, 5.71f);
+                        path.curveToRelative(-0.39f, -0.39f, -1.02f, -0.39f, -1.41f, 0.0f);
+                        path.lineTo(12.0f, 10.59f);
+                        path.lineTo(7.11f, 5.7f);
+                        path.curveToRelative(-0.39f, -0.39f, -1.02f, -0.39f, -1.41f, 0.0f);
+                        path.curveToRelative(-0.39f, 0.39f, -0.39f, 1.02f, 0.0f, 1.41f);
+                        path.lineTo(10.59f, 12.0f);
+                        path.lineTo(5.7f, 16.89f);
+                        path.curveToRelative(-0.39f, 0.39f, -0.39f, 1.02f, 0.0f, 1.41f);
+                        path.curveToRelative(0.39f, 0.39f, 1.02f, 0.39f, 1.41f, 0.0f);
+                        path.lineTo(12.0f, 13.41f);
+                        path.lineToRelative(4.89f, 4.89f);
+                        path.curveToRelative(0.39f, 0.39f, 1.02f, 0.39f, 1.41f, 0.0f);
+                        path.curveToRelative(0.39f, -0.39f, 0.39f, -1.02f, 0.0f, -1.41f);
+                        path.lineTo(13.41f, 12.0f);
+                        path.lineToRelative(4.89f, -4.89f);
+                        path.curveToRelative(0.38f, -0.38f, 0.38f, -1.02f, 0.0f, -1.4f);
+                        path.close();
+                        ComposeCalls.addPath(builder, path.getNodes(), brush);
+                        closeImage = builder.build();
+                        closeVector = closeImage;
                     }
-                    ComposeCalls.Icon(imageVector, "关闭", null, 0L, composer3, 48, 12);
+                    ComposeCalls.Icon(closeImage, "关闭", null, 0L, composer, 48, 12);
                 }
                 return unit;
             case 1:
@@ -121,48 +121,48 @@ public final class QueryScreenSingletons implements Function2 {
                 } else {
                     // Uses the same lazy build-once cache pattern as the close icon, but with its
                     // own static field.
-                    ImageVector imageVector2 = contentCopyVector;
-                    if (imageVector2 == null) {
-                        ImageVector.Builder imageVectorBuilder2 = ComposeCalls.ImageVectorBuilder("Rounded.ContentCopy", false);
-                        int fillType2 = VectorKt.getDefaultFillType();
-                        SolidColor solidColorBrush2 = ComposeCalls.SolidColor(ComposeCalls.getBlack(Color.Companion));
-                        PathBuilder pathBuilder2 = new PathBuilder();
-                        pathBuilder2.moveTo(15.0f, 20.0f);
-                        pathBuilder2.horizontalLineTo(5.0f);
-                        pathBuilder2.verticalLineTo(7.0f);
-                        pathBuilder2.curveToRelative(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
-                        pathBuilder2.horizontalLineToRelative(0.0f);
-                        pathBuilder2.curveTo(3.45f, 6.0f, 3.0f, 6.45f, 3.0f, 7.0f);
-                        pathBuilder2.verticalLineToRelative(13.0f);
-                        pathBuilder2.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
-                        pathBuilder2.horizontalLineToRelative(10.0f);
-                        pathBuilder2.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
-                        pathBuilder2.verticalLineToRelative(0.0f);
-                        pathBuilder2.curveTo(16.0f, 20.45f, 15.55f, 20.0f, 15.0f, 20.0f);
-                        pathBuilder2.close();
-                        pathBuilder2.moveTo(20.0f, 16.0f);
-                        pathBuilder2.verticalLineTo(4.0f);
-                        pathBuilder2.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
-                        pathBuilder2.horizontalLineTo(9.0f);
-                        pathBuilder2.curveTo(7.9f, 2.0f, 7.0f, 2.9f, 7.0f, 4.0f);
-                        pathBuilder2.verticalLineToRelative(12.0f);
-                        pathBuilder2.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
-                        pathBuilder2.horizontalLineToRelative(9.0f);
-                        pathBuilder2.curveTo(19.1f, 18.0f, 20.0f, 17.1f, 20.0f, 16.0f);
-                        pathBuilder2.close();
-                        pathBuilder2.moveTo(18.0f, 16.0f);
-                        pathBuilder2.horizontalLineTo(9.0f);
-                        pathBuilder2.verticalLineTo(4.0f);
-                        pathBuilder2.horizontalLineToRelative(9.0f);
-                        pathBuilder2.verticalLineTo(16.0f);
-                        pathBuilder2.close();
-                        ComposeCalls.addPath(imageVectorBuilder2, pathBuilder2.getNodes(), solidColorBrush2);
-                        imageVector2 = imageVectorBuilder2.build();
-                        contentCopyVector = imageVector2;
+                    ImageVector contentCopyIcon = contentCopyVector;
+                    if (contentCopyIcon == null) {
+                        ImageVector.Builder builder = ComposeCalls.ImageVectorBuilder("Rounded.ContentCopy", false);
+                        int fillType = VectorKt.getDefaultFillType();
+                        SolidColor brush = ComposeCalls.SolidColor(ComposeCalls.getBlack(Color.Companion));
+                        PathBuilder path = new PathBuilder();
+                        path.moveTo(15.0f, 20.0f);
+                        path.horizontalLineTo(5.0f);
+                        path.verticalLineTo(7.0f);
+                        path.curveToRelative(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
+                        path.horizontalLineToRelative(0.0f);
+                        path.curveTo(3.45f, 6.0f, 3.0f, 6.45f, 3.0f, 7.0f);
+                        path.verticalLineToRelative(13.0f);
+                        path.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+                        path.horizontalLineToRelative(10.0f);
+                        path.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
+                        path.verticalLineToRelative(0.0f);
+                        path.curveTo(16.0f, 20.45f, 15.55f, 20.0f, 15.0f, 20.0f);
+                        path.close();
+                        path.moveTo(20.0f, 16.0f);
+                        path.verticalLineTo(4.0f);
+                        path.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
+                        path.horizontalLineTo(9.0f);
+                        path.curveTo(7.9f, 2.0f, 7.0f, 2.9f, 7.0f, 4.0f);
+                        path.verticalLineToRelative(12.0f);
+                        path.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+                        path.horizontalLineToRelative(9.0f);
+                        path.curveTo(19.1f, 18.0f, 20.0f, 17.1f, 20.0f, 16.0f);
+                        path.close();
+                        path.moveTo(18.0f, 16.0f);
+                        path.horizontalLineTo(9.0f);
+                        path.verticalLineTo(4.0f);
+                        path.horizontalLineToRelative(9.0f);
+                        path.verticalLineTo(16.0f);
+                        path.close();
+                        ComposeCalls.addPath(builder, path.getNodes(), brush);
+                        contentCopyIcon = builder.build();
+                        contentCopyVector = contentCopyIcon;
                     }
                     // The tint is read from LocalColorScheme on every composition, so a change
                     // to that value recolours the icon without rebuilding the cached vector.
-                    ComposeCalls.Icon(imageVector2, "复制电话号码", null, ComposeCalls.getPrimary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 48, 4);
+                    ComposeCalls.Icon(contentCopyIcon, "复制电话号码", null, ComposeCalls.getPrimary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 48, 4);
                 }
                 return unit;
             case 2:
@@ -245,7 +245,7 @@ public final class QueryScreenSingletons implements Function2 {
                 if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    // Handles index 7 and any other value without its own case. It draws a row
+                    // Handles kind 7 and any other value without its own case. It draws a row
                     // holding an icon, a text column and a trailing icon.
                     Modifier rowModifier = ComposeCalls.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 17);
                     Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
@@ -253,10 +253,10 @@ public final class QueryScreenSingletons implements Function2 {
                     int rowKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier rowMaterializedModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
-                    Function0<ComposeUiNode> nodeFactory2 = ComposeUiNode.Companion.getConstructor();
+                    Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.createNode(nodeFactory2);
+                        composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
@@ -264,9 +264,9 @@ public final class QueryScreenSingletons implements Function2 {
                     ComposeCalls.set(composer, rowMeasurePolicy, setMeasurePolicy);
                     Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposeCalls.set(composer, rowLocalMap, setLocalMap);
-                    Function2<ComposeUiNode, Integer, Unit> setKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                        composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, setKeyHash2);
+                        composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, setKeyHash);
                     }
                     Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeCalls.set(composer, rowMaterializedModifier, setModifier);
@@ -275,43 +275,43 @@ public final class QueryScreenSingletons implements Function2 {
                     // privacyTipVector.
                     ImageVector privacyTipIcon = privacyTipVector;
                     if (privacyTipIcon == null) {
-                        ImageVector.Builder imageVectorBuilder3 = ComposeCalls.ImageVectorBuilder("Rounded.PrivacyTip", false);
-                        int fillType3 = VectorKt.getDefaultFillType();
-                        SolidColor solidColorBrush3 = ComposeCalls.SolidColor(ComposeCalls.getBlack(Color.Companion));
-                        PathBuilder pathBuilder3 = new PathBuilder();
-                        pathBuilder3.moveTo(4.19f, 4.47f);
-                        pathBuilder3.curveTo(3.47f, 4.79f, 3.0f, 5.51f, 3.0f, 6.3f);
-                        pathBuilder3.verticalLineTo(11.0f);
-                        pathBuilder3.curveToRelative(0.0f, 5.55f, 3.84f, 10.74f, 9.0f, 12.0f);
-                        pathBuilder3.curveToRelative(5.16f, -1.26f, 9.0f, -6.45f, 9.0f, -12.0f);
-                        pathBuilder3.verticalLineTo(6.3f);
-                        pathBuilder3.curveToRelative(0.0f, -0.79f, -0.47f, -1.51f, -1.19f, -1.83f);
-                        pathBuilder3.lineToRelative(-7.0f, -3.11f);
-                        pathBuilder3.curveToRelative(-0.52f, -0.23f, -1.11f, -0.23f, -1.62f, 0.0f);
-                        pathBuilder3.lineTo(4.19f, 4.47f);
-                        pathBuilder3.close();
-                        pathBuilder3.moveTo(12.0f, 7.0f);
-                        pathBuilder3.lineTo(12.0f, 7.0f);
-                        pathBuilder3.curveToRelative(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f);
-                        pathBuilder3.verticalLineToRelative(0.0f);
-                        pathBuilder3.curveToRelative(0.0f, 0.55f, -0.45f, 1.0f, -1.0f, 1.0f);
-                        pathBuilder3.horizontalLineToRelative(0.0f);
-                        pathBuilder3.curveToRelative(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f);
-                        pathBuilder3.verticalLineToRelative(0.0f);
-                        pathBuilder3.curveTo(11.0f, 7.45f, 11.45f, 7.0f, 12.0f, 7.0f);
-                        pathBuilder3.close();
-                        pathBuilder3.moveTo(12.0f, 11.0f);
-                        pathBuilder3.lineTo(12.0f, 11.0f);
-                        pathBuilder3.curveToRelative(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f);
-                        pathBuilder3.verticalLineToRelative(4.0f);
-                        pathBuilder3.curveToRelative(0.0f, 0.55f, -0.45f, 1.0f, -1.0f, 1.0f);
-                        pathBuilder3.horizontalLineToRelative(0.0f);
-                        pathBuilder3.curveToRelative(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f);
-                        pathBuilder3.verticalLineToRelative(-4.0f);
-                        pathBuilder3.curveTo(11.0f, 11.45f, 11.45f, 11.0f, 12.0f, 11.0f);
-                        pathBuilder3.close();
-                        ComposeCalls.addPath(imageVectorBuilder3, pathBuilder3.getNodes(), solidColorBrush3);
-                        privacyTipIcon = imageVectorBuilder3.build();
+                        ImageVector.Builder builder = ComposeCalls.ImageVectorBuilder("Rounded.PrivacyTip", false);
+                        int fillType = VectorKt.getDefaultFillType();
+                        SolidColor brush = ComposeCalls.SolidColor(ComposeCalls.getBlack(Color.Companion));
+                        PathBuilder path = new PathBuilder();
+                        path.moveTo(4.19f, 4.47f);
+                        path.curveTo(3.47f, 4.79f, 3.0f, 5.51f, 3.0f, 6.3f);
+                        path.verticalLineTo(11.0f);
+                        path.curveToRelative(0.0f, 5.55f, 3.84f, 10.74f, 9.0f, 12.0f);
+                        path.curveToRelative(5.16f, -1.26f, 9.0f, -6.45f, 9.0f, -12.0f);
+                        path.verticalLineTo(6.3f);
+                        path.curveToRelative(0.0f, -0.79f, -0.47f, -1.51f, -1.19f, -1.83f);
+                        path.lineToRelative(-7.0f, -3.11f);
+                        path.curveToRelative(-0.52f, -0.23f, -1.11f, -0.23f, -1.62f, 0.0f);
+                        path.lineTo(4.19f, 4.47f);
+                        path.close();
+                        path.moveTo(12.0f, 7.0f);
+                        path.lineTo(12.0f, 7.0f);
+                        path.curveToRelative(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f);
+                        path.verticalLineToRelative(0.0f);
+                        path.curveToRelative(0.0f, 0.55f, -0.45f, 1.0f, -1.0f, 1.0f);
+                        path.horizontalLineToRelative(0.0f);
+                        path.curveToRelative(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f);
+                        path.verticalLineToRelative(0.0f);
+                        path.curveTo(11.0f, 7.45f, 11.45f, 7.0f, 12.0f, 7.0f);
+                        path.close();
+                        path.moveTo(12.0f, 11.0f);
+                        path.lineTo(12.0f, 11.0f);
+                        path.curveToRelative(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f);
+                        path.verticalLineToRelative(4.0f);
+                        path.curveToRelative(0.0f, 0.55f, -0.45f, 1.0f, -1.0f, 1.0f);
+                        path.horizontalLineToRelative(0.0f);
+                        path.curveToRelative(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f);
+                        path.verticalLineToRelative(-4.0f);
+                        path.curveTo(11.0f, 11.45f, 11.45f, 11.0f, 12.0f, 11.0f);
+                        path.close();
+                        ComposeCalls.addPath(builder, path.getNodes(), brush);
+                        privacyTipIcon = builder.build();
                         privacyTipVector = privacyTipIcon;
                     }
                     ProvidableCompositionLocal<ColorScheme> colorsLocal = ColorSchemeKt.getLocalColorScheme();
@@ -326,19 +326,19 @@ public final class QueryScreenSingletons implements Function2 {
                     int textColumnKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap textColumnLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier textColumnMaterializedModifier = ComposedModifierKt.materializeModifier(composer, textColumnModifier);
-                    // Opens a node nested inside the row, reusing nodeFactory2 and the row's
+                    // Opens a node nested inside the row, reusing nodeFactory and the row's
                     // setters. It must be closed before the trailing icon, or that icon would land
                     // inside the column.
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.createNode(nodeFactory2);
+                        composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
                     ComposeCalls.set(composer, textColumnPolicy, setMeasurePolicy);
                     ComposeCalls.set(composer, textColumnLocalMap, setLocalMap);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), textColumnKeyHash)) {
-                        composer.updateRememberedValue(textColumnKeyHash); composer.apply(textColumnKeyHash, setKeyHash2);
+                        composer.updateRememberedValue(textColumnKeyHash); composer.apply(textColumnKeyHash, setKeyHash);
                     }
                     ComposeCalls.set(composer, textColumnMaterializedModifier, setModifier);
                     ProvidableCompositionLocal<Typography> typographyLocal = TypographyKt.getLocalTypography();
