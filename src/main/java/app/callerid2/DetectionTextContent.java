@@ -33,8 +33,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui.ComposeCalls;
 
 /**
- * One class holds nine content slots, chosen by variant. Each static instance fixes one variant,
- * and that variant selects a case in c below.
+ * One class holds nine content slots, chosen by kind. Each static instance fixes one kind,
+ * and that kind selects a case in invoke below.
  */
 public final class DetectionTextContent implements Function3 {
     public static final DetectionTextContent lookupPageButton = new DetectionTextContent(8);
@@ -51,17 +51,17 @@ public final class DetectionTextContent implements Function3 {
      * Values 0 to 7 pick their own case. Any other value, not only 8, renders the "到查号页" (go to
      * lookup page) text.
      */
-    public final int variant;
+    public final int kind;
 
-    public DetectionTextContent(int variant) {
-        this.variant = variant;
+    public DetectionTextContent(int kind) {
+        this.kind = kind;
     }
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         Modifier.Companion mod = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
-        switch (this.variant) {
+        switch (this.kind) {
             case 0: {
                 RowScope rowScope = (RowScope) scope;
                 Composer composer = (Composer) composerArg;
@@ -89,13 +89,13 @@ public final class DetectionTextContent implements Function3 {
                 } else {
                     // The settings card is a row with a leading icon, a two-line text column and a
                     // trailing icon. It uses padding 16 and 12 spacing between children.
-                    Modifier d = ComposeCalls.padding(mod, 16);
-                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(ComposeCalls.spacedBy(12), Alignment.Companion.getCenterVertically(), composer, 54);
-                    int compoundKeyHash = composer.getCompoundKeyHash();
-                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, d);
+                    Modifier rowPadding = ComposeCalls.padding(mod, 16);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeCalls.spacedBy(12), Alignment.Companion.getCenterVertically(), composer, 54);
+                    int rowKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowPadding);
                     Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
-                    // This opens the row, and the second T() opens the column nested in it. The
+                    // This opens the row, and the second startReusableNode() opens the column nested in it. The
                     // first composer.endNode() closes the column and the second closes the row, so
                     // the trailing icon follows the text.
                     composer.startReusableNode();
@@ -105,24 +105,24 @@ public final class DetectionTextContent implements Function3 {
                         composer.useNode();
                     }
                     Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    ComposeCalls.set(composer, rowMeasurePolicy, setMeasurePolicy);
+                    ComposeCalls.set(composer, rowPolicy, setMeasurePolicy);
                     Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    ComposeCalls.set(composer, localMap, setLocals);
+                    ComposeCalls.set(composer, rowLocals, setLocals);
                     Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
-                        composer.updateRememberedValue(compoundKeyHash); composer.apply(compoundKeyHash, setKeyHash);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                        composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, setKeyHash);
                     }
                     Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
-                    ComposeCalls.set(composer, modifier, setModifier);
+                    ComposeCalls.set(composer, rowModifier, setModifier);
                     RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
                     ImageVector notifyIcon = NotificationsKt.getNotifications(Icons.Rounded.INSTANCE);
                     ProvidableCompositionLocal<ColorScheme> colorScheme = ColorSchemeKt.getLocalColorScheme();
                     ComposeCalls.Icon(notifyIcon, null, null, ComposeCalls.getPrimary((ColorScheme) composer.consume(colorScheme)), composer, 48, 4);
-                    Modifier mod2 = rowScopeInstance.weight(mod, 1.0F, true);
-                    MeasurePolicy colMeasurePolicy = ColumnKt.columnMeasurePolicy(ComposeCalls.spacedBy(4), Alignment.Companion.getStart(), composer, 6);
-                    int compoundKeyHash2 = composer.getCompoundKeyHash();
-                    CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, mod2);
+                    Modifier weightedModifier = rowScopeInstance.weight(mod, 1.0F, true);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeCalls.spacedBy(4), Alignment.Companion.getStart(), composer, 6);
+                    int columnKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weightedModifier);
                     // The column reuses nodeFactory and the row's setters. Only the policy,
                     // locals, key hash and modifier differ.
                     composer.startReusableNode();
@@ -131,12 +131,12 @@ public final class DetectionTextContent implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    ComposeCalls.set(composer, colMeasurePolicy, setMeasurePolicy);
-                    ComposeCalls.set(composer, localMap2, setLocals);
-                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash2)) {
-                        composer.updateRememberedValue(compoundKeyHash2); composer.apply(compoundKeyHash2, setKeyHash);
+                    ComposeCalls.set(composer, columnPolicy, setMeasurePolicy);
+                    ComposeCalls.set(composer, columnLocals, setLocals);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                        composer.updateRememberedValue(columnKeyHash); composer.apply(columnKeyHash, setKeyHash);
                     }
-                    ComposeCalls.set(composer, modifier2, setModifier);
+                    ComposeCalls.set(composer, columnModifier, setModifier);
                     ProvidableCompositionLocal<Typography> typography = TypographyKt.getLocalTypography();
                     // 65534 (0xFFFE) clears bit 16 because the 17th argument, the title style, is
                     // supplied.
@@ -176,11 +176,11 @@ public final class DetectionTextContent implements Function3 {
                     // iconSize (32) is used twice: as the outer modifier's second size and as the
                     // icon's own size. Changing it moves both.
                     float iconSize = 32;
-                    Modifier d2 = ComposeCalls.padding(mod, 24, iconSize);
-                    MeasurePolicy colMeasurePolicy2 = ColumnKt.columnMeasurePolicy(ComposeCalls.spacedBy(12), Alignment.Companion.getCenterHorizontally(), composer, 54);
-                    int compoundKeyHash3 = composer.getCompoundKeyHash();
-                    CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier3 = ComposedModifierKt.materializeModifier(composer, d2);
+                    Modifier columnPadding = ComposeCalls.padding(mod, 24, iconSize);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeCalls.spacedBy(12), Alignment.Companion.getCenterHorizontally(), composer, 54);
+                    int columnKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnPadding);
                     Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -188,16 +188,16 @@ public final class DetectionTextContent implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    ComposeCalls.set(composer, colMeasurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ComposeCalls.set(composer, localMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeCalls.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeCalls.set(composer, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash3)) {
-                        composer.updateRememberedValue(compoundKeyHash3); composer.apply(compoundKeyHash3, setKeyHash);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                        composer.updateRememberedValue(columnKeyHash); composer.apply(columnKeyHash, setKeyHash);
                     }
-                    ComposeCalls.set(composer, modifier3, ComposeUiNode.Companion.getSetModifier());
+                    ComposeCalls.set(composer, columnModifier, ComposeUiNode.Companion.getSetModifier());
                     ImageVector permissionIcon = CallKt.getCall(Icons.Rounded.INSTANCE);
                     ProvidableCompositionLocal<ColorScheme> colorScheme = ColorSchemeKt.getLocalColorScheme();
-                    // The tint is derived from the scheme's a color with 0.7F and is read from the
+                    // The tint is derived from the scheme's primary color with 0.7F and is read from the
                     // composer on each pass.
                     long tint = ComposeCalls.copy(ComposeCalls.getPrimary((ColorScheme) composer.consume(colorScheme)), 0.7F);
                     ComposeCalls.Icon(permissionIcon, null, ComposeCalls.size(mod, iconSize), tint, composer,
@@ -205,12 +205,12 @@ public final class DetectionTextContent implements Function3 {
                     ProvidableCompositionLocal<Typography> typography = TypographyKt.getLocalTypography();
                     ComposeCalls.Text("等待下一通陌生来电", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             ((Typography) composer.consume(typography)).getTitleSmall(), composer, 6, 0, 65534);
-                    TextStyle caption2 = ((Typography) composer.consume(typography)).getBodySmall();
+                    TextStyle caption = ((Typography) composer.consume(typography)).getBodySmall();
                     // 65018 (0xFDFA) is 65530 minus 512. Bit 9 is cleared because TextAlign(3) is
                     // supplied as the tenth argument.
                     ComposeCalls.Text("启用后，最近一次检测结果会显示在这里。也可以前往“查号”手动查询。", null,
                             ComposeCalls.getOnSurfaceVariant((ColorScheme) composer.consume(colorScheme)), 0L, null, null, null, 0L, null, ComposeCalls.TextAlign(3), 0L, 0,
-                            false, 0, 0, null, caption2, composer, 6, 0, 65018);
+                            false, 0, 0, null, caption, composer, 6, 0, 65018);
                     composer.endNode();
                 }
                 return unit;
@@ -224,7 +224,7 @@ public final class DetectionTextContent implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     // This is the same text as case 0, but checked against a TextButton receiver.
-                    // retryTextButton and retryButton stay separate variants.
+                    // retryTextButton and retryButton stay separate kinds.
                     ComposeCalls.Text("重新查询", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 6, 0, 131070);
                 }
