@@ -56,66 +56,66 @@ public final class PhoneLookupCard implements Function3 {
 	}
 
 	@Override
-	public final Object invoke(Object obj, Object obj2, Object obj3) {
-		ColumnScope cardScope = (ColumnScope) obj;
-		Composer composer = (Composer) obj2;
-		int intValue = ((Number) obj3).intValue();
+	public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+		ColumnScope cardScope = (ColumnScope) scope;
+		Composer composer = (Composer) composerArg;
+		int dirty = ((Number) changedArg).intValue();
 		Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
 		// When the bits masked by 17 equal 16 and composer.getSkipping() is true, only skipToGroupEnd runs and
 		// nothing below is emitted. Otherwise every group opened below must be closed before
 		// returning.
-		if ((intValue & 17) == 16 && composer.getSkipping()) {
+		if ((dirty & 17) == 16 && composer.getSkipping()) {
 			composer.skipToGroupEnd();
 		} else {
 			Modifier.Companion companion = Modifier.Companion;
 			Modifier paddedModifier = ComposeCalls.padding(companion, 18);
 			MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(ComposeCalls.spacedBy(14), Alignment.Companion.getStart(), composer, 6);
-			int i = composer.getCompoundKeyHash();
-			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-			Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
-			Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+			int columnKeyHash = composer.getCompoundKeyHash();
+			CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+			Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+			Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
 			composer.startReusableNode();
 			if (composer.getInserting()) {
-				composer.createNode(constructor);
+				composer.createNode(nodeFactory);
 			} else {
 				composer.useNode();
 			}
 			Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
 			ComposeCalls.set(composer, columnMeasurePolicy, setMeasurePolicy);
-			Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-			ComposeCalls.set(composer, localMap, setLocalMap);
-			Function2<ComposeUiNode, Integer, Unit> composeNodeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-			// The key is written on the O path, or when the stored value differs from i. An
+			Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+			ComposeCalls.set(composer, columnLocals, setLocals);
+			Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+			// The key is written on the inserting path, or when the stored value differs from columnKeyHash. An
 			// unchanged key is left as it is.
-			if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i)) {
-				composer.updateRememberedValue(i); composer.apply(i, composeNodeKey);
+			if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+				composer.updateRememberedValue(columnKeyHash); composer.apply(columnKeyHash, setKeyHash);
 			}
 			Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
-			ComposeCalls.set(composer, materializedModifier, setModifier);
+			ComposeCalls.set(composer, columnModifier, setModifier);
 			CallEventSnapshot callEventSnapshot = this.state;
-			int iOrdinal = callEventSnapshot.lookupStatus.ordinal();
+			int titleStatus = callEventSnapshot.lookupStatus.ordinal();
 			boolean rechecking = this.isRechecking;
-			String str2;
+			String statusTitle;
 			// Only ordinals 0, 1 and 2 of lookupStatus are handled, and any other ordinal throws.
 			// A new status constant needs a branch here and in the body below.
-			if (iOrdinal == 0) {
-				str2 = rechecking ? "正在重新检测" : "正在检测来电";
-			} else if (iOrdinal == 1) {
+			if (titleStatus == 0) {
+				statusTitle = rechecking ? "正在重新检测" : "正在检测来电";
+			} else if (titleStatus == 1) {
 				// resultFromCache changes the title only in the ordinal 1 case.
-				str2 = callEventSnapshot.resultFromCache ? "本机缓存 · 号码信息" : "号码信息";
+				statusTitle = callEventSnapshot.resultFromCache ? "本机缓存 · 号码信息" : "号码信息";
 			} else {
-				if (iOrdinal != 2) {
+				if (titleStatus != 2) {
 					throw new NoWhenBranchMatchedException();
 				}
-				str2 = "此次检测未完成";
+				statusTitle = "此次检测未完成";
 			}
 			TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelLarge();
 			long titleColor = ComposeCalls.getPrimary(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
 			FontWeight fontWeight = FontWeight.Companion.getBold();
-			ComposeCalls.Text(str2, null, titleColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65498);
-			int iOrdinal2 = callEventSnapshot.lookupStatus.ordinal();
+			ComposeCalls.Text(statusTitle, null, titleColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65498);
+			int bodyStatus = callEventSnapshot.lookupStatus.ordinal();
 			String number = callEventSnapshot.number;
-			if (iOrdinal2 == 0) {
+			if (bodyStatus == 0) {
 				// Each branch opens a group with its own key and closes it before leaving. The
 				// fallthrough branch closes its group before it throws.
 				composer.startReplaceGroup(-513820761);
@@ -123,37 +123,37 @@ public final class PhoneLookupCard implements Function3 {
 				TextStyle loadingStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyMedium();
 				ComposeCalls.Text("正在查询号码服务信息，切换页面不会中断查询。", null, ComposeCalls.getOnSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, loadingStyle, composer, 6, 0, 65530);
 				composer.endReplaceGroup();
-			} else if (iOrdinal2 != 1) {
-				if (iOrdinal2 != 2) {
+			} else if (bodyStatus != 1) {
+				if (bodyStatus != 2) {
 					composer.startReplaceGroup(-1817717038);
 					composer.endReplaceGroup();
 					throw new NoWhenBranchMatchedException();
 				}
 				composer.startReplaceGroup(-513439058);
-				String str4 = callEventSnapshot.errorMessage;
+				String errorMessage = callEventSnapshot.errorMessage;
 				// A null errorMessage falls back to the fixed retry hint. An empty message is
 				// shown as it is.
-				String str5 = str4 == null ? "暂未查到号码服务信息，可重试或手动查询。" : str4;
+				String errorText = errorMessage == null ? "暂未查到号码服务信息，可重试或手动查询。" : errorMessage;
 				TextStyle errorStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyMedium();
-				ComposeCalls.Text(str5, null, ComposeCalls.getError(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 0, 0, 65530);
+				ComposeCalls.Text(errorText, null, ComposeCalls.getError(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 0, 0, 65530);
 				composer.endReplaceGroup();
 			} else {
 				composer.startReplaceGroup(-514606363);
-				List list = callEventSnapshot.searchResults;
-				String str;
+				List results = callEventSnapshot.searchResults;
+				String summary;
 				// Non-empty searchResults take priority. resultSnippet is used only when the list
 				// is empty, and a null snippet is read as "".
-				if (!list.isEmpty()) {
-					str = SearchUtils.summarize(number, list);
+				if (!results.isEmpty()) {
+					summary = SearchUtils.summarize(number, results);
 				} else {
-					String str6 = callEventSnapshot.resultSnippet;
-					str = SearchUtils.summarizeHtml(number, str6 == null ? "" : str6);
+					String snippet = callEventSnapshot.resultSnippet;
+					summary = SearchUtils.summarizeHtml(number, snippet == null ? "" : snippet);
 				}
-				// k0 is the check that IsNotBlankPredicate negates, so a summary failing it gets
+				// StringsKt.isBlank is the check that IsNotBlankPredicate negates, so a summary passing it gets
 				// the fallback hint instead of showMessage.
-				if (!StringsKt.isBlank(str)) {
+				if (!StringsKt.isBlank(summary)) {
 					composer.startReplaceGroup(-514255567);
-					ResultContract.showMessage(str, composer, 0);
+					ResultContract.showMessage(summary, composer, 0);
 					composer.endReplaceGroup();
 				} else {
 					composer.startReplaceGroup(-514167744);
@@ -167,21 +167,21 @@ public final class PhoneLookupCard implements Function3 {
 			Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
 			Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
 			MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
-			int i2 = composer.getCompoundKeyHash();
-			CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-			Modifier materializedModifier2 = ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
+			int rowKeyHash = composer.getCompoundKeyHash();
+			CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+			Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
 			composer.startReusableNode();
 			if (composer.getInserting()) {
-				composer.createNode(constructor);
+				composer.createNode(nodeFactory);
 			} else {
 				composer.useNode();
 			}
 			ComposeCalls.set(composer, rowMeasurePolicy, setMeasurePolicy);
-			ComposeCalls.set(composer, localMap2, setLocalMap);
-			if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i2)) {
-				composer.updateRememberedValue(i2); composer.apply(i2, composeNodeKey);
+			ComposeCalls.set(composer, rowLocals, setLocals);
+			if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+				composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, setKeyHash);
 			}
-			ComposeCalls.set(composer, materializedModifier2, setModifier);
+			ComposeCalls.set(composer, rowModifier, setModifier);
 			RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
 			// The header is the number followed by a fixed suffix. With an empty number only the
 			// suffix remains.
@@ -190,8 +190,8 @@ public final class PhoneLookupCard implements Function3 {
 			TextStyle headerStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleSmall();
 			ComposeCalls.Text(title, weightedModifier, ComposeCalls.getOnSurface(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 196608, 0, 65496);
 			ResultContract.callButton(number, Modifier.Companion, composer, 0);
-			// p(true) closes the row node opened above. The keyed groups opened by Q are closed
-			// with p(false).
+			// endNode() closes the row node opened above. The keyed groups opened by
+			// startReplaceGroup are closed with endReplaceGroup().
 			composer.endNode();
 			boolean showSearch = this.showSearch;
 			Function0 onSearch = this.onSearch;
@@ -202,21 +202,21 @@ public final class PhoneLookupCard implements Function3 {
 			if (showSearch) {
 				composer.startReplaceGroup(-512580885);
 				MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(ComposeCalls.spacedBy(10), Alignment.Companion.getTop(), composer, 6);
-				int i3 = composer.getCompoundKeyHash();
-				CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
-				Modifier materializedModifier3 = ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
+				int buttonRowKeyHash = composer.getCompoundKeyHash();
+				CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
+				Modifier buttonRowModifier = ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
 				composer.startReusableNode();
 				if (composer.getInserting()) {
-					composer.createNode(constructor);
+					composer.createNode(nodeFactory);
 				} else {
 					composer.useNode();
 				}
 				ComposeCalls.set(composer, buttonRowPolicy, setMeasurePolicy);
-				ComposeCalls.set(composer, localMap3, setLocalMap);
-				if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i3)) {
-					composer.updateRememberedValue(i3); composer.apply(i3, composeNodeKey);
+				ComposeCalls.set(composer, buttonRowLocals, setLocals);
+				if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), buttonRowKeyHash)) {
+					composer.updateRememberedValue(buttonRowKeyHash); composer.apply(buttonRowKeyHash, setKeyHash);
 				}
-				ComposeCalls.set(composer, materializedModifier3, setModifier);
+				ComposeCalls.set(composer, buttonRowModifier, setModifier);
 				// ActionLabel gets rechecking so the label can follow the recheck state. Mode 2 is
 				// used here and mode 3 in the stacked layout.
 				ButtonKt.OutlinedButton(onSearch, rowScope.weight(companion, 1.0F, true), searchEnabled, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-655016151, true, new ActionLabel(2, rechecking), composer, 54), composer, 805306368, 504);
