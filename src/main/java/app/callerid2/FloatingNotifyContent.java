@@ -31,39 +31,39 @@ import app.ui.SettingsScreenKt;
  * The fields are final, so a changed state needs a new instance.
  */
 public final class FloatingNotifyContent implements Function2 {
-    public final boolean enableNotify;
-    public final Function0 notifyTitleLambda;
+    public final boolean notifyEnabled;
+    public final Function0 onNotifyClick;
     public final boolean fullscreenEnabled;
-    public final Function0 fullscreenLambda;
+    public final Function0 onFullscreenClick;
     public final boolean layersEnabled;
-    public final Function0 layersLambda;
+    public final Function0 onLayersClick;
     // The fullscreen and layers icons, each built on first use and kept here.
     private static ImageVector fullscreenVector;
     private static ImageVector layersVector;
 
-    public FloatingNotifyContent(boolean enableNotify, Function0 notifyTitleLambda, boolean fullscreenEnabled,
-            Function0 fullscreenLambda, boolean layersEnabled, Function0 layersLambda) {
-        this.enableNotify = enableNotify;
-        this.notifyTitleLambda = notifyTitleLambda;
+    public FloatingNotifyContent(boolean notifyEnabled, Function0 onNotifyClick, boolean fullscreenEnabled,
+            Function0 onFullscreenClick, boolean layersEnabled, Function0 onLayersClick) {
+        this.notifyEnabled = notifyEnabled;
+        this.onNotifyClick = onNotifyClick;
         this.fullscreenEnabled = fullscreenEnabled;
-        this.fullscreenLambda = fullscreenLambda;
+        this.onFullscreenClick = onFullscreenClick;
         this.layersEnabled = layersEnabled;
-        this.layersLambda = layersLambda;
+        this.onLayersClick = onLayersClick;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         // These casts throw ClassCastException if the arguments are of other types.
         Composer composer = (Composer) composerArg;
-        int number = ((Number) changedArg).intValue();
+        int changed = ((Number) changedArg).intValue();
         // The body is skipped only when the low two bits of changedArg equal 2 (for example 2 or
         // 6) and composer.getSkipping() returns true. Any other value, such as 3 or 0, draws the column.
-        if ((number & 3) != 2 || !composer.getSkipping()) {
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
             Modifier.Companion mod = Modifier.Companion;
-            MeasurePolicy col = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compoundKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier mod2 = ComposedModifierKt.materializeModifier(composer, mod);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, mod);
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
 
             // This opens the column. The matching composer.endNode() comes after the last row, so
@@ -76,7 +76,7 @@ public final class FloatingNotifyContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            ComposeCalls.set(composer, col, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeCalls.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeCalls.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when composer.getInserting() is true or composer.rememberedValue() no longer equals
@@ -84,10 +84,10 @@ public final class FloatingNotifyContent implements Function2 {
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                 composer.updateRememberedValue(compoundKeyHash); composer.apply(compoundKeyHash, setKeyHash);
             }
-            ComposeCalls.set(composer, mod2, ComposeUiNode.Companion.getSetModifier());
+            ComposeCalls.set(composer, columnModifier, ComposeUiNode.Companion.getSetModifier());
 
             // The same 432 is passed to all three rows.
-            SettingsScreenKt.PermissionRow(NotificationsKt.getNotifications(Icons.Rounded.INSTANCE), "通知提醒", "显示来电检测通知", enableNotify, notifyTitleLambda,
+            SettingsScreenKt.PermissionRow(NotificationsKt.getNotifications(Icons.Rounded.INSTANCE), "通知提醒", "显示来电检测通知", notifyEnabled, onNotifyClick,
                     composer, 432);
             SettingsScreenKt.ItemDivider(0, composer);
 
@@ -102,7 +102,7 @@ public final class FloatingNotifyContent implements Function2 {
                 SolidColor fill = ComposeCalls.SolidColor(ComposeCalls.getBlack(Color.Companion));
                 PathBuilder path = new PathBuilder();
 
-                // There are four groups of path calls, each ended by path.a(). The values are
+                // There are four groups of path calls, each ended by path.close(). The values are
                 // applied in sequence, so reordering lines changes the outline.
                 path.moveTo(6.0F, 14.0F);
                 path.curveToRelative(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
@@ -149,14 +149,14 @@ public final class FloatingNotifyContent implements Function2 {
                 path.curveToRelative(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
                 path.close();
 
-                // path.d is read only after all four groups have been added.
+                // path.getNodes is read only after all four groups have been added.
                 ComposeCalls.addPath(builder, path.getNodes(), fill);
                 fullscreen = builder.build();
                 fullscreenVector = fullscreen;
             }
 
             SettingsScreenKt.PermissionRow(fullscreen, "全屏来电提醒", "锁屏时展示检测卡片", fullscreenEnabled,
-                    fullscreenLambda, composer, 432);
+                    onFullscreenClick, composer, 432);
             SettingsScreenKt.ItemDivider(0, composer);
 
             // Build the layers icon once and cache it
@@ -164,13 +164,13 @@ public final class FloatingNotifyContent implements Function2 {
             // The first call that finds layersVector null builds the vector, and later calls reuse it.
             // Nothing in this file clears the field.
             if (layers == null) {
-                ImageVector.Builder layersIcon = ComposeCalls.ImageVectorBuilder("Rounded.Layers", false);
+                ImageVector.Builder builder = ComposeCalls.ImageVectorBuilder("Rounded.Layers", false);
 
                 int defaultFillType = VectorKt.getDefaultFillType();
                 SolidColor brush = ComposeCalls.SolidColor(ComposeCalls.getBlack(Color.Companion));
                 PathBuilder layersPath = new PathBuilder();
 
-                // There are two groups of path calls, each ended by layersPath.a(). Their order
+                // There are two groups of path calls, each ended by layersPath.close(). Their order
                 // fixes the outline.
                 layersPath.moveTo(12.6F, 18.06F);
                 layersPath.curveToRelative(-0.36F, 0.28F, -0.87F, 0.28F, -1.23F, 0.0F);
@@ -197,12 +197,12 @@ public final class FloatingNotifyContent implements Function2 {
                 layersPath.curveToRelative(0.72F, 0.56F, 1.74F, 0.56F, 2.46F, -0.01F);
                 layersPath.close();
 
-                ComposeCalls.addPath(layersIcon, layersPath.getNodes(), brush);
-                layers = layersIcon.build();
+                ComposeCalls.addPath(builder, layersPath.getNodes(), brush);
+                layers = builder.build();
                 layersVector = layers;
             }
 
-            SettingsScreenKt.PermissionRow(layers, "后台悬浮查询", "保证后台号码页面正常加载", layersEnabled, layersLambda,
+            SettingsScreenKt.PermissionRow(layers, "后台悬浮查询", "保证后台号码页面正常加载", layersEnabled, onLayersClick,
                     composer, 432);
             // This closes the column opened by composer.startReusableNode() above.
             composer.endNode();
