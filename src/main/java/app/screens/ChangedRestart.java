@@ -10,18 +10,18 @@ import app.ui.SettingsScreenKt;
 import support.ResultContract;
 
 /**
- * Restart lambda of the composables that take only their changed flags. variant picks the
+ * Restart lambda of the composables that take only their changed flags. kind picks the
  * composable: 0 RowDivider, 1 the automatic update check, 2 the About section, 3
  * EmptyDetectionCard, any other (4) ItemDivider. It is typed because ResultContract (Kotlin) passes
  * it to updateScope too.
  */
 public final class ChangedRestart implements Function2<Composer, Integer, Unit> {
     public final int changed;
-    public final int variant;
+    public final int kind;
 
-    public ChangedRestart(int changed, int variant) {
+    public ChangedRestart(int changed, int kind) {
         this.changed = changed;
-        this.variant = variant;
+        this.kind = kind;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class ChangedRestart implements Function2<Composer, Integer, Unit> 
         changedArg.intValue();
         // Bit 0 of changed is forced on before updateChangedFlags, as in the other restart lambdas.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        switch (this.variant) {
+        switch (this.kind) {
             case 0:
                 SettingsScreenKt.RowDivider(flags, composer);
                 return Unit.INSTANCE;

@@ -10,17 +10,17 @@ import kotlin.jvm.functions.Function2;
 import app.ui.SettingsScreenKt;
 
 /**
- * Restart lambda of InfoDialog: calls it again with the same onDismiss. variant is always 0.
+ * Restart lambda of InfoDialog: calls it again with the same onDismiss. kind is always 0.
  */
 public final class InfoDialogRestart implements Function2 {
     public final Function0 onDismiss;
     public final int changed;
-    public final int variant;
+    public final int kind;
 
-    public InfoDialogRestart(Function0 onDismiss, int changed, int variant) {
+    public InfoDialogRestart(Function0 onDismiss, int changed, int kind) {
         this.onDismiss = onDismiss;
         this.changed = changed;
-        this.variant = variant;
+        this.kind = kind;
     }
 
     @Override

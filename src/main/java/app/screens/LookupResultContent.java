@@ -11,7 +11,7 @@ import app.ui.ComposeCalls;
 import numberlookup.CallerInfo;
 
 /**
- * Button labels of the lookup tab, by variant. 0: the open-search button, which opens the result's
+ * Button labels of the lookup tab, by kind. 0: the open-search button, which opens the result's
  * page, or the search-source chooser when there is no URL or the engine asks for verification
  * (as OpenActionRunner kind 0 does). 1: the mark button, which clears the local tag when there is
  * one and marks the number otherwise (as CacheEntry's screening kind does). Any other (2): the
@@ -19,11 +19,11 @@ import numberlookup.CallerInfo;
  */
 public final class LookupResultContent implements Function3 {
     public final CallerInfo result;
-    public final int variant;
+    public final int kind;
 
-    public LookupResultContent(CallerInfo result, int variant) {
+    public LookupResultContent(CallerInfo result, int kind) {
         this.result = result;
-        this.variant = variant;
+        this.kind = kind;
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class LookupResultContent implements Function3 {
         Composer composer = (Composer) composerArg;
         int dirty = ((Number) changedArg).intValue();
         String label;
-        switch (this.variant) {
+        switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
                 label = this.result.baiduUrl != null && !this.result.requiresVerification ? "打开搜索页" : "选择搜索来源";

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import app.ui.SettingsScreenKt;
 
 /**
- * Restart lambda of SettingsRow: calls it again with the same icon, label and onClick. variant is
+ * Restart lambda of SettingsRow: calls it again with the same icon, label and onClick. kind is
  * always 0.
  */
 public final class SettingsRowRestart implements Function2 {
@@ -19,14 +19,14 @@ public final class SettingsRowRestart implements Function2 {
     public final String label;
     public final Function0 onClick;
     public final int changed;
-    public final int variant;
+    public final int kind;
 
-    public SettingsRowRestart(ImageVector icon, String label, Function0 onClick, int changed, int variant) {
+    public SettingsRowRestart(ImageVector icon, String label, Function0 onClick, int changed, int kind) {
         this.icon = icon;
         this.label = label;
         this.onClick = onClick;
         this.changed = changed;
-        this.variant = variant;
+        this.kind = kind;
     }
 
     @Override

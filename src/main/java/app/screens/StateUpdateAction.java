@@ -6,20 +6,20 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Sets the settings tab's dialog flag: variant 3 shows the privacy dialog, any other (4) hides it.
+ * Sets the settings tab's dialog flag: kind 3 shows the privacy dialog, any other (4) hides it.
  */
 public final class StateUpdateAction implements Function0 {
     public final MutableState state;
-    public final int variant;
+    public final int kind;
 
-    public StateUpdateAction(MutableState state, int variant) {
+    public StateUpdateAction(MutableState state, int kind) {
         this.state = state;
-        this.variant = variant;
+        this.kind = kind;
     }
 
     @Override
     public final Object invoke() {
-        switch (this.variant) {
+        switch (this.kind) {
             case 3:
                 this.state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;

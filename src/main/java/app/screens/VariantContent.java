@@ -22,16 +22,16 @@ import numberlookup.CallerInfo;
 import support.ScreenParts;
 
 /**
- * Two small bodies, chosen by variant. 0 (captured: the CallerInfo) is the lookup tab's card while
+ * Two small bodies, chosen by kind. 0 (captured: the CallerInfo) is the lookup tab's card while
  * a lookup runs and no snippet is there yet: the number, a progress bar and the info's summary.
  * Any other (2, captured: onDismiss) is the privacy dialog's confirm button "知道了".
  */
 public final class VariantContent implements Function2 {
-    public final int variant;
+    public final int kind;
     public final Object captured;
 
-    public VariantContent(int variant, Object captured) {
-        this.variant = variant;
+    public VariantContent(int kind, Object captured) {
+        this.kind = kind;
         this.captured = captured;
     }
 
@@ -39,7 +39,7 @@ public final class VariantContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        switch (this.variant) {
+        switch (this.kind) {
             case 0: {
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
