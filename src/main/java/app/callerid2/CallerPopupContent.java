@@ -208,7 +208,7 @@ public final class CallerPopupContent implements Function2 {
                CallerPopupActivity activity = (CallerPopupActivity) activityOrPhoneClick;
                // A new kind-0 instance is built on every pass with the same fields, so the card's
                // remembered state lives in the composer, not in this object.
-               ContentHost.Host((Function2) ComposableLambdaKt.rememberComposableLambda(-155669886, true,
+               ContentHost.Host(ComposableLambdaKt.rememberComposableLambda(-155669886, true,
                      new CallerPopupContent(activity, info, this.phone, repository, this.autoDismissOrBusy, store, 0),
                      composer, 54), composer, 6);
             } else {

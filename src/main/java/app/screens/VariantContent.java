@@ -14,7 +14,6 @@ import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
 
 import app.callerid2.DetectionTextContent;
 import app.ui.ComposeCalls;
@@ -65,7 +64,7 @@ public final class VariantContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     ButtonKt.TextButton((Function0) this.captured, null, false, null, null, null, null, null, null,
-                            (Function3) DetectionTextContent.dismissButton, composer, 805306368, 510);
+                            DetectionTextContent.dismissButton, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
