@@ -183,7 +183,7 @@ public final class CallerPopupContent implements Function2 {
                EffectsKt.LaunchedEffect("auto-dismiss", finisher, composer, 6);
                Modifier cardModifier = ComposeCalls.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 12);
                RoundedCornerShape cardShape = ComposeCalls.RoundedCornerShape(24);
-               long cardColor = ComposeCalls.getSurface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+               long cardColor = ComposeCalls.getSurface(composer.consume(ColorSchemeKt.getLocalColorScheme()));
                CallerInfoRepository repository = (CallerInfoRepository) repositoryOrItemClick;
                CallEventStore store = (CallEventStore) storeOrAction;
                // All four states and the dismissal inputs go to ResultFilter. It is the only code
@@ -315,7 +315,7 @@ public final class CallerPopupContent implements Function2 {
                }
 
                ProvidableCompositionLocal<ColorScheme> colorsLocal = ColorSchemeKt.getLocalColorScheme();
-               long iconColor = ComposeCalls.getPrimary((ColorScheme) composer.consume(colorsLocal));
+               long iconColor = ComposeCalls.getPrimary(composer.consume(colorsLocal));
                ComposeCalls.Icon(infoIcon, null, ComposeCalls.size(modifierCompanion, 22), iconColor,
                      composer, 432, 0);
                Modifier weighted = rowScope.weight(modifierCompanion, 1.0F, true);
@@ -340,11 +340,11 @@ public final class CallerPopupContent implements Function2 {
 
                ComposeCalls.set(composer, titleModifier, setModifier);
                ProvidableCompositionLocal<Typography> typographyLocal = TypographyKt.getLocalTypography();
-               TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getBodyLarge();
+               TextStyle titleStyle = composer.consume(typographyLocal).getBodyLarge();
                ComposeCalls.Text("来电快检", null, 0L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null,
                      titleStyle, composer, 196614, 0, 65502);
-               TextStyle captionStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
-               ComposeCalls.Text("版本 0.3.10", null, ComposeCalls.getOnSurfaceVariant((ColorScheme) composer.consume(colorsLocal)), 0L, null, null, null, 0L, null, null,
+               TextStyle captionStyle = composer.consume(typographyLocal).getBodySmall();
+               ComposeCalls.Text("版本 0.3.10", null, ComposeCalls.getOnSurfaceVariant(composer.consume(colorsLocal)), 0L, null, null, null, 0L, null, null,
                      0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
                // This closes the title column. The endNode() below closes the row, and the last
                // endNode() closes the outer column; each close must match the node that
@@ -379,8 +379,8 @@ public final class CallerPopupContent implements Function2 {
                   // 17, plus 22 for the icon, plus a spacing of 13, gives 52.
                   Modifier notePadding = ComposeCalls.padding(modifierCompanion, 52, 0.0F,
                         startPadding, 12, 2);
-                  TextStyle noteStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
-                  ComposeCalls.Text(note, notePadding, ComposeCalls.getOnSurfaceVariant((ColorScheme) composer.consume(colorsLocal)), 0L, null, null, null, 0L, null, null,
+                  TextStyle noteStyle = composer.consume(typographyLocal).getBodySmall();
+                  ComposeCalls.Text(note, notePadding, ComposeCalls.getOnSurfaceVariant(composer.consume(colorsLocal)), 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, noteStyle, composer, 48, 0, 65528);
                }
 

@@ -162,7 +162,7 @@ public final class QueryScreenSingletons implements Function2 {
                     }
                     // The tint is read from LocalColorScheme on every composition, so a change
                     // to that value recolours the icon without rebuilding the cached vector.
-                    ComposeCalls.Icon(contentCopyIcon, "复制电话号码", null, ComposeCalls.getPrimary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 48, 4);
+                    ComposeCalls.Icon(contentCopyIcon, "复制电话号码", null, ComposeCalls.getPrimary(composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 48, 4);
                 }
                 return unit;
             case 2:
@@ -315,7 +315,7 @@ public final class QueryScreenSingletons implements Function2 {
                         privacyTipVector = privacyTipIcon;
                     }
                     ProvidableCompositionLocal<ColorScheme> colorsLocal = ColorSchemeKt.getLocalColorScheme();
-                    long iconColor = ComposeCalls.getPrimary((ColorScheme) composer.consume(colorsLocal));
+                    long iconColor = ComposeCalls.getPrimary(composer.consume(colorsLocal));
                     // This icon passes null where the other icons pass a text label, and it is
                     // sized through modifierCompanion with 22.
                     ComposeCalls.Icon(privacyTipIcon, null, ComposeCalls.size(modifierCompanion, 22), iconColor, composer, 432, 0);
@@ -342,16 +342,16 @@ public final class QueryScreenSingletons implements Function2 {
                     }
                     ComposeCalls.set(composer, textColumnMaterializedModifier, setModifier);
                     ProvidableCompositionLocal<Typography> typographyLocal = TypographyKt.getLocalTypography();
-                    TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getBodyLarge();
+                    TextStyle titleStyle = composer.consume(typographyLocal).getBodyLarge();
                     // This is the same literal shown by case 5, so changing one heading leaves the
                     // other unchanged.
                     ComposeCalls.Text("查询方式与隐私", null, 0L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196614, 0, 65502);
-                    TextStyle subtitleStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
-                    ComposeCalls.Text("无需登录，本机直查", null, ComposeCalls.getOnSurfaceVariant((ColorScheme) composer.consume(colorsLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 6, 0, 65530);
+                    TextStyle subtitleStyle = composer.consume(typographyLocal).getBodySmall();
+                    ComposeCalls.Text("无需登录，本机直查", null, ComposeCalls.getOnSurfaceVariant(composer.consume(colorsLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 6, 0, 65530);
                     // Closes the text column opened above. The icon below therefore becomes the
                     // row's last child.
                     composer.endNode();
-                    ComposeCalls.Icon(KeyboardArrowRightKt.getKeyboardArrowRight(Icons.AutoMirrored.Rounded.INSTANCE), null, null, ComposeCalls.getOnSurfaceVariant((ColorScheme) composer.consume(colorsLocal)), composer, 48, 4);
+                    ComposeCalls.Icon(KeyboardArrowRightKt.getKeyboardArrowRight(Icons.AutoMirrored.Rounded.INSTANCE), null, null, ComposeCalls.getOnSurfaceVariant(composer.consume(colorsLocal)), composer, 48, 4);
                     // Closes the row node. Each composer.startReusableNode() in this branch is matched by exactly
                     // one composer.endNode().
                     composer.endNode();
