@@ -27,7 +27,6 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
-import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
@@ -285,7 +284,6 @@ public final class CallerPopupContent implements Function2 {
                // every later composition.
                if (infoIcon == null) {
                   ImageVector.Builder builder = ComposeCalls.ImageVectorBuilder("Rounded.Info", false);
-                  int blendMode = VectorKt.getDefaultFillType();
                   long defaultColor = ComposeCalls.getBlack(Color.Companion);
                   SolidColor brush = ComposeCalls.SolidColor(defaultColor);
                   PathBuilder path = new PathBuilder();
@@ -389,7 +387,6 @@ public final class CallerPopupContent implements Function2 {
                ImageVector shareIcon = shareVector;
                if (shareIcon == null) {
                   ImageVector.Builder builder = ComposeCalls.ImageVectorBuilder("Rounded.Share", false);
-                  int blendMode = VectorKt.getDefaultFillType();
                   long defaultColor = ComposeCalls.getBlack(Color.Companion);
                   SolidColor brush = ComposeCalls.SolidColor(defaultColor);
                   PathBuilder path = new PathBuilder();
@@ -428,7 +425,6 @@ public final class CallerPopupContent implements Function2 {
                ImageVector codeIcon = codeVector;
                if (codeIcon == null) {
                   ImageVector.Builder builder = ComposeCalls.ImageVectorBuilder("Rounded.Code", false);
-                  int blendMode = VectorKt.getDefaultFillType();
                   long defaultColor = ComposeCalls.getBlack(Color.Companion);
                   SolidColor brush = ComposeCalls.SolidColor(defaultColor);
                   PathBuilder path = new PathBuilder();

@@ -13,7 +13,6 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
-import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -98,7 +97,6 @@ public final class FloatingNotifyContent implements Function2 {
             if (fullscreen == null) {
                 ImageVector.Builder builder = ComposeCalls.ImageVectorBuilder("Rounded.Fullscreen", false);
 
-                int defaultFillType = VectorKt.getDefaultFillType();
                 SolidColor fill = ComposeCalls.SolidColor(ComposeCalls.getBlack(Color.Companion));
                 PathBuilder path = new PathBuilder();
 
@@ -166,7 +164,6 @@ public final class FloatingNotifyContent implements Function2 {
             if (layers == null) {
                 ImageVector.Builder builder = ComposeCalls.ImageVectorBuilder("Rounded.Layers", false);
 
-                int defaultFillType = VectorKt.getDefaultFillType();
                 SolidColor brush = ComposeCalls.SolidColor(ComposeCalls.getBlack(Color.Companion));
                 PathBuilder layersPath = new PathBuilder();
 

@@ -22,7 +22,6 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
-import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
@@ -86,7 +85,6 @@ public final class QueryScreenSingletons implements Function2 {
                     closeImage = closeVector;
                     if (closeImage == null) {
                         ImageVector.Builder builder = ComposeCalls.ImageVectorBuilder("Rounded.Close", false);
-                        int fillType = VectorKt.getDefaultFillType();
                         SolidColor brush = ComposeCalls.SolidColor(ComposeCalls.getBlack(Color.Companion));
                         PathBuilder path = new PathBuilder();
                         path.moveTo(18.3f, 5.71f);
@@ -124,7 +122,6 @@ public final class QueryScreenSingletons implements Function2 {
                     ImageVector contentCopyIcon = contentCopyVector;
                     if (contentCopyIcon == null) {
                         ImageVector.Builder builder = ComposeCalls.ImageVectorBuilder("Rounded.ContentCopy", false);
-                        int fillType = VectorKt.getDefaultFillType();
                         SolidColor brush = ComposeCalls.SolidColor(ComposeCalls.getBlack(Color.Companion));
                         PathBuilder path = new PathBuilder();
                         path.moveTo(15.0f, 20.0f);
@@ -276,7 +273,6 @@ public final class QueryScreenSingletons implements Function2 {
                     ImageVector privacyTipIcon = privacyTipVector;
                     if (privacyTipIcon == null) {
                         ImageVector.Builder builder = ComposeCalls.ImageVectorBuilder("Rounded.PrivacyTip", false);
-                        int fillType = VectorKt.getDefaultFillType();
                         SolidColor brush = ComposeCalls.SolidColor(ComposeCalls.getBlack(Color.Companion));
                         PathBuilder path = new PathBuilder();
                         path.moveTo(4.19f, 4.47f);
