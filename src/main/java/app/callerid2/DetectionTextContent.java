@@ -116,8 +116,8 @@ public final class DetectionTextContent implements Function3 {
                     ComposeCalls.set(composer, rowModifier, setModifier);
                     RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
                     ImageVector notifyIcon = NotificationsKt.getNotifications(Icons.Rounded.INSTANCE);
-                    ProvidableCompositionLocal<ColorScheme> colorScheme = ColorSchemeKt.getLocalColorScheme();
-                    ComposeCalls.Icon(notifyIcon, null, null, ComposeCalls.getPrimary(composer.consume(colorScheme)), composer, 48, 4);
+                    ProvidableCompositionLocal<ColorScheme> colorsLocal = ColorSchemeKt.getLocalColorScheme();
+                    ComposeCalls.Icon(notifyIcon, null, null, ComposeCalls.getPrimary(composer.consume(colorsLocal)), composer, 48, 4);
                     Modifier weightedModifier = rowScopeInstance.weight(mod, 1.0F, true);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeCalls.spacedBy(4), Alignment.Companion.getStart(), composer, 6);
                     int columnKeyHash = composer.getCompoundKeyHash();
@@ -137,17 +137,17 @@ public final class DetectionTextContent implements Function3 {
                         composer.updateRememberedValue(columnKeyHash); composer.apply(columnKeyHash, setKeyHash);
                     }
                     ComposeCalls.set(composer, columnModifier, setModifier);
-                    ProvidableCompositionLocal<Typography> typography = TypographyKt.getLocalTypography();
+                    ProvidableCompositionLocal<Typography> typographyLocal = TypographyKt.getLocalTypography();
                     // 65534 (0xFFFE) clears bit 16 because the 17th argument, the title style, is
                     // supplied.
                     ComposeCalls.Text("弹窗与后台保障", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            composer.consume(typography).getTitleSmall(), composer, 6, 0, 65534);
-                    TextStyle caption = composer.consume(typography).getBodySmall();
+                            composer.consume(typographyLocal).getTitleSmall(), composer, 6, 0, 65534);
+                    TextStyle caption = composer.consume(typographyLocal).getBodySmall();
                     // 65530 (0xFFFA) also clears bit 2 for the supplied color in third position.
-                    ComposeCalls.Text("查看提醒权限与后台查询设置", null, ComposeCalls.getOnSurfaceVariant(composer.consume(colorScheme)), 0L, null, null, null, 0L,
+                    ComposeCalls.Text("查看提醒权限与后台查询设置", null, ComposeCalls.getOnSurfaceVariant(composer.consume(colorsLocal)), 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, caption, composer, 6, 0, 65530);
                     composer.endNode();
-                    ComposeCalls.Icon(KeyboardArrowRightKt.getKeyboardArrowRight(Icons.AutoMirrored.Rounded.INSTANCE), null, null, ComposeCalls.getOnSurfaceVariant(composer.consume(colorScheme)), composer, 48, 4);
+                    ComposeCalls.Icon(KeyboardArrowRightKt.getKeyboardArrowRight(Icons.AutoMirrored.Rounded.INSTANCE), null, null, ComposeCalls.getOnSurfaceVariant(composer.consume(colorsLocal)), composer, 48, 4);
                     composer.endNode();
                 }
                 return unit;
@@ -196,20 +196,20 @@ public final class DetectionTextContent implements Function3 {
                     }
                     ComposeCalls.set(composer, columnModifier, ComposeUiNode.Companion.getSetModifier());
                     ImageVector permissionIcon = CallKt.getCall(Icons.Rounded.INSTANCE);
-                    ProvidableCompositionLocal<ColorScheme> colorScheme = ColorSchemeKt.getLocalColorScheme();
+                    ProvidableCompositionLocal<ColorScheme> colorsLocal = ColorSchemeKt.getLocalColorScheme();
                     // The tint is derived from the scheme's primary color with 0.7F and is read from the
                     // composer on each pass.
-                    long tint = ComposeCalls.copy(ComposeCalls.getPrimary(composer.consume(colorScheme)), 0.7F);
+                    long tint = ComposeCalls.copy(ComposeCalls.getPrimary(composer.consume(colorsLocal)), 0.7F);
                     ComposeCalls.Icon(permissionIcon, null, ComposeCalls.size(mod, iconSize), tint, composer,
                             432, 0);
-                    ProvidableCompositionLocal<Typography> typography = TypographyKt.getLocalTypography();
+                    ProvidableCompositionLocal<Typography> typographyLocal = TypographyKt.getLocalTypography();
                     ComposeCalls.Text("等待下一通陌生来电", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            composer.consume(typography).getTitleSmall(), composer, 6, 0, 65534);
-                    TextStyle caption = composer.consume(typography).getBodySmall();
+                            composer.consume(typographyLocal).getTitleSmall(), composer, 6, 0, 65534);
+                    TextStyle caption = composer.consume(typographyLocal).getBodySmall();
                     // 65018 (0xFDFA) is 65530 minus 512. Bit 9 is cleared because TextAlign(3) is
                     // supplied as the tenth argument.
                     ComposeCalls.Text("启用后，最近一次检测结果会显示在这里。也可以前往“查号”手动查询。", null,
-                            ComposeCalls.getOnSurfaceVariant(composer.consume(colorScheme)), 0L, null, null, null, 0L, null, ComposeCalls.TextAlign(3), 0L, 0,
+                            ComposeCalls.getOnSurfaceVariant(composer.consume(colorsLocal)), 0L, null, null, null, 0L, null, ComposeCalls.TextAlign(3), 0L, 0,
                             false, 0, 0, null, caption, composer, 6, 0, 65018);
                     composer.endNode();
                 }
