@@ -209,7 +209,7 @@ public final class QueryScreenSingletons implements Function2 {
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                     Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // Opens a node that must be closed by composer.endNode() after the last
-                    // PrivacyItem. A new node is created only when composer.getInserting() is true; otherwise
+                    // TitleWithSubtitle. A new node is created only when composer.getInserting() is true; otherwise
                     // the existing one is reused.
                     composer.startReusableNode();
                     if (composer.getInserting()) {
