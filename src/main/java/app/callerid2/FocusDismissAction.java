@@ -8,30 +8,30 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class FocusDismissAction implements Function0 {
-    public final SoftwareKeyboardController $this_onDismiss;
-    public final ScreenMode $this_onDismiss$inlined;
-    public final FocusManager $this_onDismiss$inlined$1;
-    public final Function1 $this_onDismiss$inlined$2;
+    public final SoftwareKeyboardController keyboard;
+    public final ScreenMode tab;
+    public final FocusManager focusManager;
+    public final Function1 onSelect;
 
-    public FocusDismissAction(Function1 function1, FocusManager focusOwnerHolder, SoftwareKeyboardController cleanup, ScreenMode promptState) {
-        this.$this_onDismiss$inlined$1 = focusOwnerHolder;
-        this.$this_onDismiss = cleanup;
-        this.$this_onDismiss$inlined$2 = function1;
-        this.$this_onDismiss$inlined = promptState;
+    public FocusDismissAction(Function1 onSelect, FocusManager focusManager, SoftwareKeyboardController keyboard, ScreenMode tab) {
+        this.focusManager = focusManager;
+        this.keyboard = keyboard;
+        this.onSelect = onSelect;
+        this.tab = tab;
     }
 
     /**
-     * The focus call runs first, then the optional cleanup, then the callback with promptState. A
-     * null cleanup is skipped.
+     * It clears the focus first, then hides the keyboard, then selects tab through onSelect. A
+     * null keyboard is skipped.
      */
     @Override
     public final Object invoke() {
-        this.$this_onDismiss$inlined$1.clearFocus(false);
-        SoftwareKeyboardController cleanup = this.$this_onDismiss;
-        if (cleanup != null) {
-            cleanup.hide();
+        this.focusManager.clearFocus(false);
+        SoftwareKeyboardController keyboard = this.keyboard;
+        if (keyboard != null) {
+            keyboard.hide();
         }
-        this.$this_onDismiss$inlined$2.invoke(this.$this_onDismiss$inlined);
+        this.onSelect.invoke(this.tab);
         return Unit.INSTANCE;
     }
 }
