@@ -29,24 +29,24 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui.ComposeCalls;
 
 /**
- * One class for three composable bodies, picked by $r8$classId: 0 draws the title and description
+ * One class for three composable bodies, picked by kind: 0 draws the title and description
  * column, 1 wraps a case-0 instance in a themed container, and any other value draws only the
  * label.
  */
 public final class PromptContent implements Function2 {
-    public final ScreenMode $prompt;
-    public final int $r8$classId;
+    public final ScreenMode tab;
+    public final int kind;
 
-    public PromptContent(ScreenMode promptState, int classId) {
-        this.$r8$classId = classId;
-        this.$prompt = promptState;
+    public PromptContent(ScreenMode tab, int kind) {
+        this.kind = kind;
+        this.tab = tab;
     }
 
     @Override
     public final Object invoke(Object composerObject, Object changedFlags) {
         Unit unit = Unit.INSTANCE;
-        ScreenMode promptState = this.$prompt;
-        switch (this.$r8$classId) {
+        ScreenMode tab = this.tab;
+        switch (this.kind) {
             case 0: {
                 // Nothing changed: skip recomposition where allowed
                 if ((((Number) changedFlags).intValue() & 3) == 2) {
@@ -79,10 +79,10 @@ public final class PromptContent implements Function2 {
                 ComposeCalls.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                 ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
                 TextStyle titleStyle = ((Typography) composer.consume(localTypography)).getTitleLarge();
-                // The title text is fixed; only the description below comes from promptState.
+                // The title text is fixed; only the description below comes from tab.
                 ComposeCalls.Text("\u6765\u7535\u5feb\u68c0", null, 0L, 0L, null, FontWeight.Companion.getExtraBold(), null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, titleStyle, composer, 196614, 0, 65502);
-                String description = promptState.description;
+                String description = tab.description;
                 TextStyle bodyStyle = ((Typography) composer.consume(localTypography)).getLabelMedium();
                 ComposeCalls.Text(description, null, ComposeCalls.getOnSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, bodyStyle, composer, 0, 0, 65530);
@@ -99,9 +99,9 @@ public final class PromptContent implements Function2 {
                     }
                 }
                 Composer composer = (Composer) composerObject;
-                // The inner content is a case-0 instance built from the same promptState, so the
-                // container and its body always show the same prompt.
-                Function2 content = ComposableLambdaKt.rememberComposableLambda(1254984881, true, new PromptContent(promptState, 0), composer, 54);
+                // The inner content is a case-0 instance built from the same tab, so the
+                // container and its body always show the same tab.
+                Function2 content = ComposableLambdaKt.rememberComposableLambda(1254984881, true, new PromptContent(tab, 0), composer, 54);
                 ProvidableCompositionLocal localColorScheme = ColorSchemeKt.getLocalColorScheme();
                 long containerColor = ComposeCalls.getBackground((ColorScheme) composer.consume(localColorScheme));
                 long overrideColor = ComposeCalls.getUnspecified(Color.Companion);
@@ -141,8 +141,8 @@ public final class PromptContent implements Function2 {
                         return unit;
                     }
                 }
-                // Any other id draws promptState.label with default styling and no layout wrapper.
-                ComposeCalls.Text(promptState.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composerObject,
+                // Any other kind draws tab.label with default styling and no layout wrapper.
+                ComposeCalls.Text(tab.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composerObject,
                         0, 0, 131070);
                 return unit;
             }
