@@ -19,19 +19,19 @@ import kotlin.jvm.internal.Intrinsics;
  * allows it and $roleState reads false.
  */
 public final class CallScreeningRolePrompt extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final boolean $promptAllowed;
+    public final boolean $roleAvailable;
     public final ActivityResultLauncher $roleLauncher;
     public final RoleManager $roleManager;
     public final MutableState $roleState;
-    public final boolean $roomReady;
+    public final boolean $allowed;
     public final SharedPreferences $sharedPrefs;
 
-    public CallScreeningRolePrompt(boolean roomReady, boolean promptAllowed, SharedPreferences sharedPreferences, ActivityResultLauncher activityResultLauncher, RoleManager roleManager, MutableState roleState, Continuation continuation) {
+    public CallScreeningRolePrompt(boolean allowed, boolean roleAvailable, SharedPreferences sharedPreferences, ActivityResultLauncher roleLauncher, RoleManager roleManager, MutableState roleState, Continuation continuation) {
         super(2, continuation);
-        this.$roomReady = roomReady;
-        this.$promptAllowed = promptAllowed;
+        this.$allowed = allowed;
+        this.$roleAvailable = roleAvailable;
         this.$sharedPrefs = sharedPreferences;
-        this.$roleLauncher = activityResultLauncher;
+        this.$roleLauncher = roleLauncher;
         this.$roleManager = roleManager;
         this.$roleState = roleState;
     }
@@ -42,10 +42,10 @@ public final class CallScreeningRolePrompt extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
-        // Builds a fresh instance with the same captured values and the new completion; obj is not
+    public final Continuation create(Object value, Continuation completion) {
+        // Builds a fresh instance with the same captured values and the new completion; value is not
         // used.
-        return new CallScreeningRolePrompt(this.$roomReady, this.$promptAllowed,
+        return new CallScreeningRolePrompt(this.$allowed, this.$roleAvailable,
                 this.$sharedPrefs, this.$roleLauncher, this.$roleManager, this.$roleState, completion);
     }
 
@@ -53,7 +53,7 @@ public final class CallScreeningRolePrompt extends SuspendLambda implements Func
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
         // Ask for the call screening role only once
-        if (this.$roomReady && !(Boolean) this.$roleState.getValue() && this.$promptAllowed && !this.$sharedPrefs.getBoolean("role_prompted", false)) {
+        if (this.$allowed && !(Boolean) this.$roleState.getValue() && this.$roleAvailable && !this.$sharedPrefs.getBoolean("role_prompted", false)) {
             // The flag is stored before launching, so a dismissed or failed request is never asked
             // again; apply() updates memory at once and writes to disk later.
             this.$sharedPrefs.edit().putBoolean("role_prompted", true).apply();

@@ -16,20 +16,20 @@ import kotlin.jvm.functions.Function2;
 
 public final class NotificationPermissionPrompt extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SharedPreferences $sharedPrefs;
-    public final MutableState $showPrompt$delegate;
-    public final ComponentActivity $this_NotificationPermissionPrompt;
-    public final ActivityResultLauncher $this_rememberLauncherForActivityResult;
-    public final boolean $this_RoomScreen;
-    public final MutableState $this_showPrompt;
+    public final MutableState $roleState;
+    public final ComponentActivity $activity;
+    public final ActivityResultLauncher $permissionLauncher;
+    public final boolean $allowed;
+    public final MutableState $notificationState;
 
-    public NotificationPermissionPrompt(boolean roomScreen, ComponentActivity context, SharedPreferences sharedPreferences, ActivityResultLauncher activityResultLauncher, MutableState showPromptDelegate, MutableState showPrompt, Continuation continuation) {
+    public NotificationPermissionPrompt(boolean allowed, ComponentActivity activity, SharedPreferences sharedPreferences, ActivityResultLauncher permissionLauncher, MutableState roleState, MutableState notificationState, Continuation continuation) {
         super(2, continuation);
-        this.$this_RoomScreen = roomScreen;
-        this.$this_NotificationPermissionPrompt = context;
+        this.$allowed = allowed;
+        this.$activity = activity;
         this.$sharedPrefs = sharedPreferences;
-        this.$this_rememberLauncherForActivityResult = activityResultLauncher;
-        this.$showPrompt$delegate = showPromptDelegate;
-        this.$this_showPrompt = showPrompt;
+        this.$permissionLauncher = permissionLauncher;
+        this.$roleState = roleState;
+        this.$notificationState = notificationState;
     }
 
     @Override
@@ -38,25 +38,25 @@ public final class NotificationPermissionPrompt extends SuspendLambda implements
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
-        // Builds a fresh instance with the same captured values and the new completion; obj is not
+    public final Continuation create(Object value, Continuation completion) {
+        // Builds a fresh instance with the same captured values and the new completion; value is not
         // used.
-        return new NotificationPermissionPrompt(this.$this_RoomScreen, this.$this_NotificationPermissionPrompt, this.$sharedPrefs, this.$this_rememberLauncherForActivityResult, this.$showPrompt$delegate, this.$this_showPrompt, completion);
+        return new NotificationPermissionPrompt(this.$allowed, this.$activity, this.$sharedPrefs, this.$permissionLauncher, this.$roleState, this.$notificationState, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
         // Runtime notification permission exists from API 33; ask only once
-        boolean shouldPrompt = this.$this_RoomScreen && (Boolean) this.$showPrompt$delegate.getValue() && !(Boolean) this.$this_showPrompt.getValue() && Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this.$this_NotificationPermissionPrompt, "android.permission.POST_NOTIFICATIONS") != 0 && !this.$sharedPrefs.getBoolean("notification_prompted", false);
-        // The prompt needs $showPrompt$delegate true and $this_showPrompt false. The && chain
+        boolean shouldPrompt = this.$allowed && (Boolean) this.$roleState.getValue() && !(Boolean) this.$notificationState.getValue() && Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this.$activity, "android.permission.POST_NOTIFICATIONS") != 0 && !this.$sharedPrefs.getBoolean("notification_prompted", false);
+        // The prompt needs $roleState true and $notificationState false. The && chain
         // stops early, so the permission lookup only runs on API 33 and above. Any nonzero result
         // counts as not granted.
         if (shouldPrompt) {
             // The flag is set before the request, so a denied or dismissed dialog is not requested
             // again from here.
             this.$sharedPrefs.edit().putBoolean("notification_prompted", true).apply();
-            this.$this_rememberLauncherForActivityResult.launch("android.permission.POST_NOTIFICATIONS");
+            this.$permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
         }
         return Unit.INSTANCE;
     }
