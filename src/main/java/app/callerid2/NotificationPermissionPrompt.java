@@ -1,6 +1,7 @@
 package app.callerid2;
 
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.activity.ComponentActivity;
@@ -48,7 +49,7 @@ public final class NotificationPermissionPrompt extends SuspendLambda implements
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
         // Runtime notification permission exists from API 33; ask only once
-        boolean shouldPrompt = this.$allowed && (Boolean) this.$roleState.getValue() && !(Boolean) this.$notificationState.getValue() && Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this.$activity, "android.permission.POST_NOTIFICATIONS") != 0 && !this.$sharedPrefs.getBoolean("notification_prompted", false);
+        boolean shouldPrompt = this.$allowed && (Boolean) this.$roleState.getValue() && !(Boolean) this.$notificationState.getValue() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(this.$activity, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED && !this.$sharedPrefs.getBoolean("notification_prompted", false);
         // The prompt needs $roleState true and $notificationState false. The && chain
         // stops early, so the permission lookup only runs on API 33 and above. Any nonzero result
         // counts as not granted.
