@@ -13,42 +13,42 @@ import app.lookup.CallEventSnapshot;
 import app.ui.SettingsScreenKt;
 
 /**
- * Holds every argument of CallerIdScreen and forwards them unchanged each time invoke runs. The integer
+ * Holds every argument of DetectionScreen and forwards them unchanged each time invoke runs. The integer
  * argument is read but never used.
  */
 public final class CallerIdContent implements Function2 {
-	public final boolean isRecognized;
-	public final boolean isIncoming;
-	public final CallEventSnapshot state;
-	public final boolean isEnabled;
-	public final Function0 onToggle;
-	public final Function1 onDismiss;
+	public final boolean roleEnabled;
+	public final boolean serviceReady;
+	public final CallEventSnapshot latestEvent;
+	public final boolean retrying;
+	public final Function0 onEnableRole;
+	public final Function1 onRetryLatest;
 	public final Function0 onOpenSettings;
-	public final Function1 onCheck;
+	public final Function1 onLookupNumber;
 	public final Modifier modifier;
-	public final int flags;
+	public final int changed;
 
-	public CallerIdContent(boolean isRecognized, boolean isIncoming, CallEventSnapshot callEventSnapshot, boolean isEnabled, Function0 onToggle, Function1 onDismiss, Function0 onOpenSettings, Function1 onCheck, Modifier modifier, int flags) {
-		this.isRecognized = isRecognized;
-		this.isIncoming = isIncoming;
-		this.state = callEventSnapshot;
-		this.isEnabled = isEnabled;
-		this.onToggle = onToggle;
-		this.onDismiss = onDismiss;
+	public CallerIdContent(boolean roleEnabled, boolean serviceReady, CallEventSnapshot latestEvent, boolean retrying, Function0 onEnableRole, Function1 onRetryLatest, Function0 onOpenSettings, Function1 onLookupNumber, Modifier modifier, int changed) {
+		this.roleEnabled = roleEnabled;
+		this.serviceReady = serviceReady;
+		this.latestEvent = latestEvent;
+		this.retrying = retrying;
+		this.onEnableRole = onEnableRole;
+		this.onRetryLatest = onRetryLatest;
 		this.onOpenSettings = onOpenSettings;
-		this.onCheck = onCheck;
+		this.onLookupNumber = onLookupNumber;
 		this.modifier = modifier;
-		this.flags = flags;
+		this.changed = changed;
 	}
 
 	@Override
-	public final Object invoke(Object obj, Object obj2) {
-		Modifier modifier2 = this.modifier;
-		((Number) obj2).intValue();
-		Composer composer = (Composer) obj;
-		// As in the other wrappers, bit 0 of flags is forced on before updateChangedFlags.
-		int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-		SettingsScreenKt.DetectionScreen(this.isRecognized, this.isIncoming, this.state, this.isEnabled, this.onToggle, this.onDismiss, this.onOpenSettings, this.onCheck, modifier2, composer, iUpdateChangedFlags);
+	public final Object invoke(Object composerArg, Object changedArg) {
+		Modifier modifier = this.modifier;
+		((Number) changedArg).intValue();
+		Composer composer = (Composer) composerArg;
+		// As in the other wrappers, bit 0 of changed is forced on before updateChangedFlags.
+		int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+		SettingsScreenKt.DetectionScreen(this.roleEnabled, this.serviceReady, this.latestEvent, this.retrying, this.onEnableRole, this.onRetryLatest, this.onOpenSettings, this.onLookupNumber, modifier, composer, flags);
 		return Unit.INSTANCE;
 	}
 }

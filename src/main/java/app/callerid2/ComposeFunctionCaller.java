@@ -22,13 +22,13 @@ public final class ComposeFunctionCaller implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
-    public final int changedFlags;
+    public final int changed;
 
-    public ComposeFunctionCaller(int changedFlags, int kind, Object first, Object second) {
+    public ComposeFunctionCaller(int changed, int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;
-        this.changedFlags = changedFlags;
+        this.changed = changed;
     }
 
     @Override
@@ -37,24 +37,24 @@ public final class ComposeFunctionCaller implements Function2 {
         Composer composer = (Composer) composerArg;
         switch (kind) {
             case 0: {
-                // Bit 1 is always set in the flags before updateChangedFlags. For example, 4 becomes 5 and 5
+                // Bit 0 is always set in the flags before updateChangedFlags. For example, 4 becomes 5 and 5
                 // stays 5.
-                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ResultContract.infoCard((CallerInfo) this.first, (Modifier) this.second, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ResultContract.callButton((String) this.first, (Modifier) this.second, composer, flags);
                 return Unit.INSTANCE;
             }
             case 2: {
-                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SettingsScreenKt.TitleWithSubtitle((String) this.first, (String) this.second, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
-                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 NumberUtils.ResultList((List) this.first, (String) this.second, composer, flags);
                 return Unit.INSTANCE;
             }

@@ -10,33 +10,33 @@ import support.ResultContract;
 import app.ui.SettingsScreenKt;
 
 /**
- * Mode 0 shows text through showMessage, and any other mode renders it with SectionTitle.
+ * Kind 0 shows text through showMessage, and any other kind renders it with SectionHeader.
  */
 public final class LabelContent implements Function2 {
-	public final int mode;
+	public final int kind;
 	public final String text;
-	public final int flags;
+	public final int changed;
 
-	public LabelContent(int flags, int mode, String text) {
-		this.mode = mode;
+	public LabelContent(int changed, int kind, String text) {
+		this.kind = kind;
 		this.text = text;
-		this.flags = flags;
+		this.changed = changed;
 	}
 
 	@Override
-	public final Object invoke(Object obj, Object obj2) {
-		int i = this.mode;
-		Composer composer = (Composer) obj;
-		switch (i) {
+	public final Object invoke(Object composerArg, Object changedArg) {
+		int kind = this.kind;
+		Composer composer = (Composer) composerArg;
+		switch (kind) {
 			case 0:
-				// flags is ORed with 1 before updateChangedFlags in both branches, so bit 0 is always set on the
+				// changed is ORed with 1 before updateChangedFlags in both branches, so bit 0 is always set on the
 				// forwarded value.
-				int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-				ResultContract.showMessage(this.text, composer, iUpdateChangedFlags);
+				int messageFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+				ResultContract.showMessage(this.text, composer, messageFlags);
 				return Unit.INSTANCE;
 			default:
-				int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-				SettingsScreenKt.SectionHeader(this.text, composer, iUpdateChangedFlags2);
+				int headerFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+				SettingsScreenKt.SectionHeader(this.text, composer, headerFlags);
 				return Unit.INSTANCE;
 		}
 	}

@@ -11,38 +11,38 @@ import kotlin.jvm.functions.Function2;
 import app.ui.SettingsScreenKt;
 
 /**
- * Passes its fields to SettingsScreen by position. Reordering onFirst, onSecond or onThird changes
+ * Passes its fields to SettingsScreen by position. Reordering onEnableNotifications, onEnableFullScreen or onEnableOverlay changes
  * which slot each handler fills.
  */
 public final class OptionsContentWrapper implements Function2 {
-	public final boolean isEnabled;
-	public final boolean isVisible;
-	public final boolean isActive;
-	public final Function0 onFirst;
-	public final Function0 onSecond;
-	public final Function0 onThird;
+	public final boolean notificationsEnabled;
+	public final boolean fullScreenEnabled;
+	public final boolean overlayEnabled;
+	public final Function0 onEnableNotifications;
+	public final Function0 onEnableFullScreen;
+	public final Function0 onEnableOverlay;
 	public final Modifier modifier;
-	public final int flags;
+	public final int changed;
 
-	public OptionsContentWrapper(boolean isEnabled, boolean isVisible, boolean isActive, Function0 onFirst, Function0 onSecond, Function0 onThird, Modifier modifier, int flags) {
-		this.isEnabled = isEnabled;
-		this.isVisible = isVisible;
-		this.isActive = isActive;
-		this.onFirst = onFirst;
-		this.onSecond = onSecond;
-		this.onThird = onThird;
+	public OptionsContentWrapper(boolean notificationsEnabled, boolean fullScreenEnabled, boolean overlayEnabled, Function0 onEnableNotifications, Function0 onEnableFullScreen, Function0 onEnableOverlay, Modifier modifier, int changed) {
+		this.notificationsEnabled = notificationsEnabled;
+		this.fullScreenEnabled = fullScreenEnabled;
+		this.overlayEnabled = overlayEnabled;
+		this.onEnableNotifications = onEnableNotifications;
+		this.onEnableFullScreen = onEnableFullScreen;
+		this.onEnableOverlay = onEnableOverlay;
 		this.modifier = modifier;
-		this.flags = flags;
+		this.changed = changed;
 	}
 
 	@Override
-	public final Object invoke(Object obj, Object obj2) {
-		Modifier modifier2 = this.modifier;
-		((Number) obj2).intValue();
-		Composer composer = (Composer) obj;
-		// Bit 0 of flags is always set before updateChangedFlags.
-		int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-		SettingsScreenKt.SettingsScreen(this.isEnabled, this.isVisible, this.isActive, this.onFirst, this.onSecond, this.onThird, modifier2, composer, iUpdateChangedFlags);
+	public final Object invoke(Object composerArg, Object changedArg) {
+		Modifier modifier = this.modifier;
+		((Number) changedArg).intValue();
+		Composer composer = (Composer) composerArg;
+		// Bit 0 of changed is always set before updateChangedFlags.
+		int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+		SettingsScreenKt.SettingsScreen(this.notificationsEnabled, this.fullScreenEnabled, this.overlayEnabled, this.onEnableNotifications, this.onEnableFullScreen, this.onEnableOverlay, modifier, composer, flags);
 		return Unit.INSTANCE;
 	}
 }

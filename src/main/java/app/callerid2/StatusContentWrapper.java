@@ -10,29 +10,29 @@ import kotlin.jvm.functions.Function2;
 import app.ui.SettingsScreenKt;
 
 /**
- * Forwards isEnabled, isVisible and onAction to RoleStatusSection on each call to invoke. The integer
+ * Forwards roleEnabled, serviceReady and onClick to RoleStatusCard on each call to invoke. The integer
  * argument is read and ignored.
  */
 public final class StatusContentWrapper implements Function2 {
-	public final boolean isEnabled;
-	public final boolean isVisible;
-	public final Function0 onAction;
-	public final int flags;
+	public final boolean roleEnabled;
+	public final boolean serviceReady;
+	public final Function0 onClick;
+	public final int changed;
 
-	public StatusContentWrapper(boolean isEnabled, boolean isVisible, Function0 onAction, int flags) {
-		this.isEnabled = isEnabled;
-		this.isVisible = isVisible;
-		this.onAction = onAction;
-		this.flags = flags;
+	public StatusContentWrapper(boolean roleEnabled, boolean serviceReady, Function0 onClick, int changed) {
+		this.roleEnabled = roleEnabled;
+		this.serviceReady = serviceReady;
+		this.onClick = onClick;
+		this.changed = changed;
 	}
 
 	@Override
-	public final Object invoke(Object obj, Object obj2) {
-		Composer composer = (Composer) obj;
-		((Number) obj2).intValue();
-		// Bit 0 of flags is forced on before updateChangedFlags, as in the sibling wrappers.
-		int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-		SettingsScreenKt.RoleStatusCard(this.isEnabled, this.isVisible, this.onAction, composer, iUpdateChangedFlags);
+	public final Object invoke(Object composerArg, Object changedArg) {
+		Composer composer = (Composer) composerArg;
+		((Number) changedArg).intValue();
+		// Bit 0 of changed is forced on before updateChangedFlags, as in the sibling wrappers.
+		int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+		SettingsScreenKt.RoleStatusCard(this.roleEnabled, this.serviceReady, this.onClick, composer, flags);
 		return Unit.INSTANCE;
 	}
 }

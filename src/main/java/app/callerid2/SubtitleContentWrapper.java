@@ -11,33 +11,33 @@ import kotlin.jvm.functions.Function2;
 import app.ui.SettingsScreenKt;
 
 /**
- * Forwards icon, title, subtitle, isEnabled and onClick to SettingToggleRow each time invoke runs. The
+ * Forwards icon, title, subtitle, enabled and onClick to PermissionRow each time invoke runs. The
  * integer argument is ignored.
  */
 public final class SubtitleContentWrapper implements Function2 {
 	public final ImageVector icon;
 	public final String title;
 	public final String subtitle;
-	public final boolean isEnabled;
+	public final boolean enabled;
 	public final Function0 onClick;
-	public final int flags;
+	public final int changed;
 
-	public SubtitleContentWrapper(ImageVector icon, String title, String subtitle, boolean isEnabled, Function0 onClick, int flags) {
+	public SubtitleContentWrapper(ImageVector icon, String title, String subtitle, boolean enabled, Function0 onClick, int changed) {
 		this.icon = icon;
 		this.title = title;
 		this.subtitle = subtitle;
-		this.isEnabled = isEnabled;
+		this.enabled = enabled;
 		this.onClick = onClick;
-		this.flags = flags;
+		this.changed = changed;
 	}
 
 	@Override
-	public final Object invoke(Object obj, Object obj2) {
-		Composer composer = (Composer) obj;
-		((Number) obj2).intValue();
-		// flags is ORed with 1, so bit 0 is always set on what reaches SettingToggleRow.
-		int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-		SettingsScreenKt.PermissionRow(this.icon, this.title, this.subtitle, this.isEnabled, this.onClick, composer, iUpdateChangedFlags);
+	public final Object invoke(Object composerArg, Object changedArg) {
+		Composer composer = (Composer) composerArg;
+		((Number) changedArg).intValue();
+		// changed is ORed with 1, so bit 0 is always set on what reaches PermissionRow.
+		int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+		SettingsScreenKt.PermissionRow(this.icon, this.title, this.subtitle, this.enabled, this.onClick, composer, flags);
 		return Unit.INSTANCE;
 	}
 }
