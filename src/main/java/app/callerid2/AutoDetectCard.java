@@ -142,7 +142,7 @@ public final class AutoDetectCard implements Function3 {
 			// Offer the enable button only when the device supports caller identification.
 			if (!autoEnabled && systemSupported) {
 				Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-				Function3 enableLabel = ButtonLambdas.secondLambda;
+				Function3 enableLabel = ButtonLambdas.enableButton;
 				ButtonKt.Button(this.onToggle, fillMaxWidth, false, null, null, null, null, null, null, enableLabel, composer, 805306416, 508);
 			}
 			composer.endReplaceGroup();

@@ -4,15 +4,15 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ComposableLambdas {
-    public static final ComposableLambda buttonLambda;
-    public static final ComposableLambda cardLambda;
+    public static final ComposableLambda retryButton;
+    public static final ComposableLambda closeIcon;
 
     static {
-        // Both lambdas are built once at class initialization. cardLambda wraps closeIcon, and
-        // buttonLambda wraps variant 0.
+        // Both lambdas are built once at class initialization. closeIcon wraps QueryScreenSingletons.closeIcon, and
+        // retryButton wraps variant 0.
         QueryScreenSingletons queryScreen = QueryScreenSingletons.closeIcon;
-        cardLambda = ComposableLambdaKt.composableLambdaInstance(1506101638, false, queryScreen);
+        closeIcon = ComposableLambdaKt.composableLambdaInstance(1506101638, false, queryScreen);
         DetectionTextContent detection = DetectionTextContent.retryButton;
-        buttonLambda = ComposableLambdaKt.composableLambdaInstance(53253890, false, detection);
+        retryButton = ComposableLambdaKt.composableLambdaInstance(53253890, false, detection);
     }
 }

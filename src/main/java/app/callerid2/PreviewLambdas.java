@@ -7,5 +7,5 @@ public abstract class PreviewLambdas {
     /**
      * Created once on first class initialization and shared by every reader of the field.
      */
-    public static final ComposableLambda previewLambda = ComposableLambdaKt.composableLambdaInstance(1319599109, false, QueryScreenSingletons.copyNumberIcon);
+    public static final ComposableLambda copyNumberIcon = ComposableLambdaKt.composableLambdaInstance(1319599109, false, QueryScreenSingletons.copyNumberIcon);
 }

@@ -114,7 +114,7 @@ public final class ResultFilter implements Function2 {
                 null, null, 0L, 0, false, 0, 0, null, typography.getHeadlineSmall(), composer, 0, 0, 65498);
         composer.endNode();
         ResultContract.callButton(info.normalizedNumber, companion, composer, 0);
-        IconButtonKt.IconButton(onClose, null, false, null, null, (Function2) ComposableLambdas.cardLambda, composer, 196608, 30);
+        IconButtonKt.IconButton(onClose, null, false, null, null, (Function2) ComposableLambdas.closeIcon, composer, 196608, 30);
         composer.endNode();
 
         composer.startReplaceGroup(1561417436);
@@ -150,7 +150,7 @@ public final class ResultFilter implements Function2 {
         // Buttons: re-query and mark side by side, open below at full width
         ScreenParts.startLayout(composer, RowKt.rowMeasurePolicy(ComposeCalls.spacedBy(8), Alignment.Companion.getTop(), composer, 6), fillMaxWidth);
         ButtonKt.OutlinedButton(onRefresh, rowScope.weight(companion, 1.0F, true), !loading, null, null, null, null, null, null,
-                (Function3) ComposableLambdas.buttonLambda, composer, 805306368, 504);
+                (Function3) ComposableLambdas.retryButton, composer, 805306368, 504);
         ButtonKt.OutlinedButton(onToggleMark, rowScope.weight(companion, 1.0F, true), false, null, null, null, null, null, null,
                 (Function3) ComposableLambdaKt.rememberComposableLambda(-1398813226, true, new ActionLabel(1, tag != null), composer, 54),
                 composer, 805306368, 508);

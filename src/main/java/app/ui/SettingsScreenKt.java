@@ -751,7 +751,7 @@ public abstract class SettingsScreenKt {
                 colorScheme.setDefaultOutlinedCardColorsCached$material3_release(defaultColors);
             }
             CardColors buttonColors = ComposeCalls.copy(defaultColors, containerColor, contentColor, disabledContainerColor, disabledContentColor);
-            ComposableLambda settingsButtonContent = ButtonLambdas.firstLambda;
+            ComposableLambda settingsButtonContent = ButtonLambdas.settingsCard;
             CardKt.OutlinedCard(onOpenSettings, fillWidth, false, buttonShape, buttonColors, null, null, null,
                     (Function3) settingsButtonContent, composer, flags >> 18 & 0xe | 0x6000030, 228);
             composer.endNode();
@@ -774,7 +774,7 @@ public abstract class SettingsScreenKt {
         } else {
             CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), ComposeCalls.RoundedCornerShape(20),
                     ComposeCalls.cardColors(ComposeCalls.getSurface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0),
-                    null, null, (Function3) ButtonLambdas.thirdLambda, composer, 196614, 24);
+                    null, null, (Function3) ButtonLambdas.emptyStateCard, composer, 196614, 24);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
