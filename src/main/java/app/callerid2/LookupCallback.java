@@ -17,14 +17,14 @@ import app.lookup.CallerInfoRepository;
  */
 public final class LookupCallback implements Function1 {
     public final ComponentActivity activity;
-    public final CallEventStore prefs;
+    public final CallEventStore store;
     public final CallerInfoRepository repository;
     public final ScreeningState screening;
     public final MutableState state;
 
-    public LookupCallback(MutableState state, ComponentActivity activity, CallEventStore prefs, CallerInfoRepository repository, ScreeningState screening) {
+    public LookupCallback(MutableState state, ComponentActivity activity, CallEventStore store, CallerInfoRepository repository, ScreeningState screening) {
         this.activity = activity;
-        this.prefs = prefs;
+        this.store = store;
         this.repository = repository;
         this.screening = screening;
         this.state = state;
@@ -34,7 +34,7 @@ public final class LookupCallback implements Function1 {
     public final Object invoke(Object value) {
         String number = (String) value;
         Intrinsics.checkNotNullParameter(number, "it");
-        ResultContract.runLookup(this.activity, this.prefs, this.repository, this.screening, this.state, number, true, true);
+        ResultContract.runLookup(this.activity, this.store, this.repository, this.screening, this.state, number, true, true);
         return Unit.INSTANCE;
     }
 }

@@ -20,15 +20,15 @@ public final class NumberInputCallback implements Function1 {
     public final MutableState number;
     public final MutableState mode;
     public final ComponentActivity activity;
-    public final CallEventStore prefs;
+    public final CallEventStore store;
     public final CallerInfoRepository repository;
     public final ScreeningState screening;
 
-    public NumberInputCallback(MutableState number, MutableState mode, ComponentActivity activity, CallEventStore prefs, CallerInfoRepository repository, ScreeningState screening) {
+    public NumberInputCallback(MutableState number, MutableState mode, ComponentActivity activity, CallEventStore store, CallerInfoRepository repository, ScreeningState screening) {
         this.number = number;
         this.mode = mode;
         this.activity = activity;
-        this.prefs = prefs;
+        this.store = store;
         this.repository = repository;
         this.screening = screening;
     }
@@ -46,7 +46,7 @@ public final class NumberInputCallback implements Function1 {
         String current = (String) number.getValue();
         ComponentActivity activity = this.activity;
         ScreeningState screening = this.screening;
-        ResultContract.runLookupWithDefaults(activity, this.prefs, this.repository, screening, number, current, false, 192);
+        ResultContract.runLookupWithDefaults(activity, this.store, this.repository, screening, number, current, false, 192);
         return Unit.INSTANCE;
     }
 }

@@ -18,14 +18,14 @@ import app.lookup.PreferenceRefreshListener;
  * PrefsListenerDisposable.
  */
 public final class PrefsListenerEffect implements Function1 {
-    public final CallEventStore prefs;
-    public final Lifecycle owner;
+    public final CallEventStore store;
+    public final Lifecycle lifecycle;
     public final ComponentActivity activity;
     public final MutableState state;
 
-    public PrefsListenerEffect(CallEventStore prefs, Lifecycle owner, ComponentActivity activity, MutableState state) {
-        this.prefs = prefs;
-        this.owner = owner;
+    public PrefsListenerEffect(CallEventStore store, Lifecycle lifecycle, ComponentActivity activity, MutableState state) {
+        this.store = store;
+        this.lifecycle = lifecycle;
         this.activity = activity;
         this.state = state;
     }
@@ -33,7 +33,7 @@ public final class PrefsListenerEffect implements Function1 {
     @Override
     public final Object invoke(Object scope) {
         Intrinsics.checkNotNullParameter((DisposableEffectScope) scope, "$this$DisposableEffect");
-        CallEventStore store = this.prefs;
+        CallEventStore store = this.store;
         MutableState state = this.state;
         CacheEntry refresh = new CacheEntry(this.activity, store, state, 2);
         PreferenceRefreshListener listener = new PreferenceRefreshListener(refresh);
@@ -41,7 +41,7 @@ public final class PrefsListenerEffect implements Function1 {
         // while something else, here the returned disposable, still references it.
         store.preferences.registerOnSharedPreferenceChangeListener(listener);
         ActivityEffect observer = new ActivityEffect(1, store, state);
-        Lifecycle lifecycle = this.owner;
+        Lifecycle lifecycle = this.lifecycle;
         lifecycle.addObserver(observer);
         return new PrefsListenerDisposable(store, listener, lifecycle, observer);
     }
