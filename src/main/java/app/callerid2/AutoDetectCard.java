@@ -49,12 +49,12 @@ public final class AutoDetectCard implements Function3 {
 	}
 
 	@Override
-	public final Object invoke(Object obj, Object obj2, Object obj3) {
-		ColumnScope cardScope = (ColumnScope) obj;
-		Composer composer = (Composer) obj2;
-		int intValue = ((Number) obj3).intValue();
+	public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+		ColumnScope cardScope = (ColumnScope) scope;
+		Composer composer = (Composer) composerArg;
+		int changed = ((Number) changedArg).intValue();
 		Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
-		if ((intValue & 17) == 16 && composer.getSkipping()) {
+		if ((changed & 17) == 16 && composer.getSkipping()) {
 			composer.skipToGroupEnd();
 		} else {
 			Modifier.Companion companion = Modifier.Companion;
@@ -62,7 +62,7 @@ public final class AutoDetectCard implements Function3 {
 			Arrangement.HorizontalOrVertical spacing = ComposeCalls.spacedBy(14);
 			Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
 			MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(spacing, horizontalAlignment, composer, 6);
-			int i = composer.getCompoundKeyHash();
+			int columnKeyHash = composer.getCompoundKeyHash();
 			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 			Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
 			Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
@@ -76,14 +76,14 @@ public final class AutoDetectCard implements Function3 {
 			ComposeCalls.set(composer, columnMeasurePolicy, setMeasurePolicy);
 			Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
 			ComposeCalls.set(composer, localMap, setLocalMap);
-			Function2<ComposeUiNode, Integer, Unit> composeNodeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-			if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i)) {
-				composer.updateRememberedValue(i); composer.apply(i, composeNodeKey);
+			Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+			if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+				composer.updateRememberedValue(columnKeyHash); composer.apply(columnKeyHash, setKeyHash);
 			}
 			Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
 			ComposeCalls.set(composer, materializedModifier, setModifier);
 			MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(ComposeCalls.spacedBy(12), Alignment.Companion.getCenterVertically(), composer, 54);
-			int i2 = composer.getCompoundKeyHash();
+			int rowKeyHash = composer.getCompoundKeyHash();
 			CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
 			Modifier materializedModifier2 = ComposedModifierKt.materializeModifier(composer, companion);
 			composer.startReusableNode();
@@ -94,8 +94,8 @@ public final class AutoDetectCard implements Function3 {
 			}
 			ComposeCalls.set(composer, rowMeasurePolicy, setMeasurePolicy);
 			ComposeCalls.set(composer, localMap2, setLocalMap);
-			if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i2)) {
-				composer.updateRememberedValue(i2); composer.apply(i2, composeNodeKey);
+			if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+				composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, setKeyHash);
 			}
 			ComposeCalls.set(composer, materializedModifier2, setModifier);
 			boolean autoEnabled = this.isAutoEnabled;
@@ -105,7 +105,7 @@ public final class AutoDetectCard implements Function3 {
 			long iconTint = ComposeCalls.getPrimary((ColorScheme) composer.consume(colorsLocal));
 			ComposeCalls.Icon(icon, null, ComposeCalls.size(companion, 28), iconTint, composer, 432, 0);
 			MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(ComposeCalls.spacedBy(4), horizontalAlignment, composer, 6);
-			int i3 = composer.getCompoundKeyHash();
+			int textKeyHash = composer.getCompoundKeyHash();
 			CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
 			Modifier materializedModifier3 = ComposedModifierKt.materializeModifier(composer, companion);
 			composer.startReusableNode();
@@ -116,22 +116,22 @@ public final class AutoDetectCard implements Function3 {
 			}
 			ComposeCalls.set(composer, textColumnPolicy, setMeasurePolicy);
 			ComposeCalls.set(composer, localMap3, setLocalMap);
-			if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i3)) {
-				composer.updateRememberedValue(i3); composer.apply(i3, composeNodeKey);
+			if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), textKeyHash)) {
+				composer.updateRememberedValue(textKeyHash); composer.apply(textKeyHash, setKeyHash);
 			}
 			ComposeCalls.set(composer, materializedModifier3, setModifier);
 			boolean systemSupported = this.isSystemSupported;
 			// isAutoEnabled wins over isSystemSupported, so the enabled text shows even on an
 			// unsupported device. The unsupported text appears only when both are false.
-			String str = autoEnabled ? "来电自动检测已启用" : systemSupported ? "开启来电自动检测" : "此设备不支持来电识别";
+			String title = autoEnabled ? "来电自动检测已启用" : systemSupported ? "开启来电自动检测" : "此设备不支持来电识别";
 			ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
 			TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getTitleMedium();
-			ComposeCalls.Text(str, null, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65502);
+			ComposeCalls.Text(title, null, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65502);
 			// The body follows the same three-way order as the title, so the two must change
 			// together.
-			String str2 = autoEnabled ? "陌生来电自动查询，无需停留在此页。" : systemSupported ? "设为系统来电识别应用，来电时自动查询。" : "仍可前往“查号”页手动查询号码。";
+			String body = autoEnabled ? "陌生来电自动查询，无需停留在此页。" : systemSupported ? "设为系统来电识别应用，来电时自动查询。" : "仍可前往“查号”页手动查询号码。";
 			TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
-			ComposeCalls.Text(str2, null, ComposeCalls.getOnSurfaceVariant((ColorScheme) composer.consume(colorsLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
+			ComposeCalls.Text(body, null, ComposeCalls.getOnSurfaceVariant((ColorScheme) composer.consume(colorsLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
 			// The two endNode() calls close the text column and then the icon row, in reverse order
 			// of opening.
 			composer.endNode();
