@@ -23,33 +23,33 @@ public final class ToggleAction implements Function0 {
     public final CallerInfoRepository repository;
     public final Object fourth;
 
-    public ToggleAction(MutableState state, ComponentActivity second, CallEventStore third, CallerInfoRepository repository, ScreeningState fourth) {
+    public ToggleAction(MutableState state, ComponentActivity activity, CallEventStore store, CallerInfoRepository repository, ScreeningState screening) {
         this.kind = 0;
         this.state = state;
-        this.second = second;
-        this.third = third;
+        this.second = activity;
+        this.third = store;
         this.repository = repository;
-        this.fourth = fourth;
+        this.fourth = screening;
     }
 
-    public ToggleAction(CallerInfoRepository repository, MutableState state, MutableState second, MutableState third, MutableState fourth) {
+    public ToggleAction(CallerInfoRepository repository, MutableState info, MutableState queryNumber, MutableState requestCount, MutableState loading) {
         this.kind = 2;
         this.repository = repository;
-        this.state = state;
-        this.second = second;
-        this.third = third;
-        this.fourth = fourth;
+        this.state = info;
+        this.second = queryNumber;
+        this.third = requestCount;
+        this.fourth = loading;
     }
 
     /**
      * Same field types as kind 0, but ScreeningState comes first. Argument order alone selects
      * kind 1.
      */
-    public ToggleAction(ScreeningState fourth, ComponentActivity second, CallEventStore third, CallerInfoRepository repository, MutableState state) {
+    public ToggleAction(ScreeningState screening, ComponentActivity activity, CallEventStore store, CallerInfoRepository repository, MutableState state) {
         this.kind = 1;
-        this.fourth = fourth;
-        this.second = second;
-        this.third = third;
+        this.fourth = screening;
+        this.second = activity;
+        this.third = store;
         this.repository = repository;
         this.state = state;
     }
