@@ -7,30 +7,30 @@ import kotlin.jvm.functions.Function1;
 import app.lookup.CallEventSnapshot;
 
 /**
- * Both mode values behave the same: the snapshot's number is passed to callback.invoke, and the call
+ * Both kind values behave the same: the snapshot's number is passed to callback.invoke, and the call
  * returns the shared unit value.
  */
 public final class PhoneNumberAction implements Function0 {
-	public final int mode;
+	public final int kind;
 	public final Function1 callback;
-	public final CallEventSnapshot state;
+	public final CallEventSnapshot event;
 
-	public PhoneNumberAction(Function1 callback, CallEventSnapshot callEventSnapshot, int mode) {
-		this.mode = mode;
+	public PhoneNumberAction(Function1 callback, CallEventSnapshot event, int kind) {
+		this.kind = kind;
 		this.callback = callback;
-		this.state = callEventSnapshot;
+		this.event = event;
 	}
 
 	@Override
 	public final Object invoke() {
-		switch (this.mode) {
+		switch (this.kind) {
 			case 0:
-				String str = this.state.number;
-				this.callback.invoke(str);
+				String retryNumber = this.event.number;
+				this.callback.invoke(retryNumber);
 				return Unit.INSTANCE;
 			default:
-				String str2 = this.state.number;
-				this.callback.invoke(str2);
+				String lookupNumber = this.event.number;
+				this.callback.invoke(lookupNumber);
 				return Unit.INSTANCE;
 		}
 	}
