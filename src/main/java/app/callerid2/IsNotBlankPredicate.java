@@ -13,11 +13,11 @@ public final class IsNotBlankPredicate extends FunctionReferenceImpl implements 
 	public static final IsNotBlankPredicate INSTANCE = new IsNotBlankPredicate(1, StringsKt.class, "isNotBlank", "isNotBlank(Ljava/lang/CharSequence;)Z", 1);
 
 	@Override
-	public final Object invoke(Object obj) {
+	public final Object invoke(Object value) {
 		// A non-String argument fails this cast with ClassCastException.
-		String str = (String) obj;
-		Intrinsics.checkNotNullParameter(str, "p0");
-		return Boolean.valueOf(!StringsKt.isBlank(str));
+		String text = (String) value;
+		Intrinsics.checkNotNullParameter(text, "p0");
+		return Boolean.valueOf(!StringsKt.isBlank(text));
 	}
 
 	public IsNotBlankPredicate(int arity, Class owner, String name, String signature, int flags) {
