@@ -1,7 +1,6 @@
 package app.callerid2;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
@@ -64,11 +63,11 @@ public final class CacheEntry implements Function0 {
                     // field.
                     String key = NumberUtils.normalize(number);
                     PreferenceHolder holder = repository.prefs;
-                    ((SharedPreferences) holder.preferences).edit().remove(key).apply();
-                    Toast.makeText(activity, "已清除标记", 0).show();
+                    holder.preferences.edit().remove(key).apply();
+                    Toast.makeText(activity, "已清除标记", Toast.LENGTH_SHORT).show();
                 } else {
                     repository.markSpam(((CallerInfo) state.getValue()).normalizedNumber);
-                    Toast.makeText(activity, "已标记为疑似骚扰", 0).show();
+                    Toast.makeText(activity, "已标记为疑似骚扰", Toast.LENGTH_SHORT).show();
                 }
 
                 // apply() updates the in-memory preferences at once and writes to disk later, so
@@ -94,11 +93,11 @@ public final class CacheEntry implements Function0 {
                         Intrinsics.checkNotNullParameter(number, "rawNumber");
                         String key = NumberUtils.normalize(number);
                         PreferenceHolder holder = repository.prefs;
-                        ((SharedPreferences) holder.preferences).edit().remove(key).apply();
-                        Toast.makeText(activity, "已清除本机标记", 0).show();
+                        holder.preferences.edit().remove(key).apply();
+                        Toast.makeText(activity, "已清除本机标记", Toast.LENGTH_SHORT).show();
                     } else {
                         repository.markSpam(number);
-                        Toast.makeText(activity, "已标记为疑似骚扰", 0).show();
+                        Toast.makeText(activity, "已标记为疑似骚扰", Toast.LENGTH_SHORT).show();
                     }
 
                     CallerInfo updated = repository.copyWithCache(info);
