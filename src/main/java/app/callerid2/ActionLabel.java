@@ -10,17 +10,17 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui.ComposeCalls;
 
 /**
- * Button label chosen by variant; busy picks the second text. 0 is the update check of the About
+ * Button label chosen by kind; busy picks the second text. 0 is the update check of the About
  * card, 1 the popup's mark toggle (busy = already marked), 2 and 3 the re-check of the latest call
  * (side by side and stacked), and any other value the popup's open button (busy = a result page
  * exists).
  */
 public final class ActionLabel implements Function3 {
-    public final int variant;
+    public final int kind;
     public final boolean busy;
 
-    public ActionLabel(int variant, boolean busy) {
-        this.variant = variant;
+    public ActionLabel(int kind, boolean busy) {
+        this.kind = kind;
         this.busy = busy;
     }
 
@@ -34,7 +34,7 @@ public final class ActionLabel implements Function3 {
         }
         boolean busy = this.busy;
         String label;
-        switch (this.variant) {
+        switch (this.kind) {
             case 0:
                 label = busy ? "正在检查…" : "检查更新";
                 break;
