@@ -43,12 +43,11 @@ public final class CallerIdContent implements Function2 {
 
 	@Override
 	public final Object invoke(Object composerArg, Object changedArg) {
-		Modifier modifier = this.modifier;
 		((Number) changedArg).intValue();
 		Composer composer = (Composer) composerArg;
 		// As in the other wrappers, bit 0 of changed is forced on before updateChangedFlags.
 		int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-		SettingsScreenKt.DetectionScreen(this.roleEnabled, this.serviceReady, this.latestEvent, this.retrying, this.onEnableRole, this.onRetryLatest, this.onOpenSettings, this.onLookupNumber, modifier, composer, flags);
+		SettingsScreenKt.DetectionScreen(this.roleEnabled, this.serviceReady, this.latestEvent, this.retrying, this.onEnableRole, this.onRetryLatest, this.onOpenSettings, this.onLookupNumber, this.modifier, composer, flags);
 		return Unit.INSTANCE;
 	}
 }

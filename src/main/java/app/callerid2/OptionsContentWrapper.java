@@ -37,12 +37,11 @@ public final class OptionsContentWrapper implements Function2 {
 
 	@Override
 	public final Object invoke(Object composerArg, Object changedArg) {
-		Modifier modifier = this.modifier;
 		((Number) changedArg).intValue();
 		Composer composer = (Composer) composerArg;
 		// Bit 0 of changed is always set before updateChangedFlags.
 		int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-		SettingsScreenKt.SettingsScreen(this.notificationsEnabled, this.fullScreenEnabled, this.overlayEnabled, this.onEnableNotifications, this.onEnableFullScreen, this.onEnableOverlay, modifier, composer, flags);
+		SettingsScreenKt.SettingsScreen(this.notificationsEnabled, this.fullScreenEnabled, this.overlayEnabled, this.onEnableNotifications, this.onEnableFullScreen, this.onEnableOverlay, this.modifier, composer, flags);
 		return Unit.INSTANCE;
 	}
 }
