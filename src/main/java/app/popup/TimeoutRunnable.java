@@ -71,7 +71,7 @@ public final class TimeoutRunnable implements Runnable {
                             searchResultsView.webViews.add(searchEngineWebView);
                             searchResultsView.addView(searchEngineWebView, new FrameLayout.LayoutParams(-1, -1));
                             // Per-engine timers of 400 ms and 10 s are posted before loadUrl.
-                            searchEngineWebView.postDelayed(searchEngineWebView.loadTimeout, 400L);
+                            searchEngineWebView.postDelayed(searchEngineWebView.scriptPoll, 400L);
                             searchEngineWebView.postDelayed(searchEngineWebView.stopTimeout, 10000L);
                             searchEngineWebView.loadUrl(NumberUtils.buildSearchUrl(searchEngineWebView.engine, searchEngineWebView.number));
                             result = Unit.INSTANCE;

@@ -11,17 +11,17 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class EngineWebViewClient extends WebViewClient {
-    public final SearchEngineWebView engine;
+    public final SearchEngineWebView webView;
 
     public EngineWebViewClient(SearchEngineWebView webView) {
-        engine = webView;
+        this.webView = webView;
     }
 
     @Override
     public final void onPageFinished(WebView view, String url) {
         Intrinsics.checkNotNullParameter(view, "view");
-        if (!engine.finished) {
-            SearchEngineWebView.injectScript(engine);
+        if (!webView.finished) {
+            SearchEngineWebView.injectScript(webView);
         }
     }
 
@@ -31,7 +31,7 @@ public final class EngineWebViewClient extends WebViewClient {
         Intrinsics.checkNotNullParameter(request, "request");
         Intrinsics.checkNotNullParameter(error, "error");
         if (request.isForMainFrame()) {
-            engine.finish(EmptyList.INSTANCE, false);
+            webView.finish(EmptyList.INSTANCE, false);
         }
     }
 
@@ -47,8 +47,8 @@ public final class EngineWebViewClient extends WebViewClient {
     public final boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(detail, "detail");
-        engine.crashed = true;
-        engine.finish(EmptyList.INSTANCE, false);
+        webView.crashed = true;
+        webView.finish(EmptyList.INSTANCE, false);
         return true;
     }
 }

@@ -32,11 +32,11 @@ public final class SearchEngineWebView extends WebView {
     public final String number;
     public final String script;
     public final SearchResultCollector callback;
-    public final ViewTimeout loadTimeout;
+    public final ViewTimeout scriptPoll;
     public final PostedTask stopTimeout;
     public boolean finished;
     public boolean injecting;
-    public boolean failed;
+    public boolean destroyed;
     public boolean crashed;
 
     public SearchEngineWebView(Context context, ChooserItem engine, String number, SearchResultCollector collector) throws IOException {
@@ -46,16 +46,16 @@ public final class SearchEngineWebView extends WebView {
         InputStream stream = context.getAssets().open("extract_search_results.js");
         Intrinsics.checkNotNullExpressionValue(stream, "open(...)");
         Charset charset = Charsets.UTF_8;
-        InputStreamReader inputstreamreader = new InputStreamReader(stream, charset);
-        Reader reader = new BufferedReader(inputstreamreader, 8192);
+        InputStreamReader streamReader = new InputStreamReader(stream, charset);
+        Reader reader = new BufferedReader(streamReader, 8192);
         String template;
         try {
             StringWriter writer = new StringWriter();
             char[] buffer = new char[8192];
-            int i = reader.read(buffer);
-            while (i >= 0) {
-                writer.write(buffer, 0, i);
-                i = reader.read(buffer);
+            int count = reader.read(buffer);
+            while (count >= 0) {
+                writer.write(buffer, 0, count);
+                count = reader.read(buffer);
             }
             template = writer.toString();
             Intrinsics.checkNotNullExpressionValue(template, "toString(...)");
@@ -76,7 +76,7 @@ public final class SearchEngineWebView extends WebView {
         this.number = number;
         callback = collector;
         script = StringsKt.replace(withEngine, "__NUMBER__", quotedNumber, false);
-        loadTimeout = new ViewTimeout(this, 1);
+        scriptPoll = new ViewTimeout(this, 1);
         stopTimeout = new PostedTask(15, this);
         setBackgroundColor(0);
         WebSettings websettings = getSettings();
@@ -117,16 +117,16 @@ public final class SearchEngineWebView extends WebView {
         }
     }
 
-    public final void finish(List list, boolean flag) {
+    public final void finish(List results, boolean requiresVerification) {
         if (finished) {
             return;
         }
         finished = true;
-        removeCallbacks(loadTimeout);
+        removeCallbacks(scriptPoll);
         removeCallbacks(stopTimeout);
         if (!crashed) {
             stopLoading();
         }
-        callback.invoke(list, Boolean.valueOf(flag));
+        callback.invoke(results, Boolean.valueOf(requiresVerification));
     }
 }

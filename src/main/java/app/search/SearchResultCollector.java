@@ -11,29 +11,29 @@ import java.util.List;
 import java.util.Set;
 
 public final class SearchResultCollector implements Function2 {
-    public final ChooserItem key;
-    public final long timestamp;
+    public final ChooserItem engine;
+    public final long generation;
     public final SearchResultsView view;
 
-    public SearchResultCollector(long generation, SearchResultsView resultsView, ChooserItem key) {
-        timestamp = generation;
+    public SearchResultCollector(long generation, SearchResultsView resultsView, ChooserItem engine) {
+        this.generation = generation;
         view = resultsView;
-        this.key = key;
+        this.engine = engine;
     }
 
     @Override
     public final Object invoke(Object values, Object verified) {
-        List list = (List) values;
-        boolean flag = ((Boolean) verified).booleanValue();
-        Intrinsics.checkNotNullParameter(list, "values");
+        List results = (List) values;
+        boolean requiresVerification = ((Boolean) verified).booleanValue();
+        Intrinsics.checkNotNullParameter(results, "values");
         SearchResultsView resultsView = view;
         // Ignore results from an older search or after the final state was published
-        if (timestamp == resultsView.generation && !resultsView.loading) {
+        if (generation == resultsView.generation && !resultsView.loading) {
             Set completed = resultsView.completedEngines;
-            if (!completed.contains(key)) {
-                resultsView.anyVerified = resultsView.anyVerified || flag;
-                completed.add(key);
-                resultsView.resultsByEngine.put(key, list);
+            if (!completed.contains(engine)) {
+                resultsView.anyVerified = resultsView.anyVerified || requiresVerification;
+                completed.add(engine);
+                resultsView.resultsByEngine.put(engine, results);
                 ArrayList merged = resultsView.collectResults();
                 if (completed.size() == ChooserItem.ENTRIES.size()) {
                     resultsView.publish();

@@ -11,6 +11,7 @@ import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import numberlookup.BaiduSearchResult;
 import numberlookup.ChooserItem;
 import numberlookup.FailureResult;
 import numberlookup.SuccessResult;
@@ -51,9 +52,9 @@ public final class SearchResultsView extends FrameLayout {
         return onState;
     }
 
-    public final void setOnState(Function1 function1) {
-        Intrinsics.checkNotNullParameter(function1, "<set-?>");
-        onState = function1;
+    public final void setOnState(Function1 callback) {
+        Intrinsics.checkNotNullParameter(callback, "<set-?>");
+        onState = callback;
     }
 
     public final void publish() {
@@ -85,10 +86,10 @@ public final class SearchResultsView extends FrameLayout {
         views.clear();
         removeAllViews();
         for (SearchEngineWebView webView : (Iterable<SearchEngineWebView>) snapshot) {
-            if (!webView.failed) {
-                webView.failed = true;
+            if (!webView.destroyed) {
+                webView.destroyed = true;
                 webView.finished = true;
-                webView.removeCallbacks(webView.loadTimeout);
+                webView.removeCallbacks(webView.scriptPoll);
                 webView.removeCallbacks(webView.stopTimeout);
                 if (!webView.crashed) {
                     webView.stopLoading();
@@ -101,7 +102,7 @@ public final class SearchResultsView extends FrameLayout {
     public final ArrayList collectResults() {
         String number = normalizedNumber;
         EnumEntries entries = ChooserItem.ENTRIES;
-        ArrayList arraylist = new ArrayList<ChooserItem>();
+        ArrayList allResults = new ArrayList<BaiduSearchResult>();
         entries.getClass();
         Iterator iterator = entries.iterator();
         while (iterator.hasNext()) {
@@ -110,9 +111,9 @@ public final class SearchResultsView extends FrameLayout {
             if (engineResults == null) {
                 engineResults = EmptyList.INSTANCE;
             }
-            CollectionsKt.addAll(arraylist, engineResults);
+            CollectionsKt.addAll(allResults, engineResults);
         }
-        return ResultMerger.mergeResults(number, arraylist);
+        return ResultMerger.mergeResults(number, allResults);
     }
 
     public final void search(String phoneNumber, long requestId) {
