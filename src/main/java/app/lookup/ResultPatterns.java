@@ -1,6 +1,6 @@
 package app.lookup;
 
-import support.ResultContract;
+import kotlin.collections.SetsKt;
 import kotlin.text.Regex;
 
 import java.util.Set;
@@ -13,7 +13,7 @@ public abstract class ResultPatterns {
 
     public static final String separators = "，,。;；:：|、·";
 
-    public static final Set<String> uncertainWords = (Set) ResultContract.setOfElements(new String[]{
+    public static final Set<String> uncertainWords = SetsKt.setOf(new String[]{
             "未", "无", "不", "非", "不是", "并非", "不在", "没有", "不属于", "否认", "无法确认", "不一定", "不确定", "未被", "未曾", "尚未",
             "已经", "已被", "已", "曾经", "曾被", "曾", "当前", "目前", "疑似", "涉嫌", "可能", "或许", "正常", "安全"
     });

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 import java.util.regex.Pattern;
-import support.ResultContract;
+import kotlin.collections.SetsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.CharsKt;
@@ -188,5 +188,5 @@ public abstract class TextCleaner {
      * Shared by both trailing trims. The ASCII hyphen and long dash are included, so trailing
      * separators go too.
      */
-    public static final Set punctuationChars = ResultContract.setOfElements(new Character[]{ '，', ',', '。', '；', ';', '、', '|', '·', '-', '—', ':', '：'});
+    public static final Set punctuationChars = SetsKt.setOf(new Character[]{ '，', ',', '。', '；', ';', '、', '|', '·', '-', '—', ':', '：'});
 }

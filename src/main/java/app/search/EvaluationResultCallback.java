@@ -1,7 +1,7 @@
 package app.search;
 
 import android.webkit.ValueCallback;
-import support.ResultContract;
+import kotlin.collections.SetsKt;
 import app.lookup.NumberServiceResult;
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -109,7 +109,7 @@ public final class EvaluationResultCallback implements ValueCallback {
                                     String url = item.optString("url");
                                     Intrinsics.checkNotNull(url);
                                     String secureUrl = url.startsWith("https://") ? url : null;
-                                    Set engines = ResultContract.singletonSet(engine);
+                                    Set engines = SetsKt.setOf(engine);
                                     result = new BaiduSearchResult(trimmedTitle, trimmedSnippet, secureUrl, engines, true);
                                 } else {
                                     result = null;
