@@ -37,16 +37,16 @@ public final class CallerInfoRepository {
      * Returns null when nothing usable is cached. Unreadable, undated, future-dated or expired
      * entries are deleted as they are found.
      */
-    public final CallerInfo loadCachedInfo(String str) {
-        String number = NumberUtils.normalize(str);
+    public final CallerInfo loadCachedInfo(String rawNumber) {
+        String number = NumberUtils.normalize(rawNumber);
         if (!StringsKt.isBlank(number)) {
             CacheStore cacheStore = this.cache;
             cacheStore.getClass();
             SharedPreferences sharedPreferences = (SharedPreferences) cacheStore.preferences;
             CachedSearchResult cachedResult = null;
-            String string = sharedPreferences.getString(number, null);
-            if (string != null) {
-                cachedResult = SettingsScreenKt.parseCachedResult(string);
+            String json = sharedPreferences.getString(number, null);
+            if (json != null) {
+                cachedResult = SettingsScreenKt.parseCachedResult(json);
                 if (cachedResult == null) {
                     // An entry that no longer parses is removed so it is not parsed again on every
                     // lookup.
@@ -78,23 +78,23 @@ public final class CallerInfoRepository {
      * Callers must pass non-empty results; both callers here check for that before calling. The
      * user tag is read fresh for each number on every build.
      */
-    public final CallerInfo buildInfo(String str, ArrayList results, boolean fromCache, Long savedAtMillis, boolean isTemporary) {
-        String displayNumber = NumberUtils.formatForDisplay(str);
+    public final CallerInfo buildInfo(String number, ArrayList results, boolean fromCache, Long savedAtMillis, boolean isTemporary) {
+        String displayNumber = NumberUtils.formatForDisplay(number);
         String title = ((BaiduSearchResult) CollectionsKt.first(results)).title;
-        String summary = SearchUtils.summarize(str, results);
+        String summary = SearchUtils.summarize(number, results);
         String url = ((BaiduSearchResult) CollectionsKt.first(results)).targetUrl;
         PreferenceHolder preferenceHolder = this.prefs;
         preferenceHolder.getClass();
-        return new CallerInfo(str, displayNumber, title, summary, url, ((SharedPreferences) preferenceHolder.preferences).getString(str, null), null, false, fromCache, savedAtMillis, results, isTemporary, 192);
+        return new CallerInfo(number, displayNumber, title, summary, url, ((SharedPreferences) preferenceHolder.preferences).getString(number, null), null, false, fromCache, savedAtMillis, results, isTemporary, 192);
     }
 
     /**
      * Overwrites any earlier tag for this number. The tag is stored under the normalized number,
      * which is the same key the info builders read.
      */
-    public final void markSpam(String str) {
-        Intrinsics.checkNotNullParameter(str, "rawNumber");
-        String number = NumberUtils.normalize(str);
+    public final void markSpam(String rawNumber) {
+        Intrinsics.checkNotNullParameter(rawNumber, "rawNumber");
+        String number = NumberUtils.normalize(rawNumber);
         if (!StringsKt.isBlank(number)) {
             PreferenceHolder preferenceHolder = this.prefs;
             preferenceHolder.getClass();
@@ -105,9 +105,9 @@ public final class CallerInfoRepository {
     /**
      * Shown while a search is running. It carries the stored tag but no results, title or URL.
      */
-    public final CallerInfo placeholderInfo(String str) {
-        Intrinsics.checkNotNullParameter(str, "rawNumber");
-        String number = NumberUtils.normalize(str);
+    public final CallerInfo placeholderInfo(String rawNumber) {
+        Intrinsics.checkNotNullParameter(rawNumber, "rawNumber");
+        String number = NumberUtils.normalize(rawNumber);
         String displayNumber = NumberUtils.formatForDisplay(number);
         PreferenceHolder preferenceHolder = this.prefs;
         preferenceHolder.getClass();
@@ -118,21 +118,21 @@ public final class CallerInfoRepository {
      * Keeps every field except the user tag, which is re-read so that a markSpam made after the
      * info was built shows up.
      */
-    public final CallerInfo copyWithCache(CallerInfo callerInfo) {
-        Intrinsics.checkNotNullParameter(callerInfo, "info");
+    public final CallerInfo copyWithCache(CallerInfo info) {
+        Intrinsics.checkNotNullParameter(info, "info");
         PreferenceHolder preferenceHolder = this.prefs;
         preferenceHolder.getClass();
-        String str = callerInfo.normalizedNumber;
-        Intrinsics.checkNotNullParameter(str, "number");
-        return new CallerInfo(str, callerInfo.displayNumber, callerInfo.baiduTitle, callerInfo.baiduSnippet, callerInfo.baiduUrl, ((SharedPreferences) preferenceHolder.preferences).getString(str, null), callerInfo.errorMessage, callerInfo.requiresVerification, callerInfo.isFromCache, callerInfo.cachedAtMillis, callerInfo.searchResults, callerInfo.isRefreshing);
+        String number = info.normalizedNumber;
+        Intrinsics.checkNotNullParameter(number, "number");
+        return new CallerInfo(number, info.displayNumber, info.baiduTitle, info.baiduSnippet, info.baiduUrl, ((SharedPreferences) preferenceHolder.preferences).getString(number, null), info.errorMessage, info.requiresVerification, info.isFromCache, info.cachedAtMillis, info.searchResults, info.isRefreshing);
     }
 
     /**
      * queryNumber passes a number that is already normalized, so normalize runs twice on it here.
      */
-    public final CallerInfo unverifiedInfo(String str, String message, boolean isError) {
-        Intrinsics.checkNotNullParameter(str, "rawNumber");
-        String number = NumberUtils.normalize(str);
+    public final CallerInfo unverifiedInfo(String rawNumber, String message, boolean isError) {
+        Intrinsics.checkNotNullParameter(rawNumber, "rawNumber");
+        String number = NumberUtils.normalize(rawNumber);
         String displayNumber = NumberUtils.formatForDisplay(number);
         PreferenceHolder preferenceHolder = this.prefs;
         preferenceHolder.getClass();
@@ -142,10 +142,10 @@ public final class CallerInfoRepository {
     /**
      * When saveToCache is false, the info is marked temporary and has no savedAtMillis.
      */
-    public final CallerInfo queryNumber(String str, ArrayList arrayList, boolean saveToCache) {
-        Intrinsics.checkNotNullParameter(str, "rawNumber");
-        String number = NumberUtils.normalize(str);
-        ArrayList mergedResults = ResultMerger.mergeResults(number, arrayList);
+    public final CallerInfo queryNumber(String rawNumber, ArrayList results, boolean saveToCache) {
+        Intrinsics.checkNotNullParameter(rawNumber, "rawNumber");
+        String number = NumberUtils.normalize(rawNumber);
+        ArrayList mergedResults = ResultMerger.mergeResults(number, results);
         if (mergedResults.isEmpty()) {
             return unverifiedInfo(number, "暂未查询到有价值的号码信息", false);
         }
@@ -160,17 +160,17 @@ public final class CallerInfoRepository {
             // age as this fresh result.
             long now = ((Number) ((Function0) cacheStore.clock).invoke()).longValue();
             SharedPreferences.Editor editor = ((SharedPreferences) cacheStore.preferences).edit();
-            String string;
+            String json;
             try {
                 // The keys version, results and savedAtMillis are the layout that loadCachedInfo
                 // parses back.
-                string = new JSONObject().put("version", 3).put("results", ResultContract.toJson(mergedResults)).put("savedAtMillis", now).toString();
+                json = new JSONObject().put("version", 3).put("results", ResultContract.toJson(mergedResults)).put("savedAtMillis", now).toString();
             } catch (JSONException e) {
                 // JSONException is checked, so it is rethrown without wrapping.
                 throw sneakyThrow(e);
             }
-            Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
-            editor.putString(number, string).apply();
+            Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
+            editor.putString(number, json).apply();
             savedAtMillis = Long.valueOf(now);
         }
         return buildInfo(number, mergedResults, false, savedAtMillis, !saveToCache);
