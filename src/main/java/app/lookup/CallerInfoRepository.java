@@ -15,7 +15,6 @@ import app.storage.PreferenceHolder;
 import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -42,7 +41,7 @@ public final class CallerInfoRepository {
         if (!StringsKt.isBlank(number)) {
             CacheStore cacheStore = this.cache;
             cacheStore.getClass();
-            SharedPreferences sharedPreferences = (SharedPreferences) cacheStore.preferences;
+            SharedPreferences sharedPreferences = cacheStore.preferences;
             CachedSearchResult cachedResult = null;
             String json = sharedPreferences.getString(number, null);
             if (json != null) {
@@ -54,7 +53,7 @@ public final class CallerInfoRepository {
                 } else {
                     // A savedAt later than now also fails, which covers a clock set backwards. The
                     // limit is 180 × 86,400,000 = 15,552,000,000 ms.
-                    long now = ((Number) ((Function0) cacheStore.clock).invoke()).longValue();
+                    long now = ((Number) cacheStore.clock.invoke()).longValue();
                     long savedAt = cachedResult.savedAtMillis;
                     // Entries with an invalid timestamp or older than 180 days are dropped
                     if (savedAt <= 0 || savedAt > now || now - savedAt > 15552000000L) {
@@ -158,8 +157,8 @@ public final class CallerInfoRepository {
             }
             // The same timestamp is stored and returned, so a later cache read reports the same
             // age as this fresh result.
-            long now = ((Number) ((Function0) cacheStore.clock).invoke()).longValue();
-            SharedPreferences.Editor editor = ((SharedPreferences) cacheStore.preferences).edit();
+            long now = ((Number) cacheStore.clock.invoke()).longValue();
+            SharedPreferences.Editor editor = cacheStore.preferences.edit();
             String json;
             try {
                 // The keys version, results and savedAtMillis are the layout that loadCachedInfo
