@@ -23,7 +23,7 @@ public final class CallEventStore {
     public final SharedPreferences preferences;
 
     public CallEventStore(Context context) {
-        this.preferences = context.getSharedPreferences("call_event_diagnostics", 0);
+        this.preferences = context.getSharedPreferences("call_event_diagnostics", Context.MODE_PRIVATE);
     }
 
     public final CallEventSnapshot readSnapshot() {

@@ -9,6 +9,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.io.CloseableKt;
+import kotlin.io.ConstantsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
@@ -47,11 +48,11 @@ public final class SearchEngineWebView extends WebView {
         Intrinsics.checkNotNullExpressionValue(stream, "open(...)");
         Charset charset = Charsets.UTF_8;
         InputStreamReader streamReader = new InputStreamReader(stream, charset);
-        Reader reader = new BufferedReader(streamReader, 8192);
+        Reader reader = new BufferedReader(streamReader, ConstantsKt.DEFAULT_BUFFER_SIZE);
         String template;
         try {
             StringWriter writer = new StringWriter();
-            char[] buffer = new char[8192];
+            char[] buffer = new char[ConstantsKt.DEFAULT_BUFFER_SIZE];
             int count = reader.read(buffer);
             while (count >= 0) {
                 writer.write(buffer, 0, count);
@@ -88,7 +89,7 @@ public final class SearchEngineWebView extends WebView {
         websettings = getSettings();
         websettings.setAllowContentAccess(false);
         websettings = getSettings();
-        websettings.setMixedContentMode(1);
+        websettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
         cookieManager.setAcceptThirdPartyCookies(this, true);
