@@ -76,7 +76,7 @@ public final class EvaluationResultCallback implements ValueCallback {
                             break parse;
                         }
                         IntRange indices = RangesKt.until(0, array.length());
-                        ArrayList arraylist = new ArrayList();
+                        ArrayList results = new ArrayList();
                         Iterator iterator = indices.iterator();
                         while (((IntProgressionIterator) iterator).hasNext()) {
                             JSONObject item = array.optJSONObject(((IntProgressionIterator) iterator).nextInt());
@@ -118,10 +118,10 @@ public final class EvaluationResultCallback implements ValueCallback {
                                 result = null;
                             }
                             if (result != null) {
-                                arraylist.add(result);
+                                results.add(result);
                             }
                         }
-                        attempt = new NumberServiceResult(status, arraylist);
+                        attempt = new NumberServiceResult(status, results);
                     } catch (Throwable throwable) {
                         attempt = ResultKt.createFailure(throwable);
                     }
