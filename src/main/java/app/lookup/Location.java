@@ -23,14 +23,14 @@ public final class Location {
         this.remaining = remaining;
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof Location)) {
+        if (!(other instanceof Location)) {
             return false;
         }
-        Location location = (Location) obj;
+        Location location = (Location) other;
         if (!Intrinsics.areEqual(key, location.key)) {
             return false;
         }
@@ -45,11 +45,10 @@ public final class Location {
 
     public final int hashCode() {
         // Combines with 31 in the same field order as equals, so equal locations hash equally.
-        int hashCode = key.hashCode() * 31;
+        int keyHash = key.hashCode() * 31;
         int displayHash = display.hashCode();
-        int i = (hashCode + displayHash) * 31;
-        int i2 = i + remaining.hashCode();
-        return i2;
+        int result = (keyHash + displayHash) * 31;
+        return result + remaining.hashCode();
     }
 
     public final String toString() {
