@@ -66,10 +66,10 @@ public final class AdministrativePlace {
     // Distinct names, longest first, escaped and joined into a non-capturing alternation.
     public static String joinAlternatives(String... names) {
         // The set drops the duplicate when a short form equals its full name.
-        LinkedHashSet set = new LinkedHashSet<>(MapsKt.mapCapacity(names.length));
-        ArraysKt.toCollection(names, set);
+        LinkedHashSet distinctNames = new LinkedHashSet<>(MapsKt.mapCapacity(names.length));
+        ArraysKt.toCollection(names, distinctNames);
         // Each name is escaped, so regex metacharacters in a name match literally.
-        return CollectionsKt.joinToString(CollectionsKt.sortedWith(CollectionsKt.toList(set), new LengthDescendingComparator()), "|", "(?:", ")",
+        return CollectionsKt.joinToString(CollectionsKt.sortedWith(CollectionsKt.toList(distinctNames), new LengthDescendingComparator()), "|", "(?:", ")",
                 -1, "...",
                 (Function1<String, String>) Regex.Companion::escape);
     }

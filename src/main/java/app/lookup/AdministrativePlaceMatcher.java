@@ -22,10 +22,10 @@ public abstract class AdministrativePlaceMatcher {
     public static final AdministrativePlaceMatch findBestMatch(String text) {
         Intrinsics.checkNotNullParameter(text, "text");
         List<AdministrativePlace> places = (List) PLACES.getValue();
-        ArrayList arrayList = new ArrayList();
-        for (AdministrativePlace administrativePlace : places) {
+        ArrayList matches = new ArrayList();
+        for (AdministrativePlace place : places) {
             AdministrativePlaceMatch match = null;
-            MatchResult result = administrativePlace.pattern.find(text, 0);
+            MatchResult result = place.pattern.find(text, 0);
             if (result != null) {
                 // Only matches that start at the beginning of the text count.
                 if (!(result.getRange().getFirst() == 0)) {
@@ -34,28 +34,28 @@ public abstract class AdministrativePlaceMatcher {
                 if (result != null) {
                     // endExclusive is the last matched index plus one; for example, a match over
                     // indices 0..4 gives 5.
-                    match = new AdministrativePlaceMatch(administrativePlace, result.getRange().getLast() + 1);
+                    match = new AdministrativePlaceMatch(place, result.getRange().getLast() + 1);
                 }
             }
             if (match != null) {
-                arrayList.add(match);
+                matches.add(match);
             }
         }
-        Iterator it = arrayList.iterator();
+        Iterator it = matches.iterator();
         if (!it.hasNext()) {
             return null;
         }
         AdministrativePlaceMatch best = (AdministrativePlaceMatch) it.next();
         if (it.hasNext()) {
-            int endExclusive = best.endExclusive;
+            int bestEnd = best.endExclusive;
             do {
                 AdministrativePlaceMatch next = (AdministrativePlaceMatch) it.next();
-                int endExclusive2 = next.endExclusive;
+                int nextEnd = next.endExclusive;
                 // The strict comparison keeps the earlier place in list order when two matches end
                 // at the same index.
-                if (endExclusive < endExclusive2) {
+                if (bestEnd < nextEnd) {
                     best = next;
-                    endExclusive = endExclusive2;
+                    bestEnd = nextEnd;
                 }
             } while (it.hasNext());
         }

@@ -59,8 +59,8 @@ public final class CallEventStore {
             searchResults = ResultKt.createFailure(e);
         }
         EmptyList emptyList = EmptyList.INSTANCE;
-        List list = (List) (searchResults instanceof Result.Failure ? emptyList : searchResults);
-        CallEventSnapshot callEventSnapshot = new CallEventSnapshot(number, receivedAt, popupOpenedAt, notificationPosted, lookupStatus, resultTitle, resultSnippet, errorMessage, requiresVerification, resultFromCache, list);
+        List results = (List) (searchResults instanceof Result.Failure ? emptyList : searchResults);
+        CallEventSnapshot callEventSnapshot = new CallEventSnapshot(number, receivedAt, popupOpenedAt, notificationPosted, lookupStatus, resultTitle, resultSnippet, errorMessage, requiresVerification, resultFromCache, results);
         Object revision;
         try {
             // getInt throws ClassCastException if the key holds another type; that case is treated

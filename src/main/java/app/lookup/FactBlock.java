@@ -15,11 +15,11 @@ public final class FactBlock {
     public final boolean scoped;
     public final List facts;
 
-    public FactBlock(String heading, boolean scoped, int i) {
+    public FactBlock(String heading, boolean scoped, int defaultsMask) {
         ArrayList facts = new ArrayList<>();
         Intrinsics.checkNotNullParameter(heading, "heading");
-        // When bit 2 of i is set, scoped is false whatever was passed. facts always starts empty.
-        boolean effectiveScoped = (i & 2) != 0 ? false : scoped;
+        // When bit 2 of defaultsMask is set, scoped is false whatever was passed. facts always starts empty.
+        boolean effectiveScoped = (defaultsMask & 2) != 0 ? false : scoped;
         this.heading = heading;
         this.scoped = effectiveScoped;
         this.facts = facts;
@@ -86,9 +86,9 @@ public final class FactBlock {
     }
 
     public final int hashCode() {
-        int i = (heading.hashCode() * 31
+        int result = (heading.hashCode() * 31
                 + Boolean.hashCode(scoped)) * 31;
-        return facts.hashCode() + i;
+        return facts.hashCode() + result;
     }
 
     public final String toString() {

@@ -20,11 +20,11 @@ public final class IsNotBlankFunction extends FunctionReferenceImpl implements F
         super(arity, owner, name, signature, flags);
     }
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // The cast rejects non-String arguments and the check rejects null. The result is boxed to
         // Boolean.
-        String string = (String) obj;
-        Intrinsics.checkNotNullParameter(string, "p0");
-        return !StringsKt.isBlank(string);
+        String text = (String) value;
+        Intrinsics.checkNotNullParameter(text, "p0");
+        return !StringsKt.isBlank(text);
     }
 }

@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function0;
 public final class PreferenceRefreshListener implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final Function0 refresher;
 
-    public PreferenceRefreshListener(Function0 actionRunner) {
-        this.refresher = actionRunner;
+    public PreferenceRefreshListener(Function0 refresher) {
+        this.refresher = refresher;
     }
 
     @Override

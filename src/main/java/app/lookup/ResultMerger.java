@@ -105,41 +105,41 @@ public abstract class ResultMerger {
             }
 
             //去重
-            Iterator iterator2 = out.iterator();
+            Iterator iterator = out.iterator();
             int foundIndex = 0;
             while (true) {
-                if (!iterator2.hasNext()) {
+                if (!iterator.hasNext()) {
                     foundIndex = -1;
                     break;
                 }
-                BaiduSearchResult existing = (BaiduSearchResult) iterator2.next();
+                BaiduSearchResult existing = (BaiduSearchResult) iterator.next();
 
-                String resultKey = stripDigits(existing.title);
+                String existingKey = stripDigits(existing.title);
 
                 String currentKey = stripDigits(title);//item去掉标题的数字
                 boolean same = false;
                 // 标题为空或互相包含时，再比较摘要
-                if (StringsKt.isBlank(resultKey)
+                if (StringsKt.isBlank(existingKey)
                         || StringsKt.isBlank(currentKey)
-                        || StringsKt.contains(resultKey, currentKey, false)
-                        || StringsKt.contains(currentKey, resultKey, false)) {
-                    String resultTitle = normalizeResult(existing);
-                    String currentTitle = normalizeResult(item);
-                    if (resultTitle.equals(currentTitle)) {
+                        || StringsKt.contains(existingKey, currentKey, false)
+                        || StringsKt.contains(currentKey, existingKey, false)) {
+                    String existingText = normalizeResult(existing);
+                    String currentText = normalizeResult(item);
+                    if (existingText.equals(currentText)) {
                         same = true;
                     } else {
-                        String shorterTitle = resultTitle.length() <= currentTitle.length() ? resultTitle : currentTitle;
-                        String longerTitle = resultTitle.length() <= currentTitle.length() ? currentTitle : resultTitle;
+                        String shorterText = existingText.length() <= currentText.length() ? existingText : currentText;
+                        String longerText = existingText.length() <= currentText.length() ? currentText : existingText;
 
                         // 一条包含另一条时，出现的标记词也要一致
-                        if (shorterTitle.length() >= 6 && StringsKt.contains(longerTitle, shorterTitle, false)) {
+                        if (shorterText.length() >= 6 && StringsKt.contains(longerText, shorterText, false)) {
                             Set firstSet = new LinkedHashSet<>();
-                            Iterator firstMatches = scamKeywordPattern.findAll(resultTitle, 0).iterator();
+                            Iterator firstMatches = scamKeywordPattern.findAll(existingText, 0).iterator();
                             while (firstMatches.hasNext()) {
                                 firstSet.add(((MatchResult) firstMatches.next()).getValue());
                             }
                             Set secondSet = new LinkedHashSet<>();
-                            Iterator secondMatches = scamKeywordPattern.findAll(currentTitle, 0).iterator();
+                            Iterator secondMatches = scamKeywordPattern.findAll(currentText, 0).iterator();
                             while (secondMatches.hasNext()) {
                                 secondSet.add(((MatchResult) secondMatches.next()).getValue());
                             }

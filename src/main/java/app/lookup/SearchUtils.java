@@ -176,8 +176,8 @@ public abstract class SearchUtils {
  }
 
    /**
-    * True when second adds nothing to first. The normalized texts must be equal, or pass the d0
-    * test with second at least 2 characters long. Both sides must also carry the same qualifier
+    * True when second adds nothing to first. The normalized texts must be equal, or first must contain
+    * second with second at least 2 characters long. Both sides must also carry the same qualifier
     * words, and the same counts whenever both mention one. Example: "疑似诈骗" does not cover "诈骗",
     * because {疑似} differs from {}.
     */
@@ -293,7 +293,7 @@ public abstract class SearchUtils {
     * survives.
     */
    public static String summarize(String phoneNumber, List results) {
-    LinkedHashMap<String, FactBlock> result = new LinkedHashMap<>();
+    LinkedHashMap<String, FactBlock> blocks = new LinkedHashMap<>();
     Iterator resultIterator = results.iterator();
     String summaryText = "";
 
@@ -318,10 +318,10 @@ public abstract class SearchUtils {
          if (!StringsKt.isBlank(summary) && parseLocation(summary, false) == null && !normalize(summary).equals(normalize(text))) {
             // the title names something other than a place: group the text under it
             String key = "title:".concat(normalize(summary));
-            FactBlock titleBlock = result.get(key);
+            FactBlock titleBlock = blocks.get(key);
             if (titleBlock == null) {
                titleBlock = new FactBlock(summary, true, 4);
-               result.put(key, titleBlock);
+               blocks.put(key, titleBlock);
             }
 
             String rest = StringsKt.removePrefix(text, summary);
@@ -369,10 +369,10 @@ public abstract class SearchUtils {
             // One block per place key, so the same place from several results collects all its
             // remarks in one place.
             String key = "place:" + location.key;
-            FactBlock placeBlock = result.get(key);
+            FactBlock placeBlock = blocks.get(key);
             if (placeBlock == null) {
                placeBlock = new FactBlock(location.display, false, 6);
-               result.put(key, placeBlock);
+               blocks.put(key, placeBlock);
             }
 
             String remaining = location.remaining;
@@ -382,20 +382,20 @@ public abstract class SearchUtils {
             continue;
          }
 
-         FactBlock plainBlock = result.get("plain");
+         FactBlock plainBlock = blocks.get("plain");
          if (plainBlock == null) {
             plainBlock = new FactBlock("", false, 6);
-            result.put("plain", plainBlock);
+            blocks.put("plain", plainBlock);
          }
 
          plainBlock.addFact(text);
       }
     }
 
-    FactBlock plain = result.get("plain");
+    FactBlock plain = blocks.get("plain");
     if (plain != null) {
        LinkedHashMap<String, FactBlock> placeBlocks = new LinkedHashMap<>();
-       for (Map.Entry<String, FactBlock> entry : result.entrySet()) {
+       for (Map.Entry<String, FactBlock> entry : blocks.entrySet()) {
           if (StringsKt.startsWith(entry.getKey(), "place:", false)) {
              placeBlocks.put(entry.getKey(), entry.getValue());
           }
@@ -409,7 +409,7 @@ public abstract class SearchUtils {
 
        Set placeNameSet = CollectionsKt.toSet(placeNames);
        LinkedHashMap<String, FactBlock> placeBlocksByKey = new LinkedHashMap<>();
-       for (Map.Entry<String, FactBlock> entry : result.entrySet()) {
+       for (Map.Entry<String, FactBlock> entry : blocks.entrySet()) {
           if (StringsKt.startsWith(entry.getKey(), "place:", false)) {
              placeBlocksByKey.put(entry.getKey(), entry.getValue());
           }
@@ -417,7 +417,7 @@ public abstract class SearchUtils {
 
        Collection placeValues = placeBlocksByKey.values();
        LinkedHashMap<String, FactBlock> otherBlocks = new LinkedHashMap<>();
-       for (Map.Entry<String, FactBlock> entry : result.entrySet()) {
+       for (Map.Entry<String, FactBlock> entry : blocks.entrySet()) {
           if (!entry.getKey().equals("plain")) {
              otherBlocks.put(entry.getKey(), entry.getValue());
           }
@@ -443,12 +443,12 @@ public abstract class SearchUtils {
 
           // Removed after merging so the same lines are not emitted a second time as a plain
           // section.
-          result.remove("plain");
+          blocks.remove("plain");
        }
     }
 
     LinkedHashMap<String, FactBlock> placeBlocks = new LinkedHashMap<>();
-    for (Map.Entry<String, FactBlock> entry : result.entrySet()) {
+    for (Map.Entry<String, FactBlock> entry : blocks.entrySet()) {
        if (StringsKt.startsWith(entry.getKey(), "place:", false)) {
           placeBlocks.put(entry.getKey(), entry.getValue());
        }
@@ -480,7 +480,7 @@ public abstract class SearchUtils {
     // no city and their lines are left unformatted.
     String singleCity = singlePlace != null ? singlePlace.heading : null;
 
-    for (Map.Entry<String, FactBlock> entry : result.entrySet()) {
+    for (Map.Entry<String, FactBlock> entry : blocks.entrySet()) {
        String key = entry.getKey();
        FactBlock block = entry.getValue();
        String city;
@@ -564,7 +564,7 @@ public abstract class SearchUtils {
     }
 
     ArrayList sections = new ArrayList<>();
-    for (FactBlock block : result.values()) {
+    for (FactBlock block : blocks.values()) {
        List parts = CollectionsKt.plus(CollectionsKt.listOf(block.heading), (Iterable) block.facts);
        // Both sets are per block, so repeats are removed within one section and never across
        // sections.

@@ -28,9 +28,9 @@ public abstract class TextCleaner {
             if (i >= length) {
                 break;
             }
-            char charAt = phone.charAt(i);
-            if (Character.isDigit(charAt)) {
-                sb.append(charAt);
+            char ch = phone.charAt(i);
+            if (Character.isDigit(ch)) {
+                sb.append(ch);
             }
             i++;
         }
@@ -45,13 +45,13 @@ public abstract class TextCleaner {
             digitPatterns.add(Pattern.quote(String.valueOf(digits.charAt(j))));
         }
 
-        String str = "(?<!\\d)(?:(?:\\+?86|0086)[\\s\\-()（）]*)?"
+        String pattern = "(?<!\\d)(?:(?:\\+?86|0086)[\\s\\-()（）]*)?"
                 + CollectionsKt.joinToString(digitPatterns, "[\\s\\-()（）]*", "", "", -1, "...", null)
                 + "(?!\\d)";
 
-        Intrinsics.checkNotNullParameter(str, "pattern");
+        Intrinsics.checkNotNullParameter(pattern, "pattern");
         //号码替换为空格，再合并连续空白
-        String replaced = Pattern.compile(str).matcher(text).replaceAll(" ");
+        String replaced = Pattern.compile(pattern).matcher(text).replaceAll(" ");
         Intrinsics.checkNotNullExpressionValue(replaced, "replaceAll(...)");
         String collapsed = Pattern.compile("\\s+").matcher(replaced).replaceAll(" ");
         Intrinsics.checkNotNullExpressionValue(collapsed, "replaceAll(...)");
@@ -69,8 +69,8 @@ public abstract class TextCleaner {
             boolean isWhitespace = CharsKt.isWhitespace(trimmed.charAt(lastIndex));
             if (!isWhitespace) {
                 Set set = punctuationChars;
-                Character valueOf = Character.valueOf(trimmed.charAt(lastIndex));
-                if (!set.contains(valueOf)) {
+                Character last = Character.valueOf(trimmed.charAt(lastIndex));
+                if (!set.contains(last)) {
                     endIndex = lastIndex + 1;
                     break;
                 }
@@ -112,17 +112,17 @@ public abstract class TextCleaner {
     public static String cutAtMarker(String text) {
         Intrinsics.checkNotNullParameter(text, "text");
 
-        // Either entry may be null. Text is cut at the earlier of the two match starts, or kept
+        // Either match may be null. Text is cut at the earlier of the two match starts, or kept
         // whole when neither matches.
-        MatchResult entry = spamCodePattern.find(text, 0);
-        MatchResult entry2 = askPhonePattern.find(text, 0);
-        MatchResult[] matchEntries = {entry, entry2};
+        MatchResult spamCodeMatch = spamCodePattern.find(text, 0);
+        MatchResult askPhoneMatch = askPhonePattern.find(text, 0);
+        MatchResult[] candidates = {spamCodeMatch, askPhoneMatch};
         //提取匹配列表
         ArrayList matches = new ArrayList();
         for (int j = 0; j < 2; j++) {
-            MatchResult matchEntry = matchEntries[j];
-            if (matchEntry != null) {
-                matches.add(matchEntry);
+            MatchResult match = candidates[j];
+            if (match != null) {
+                matches.add(match);
             }
         }
 
@@ -160,8 +160,8 @@ public abstract class TextCleaner {
             boolean isWhitespace = CharsKt.isWhitespace(trimmed.charAt(lastIndex));
             if (!isWhitespace) {
                 Set set = punctuationChars;
-                Character valueOf = trimmed.charAt(lastIndex);
-                if (!set.contains(valueOf)) {
+                Character last = trimmed.charAt(lastIndex);
+                if (!set.contains(last)) {
                     index = lastIndex + 1;
                     break;
                 }
