@@ -84,7 +84,7 @@ public final class CallerInfoRepository {
         String url = ((BaiduSearchResult) CollectionsKt.first(results)).targetUrl;
         PreferenceHolder preferenceHolder = this.prefs;
         preferenceHolder.getClass();
-        return new CallerInfo(number, displayNumber, title, summary, url, ((SharedPreferences) preferenceHolder.preferences).getString(number, null), null, false, fromCache, savedAtMillis, results, isTemporary, 192);
+        return new CallerInfo(number, displayNumber, title, summary, url, preferenceHolder.preferences.getString(number, null), null, false, fromCache, savedAtMillis, results, isTemporary, 192);
     }
 
     /**
@@ -97,7 +97,7 @@ public final class CallerInfoRepository {
         if (!StringsKt.isBlank(number)) {
             PreferenceHolder preferenceHolder = this.prefs;
             preferenceHolder.getClass();
-            ((SharedPreferences) preferenceHolder.preferences).edit().putString(number, StringsKt.trim("疑似骚扰电话").toString()).apply();
+            preferenceHolder.preferences.edit().putString(number, StringsKt.trim("疑似骚扰电话").toString()).apply();
         }
     }
 
@@ -110,7 +110,7 @@ public final class CallerInfoRepository {
         String displayNumber = NumberUtils.formatForDisplay(number);
         PreferenceHolder preferenceHolder = this.prefs;
         preferenceHolder.getClass();
-        return new CallerInfo(number, displayNumber, null, null, null, ((SharedPreferences) preferenceHolder.preferences).getString(number, null), "正在通过搜索引擎检测…", false, false, null, null, false, 3968);
+        return new CallerInfo(number, displayNumber, null, null, null, preferenceHolder.preferences.getString(number, null), "正在通过搜索引擎检测…", false, false, null, null, false, 3968);
     }
 
     /**
@@ -123,7 +123,7 @@ public final class CallerInfoRepository {
         preferenceHolder.getClass();
         String number = info.normalizedNumber;
         Intrinsics.checkNotNullParameter(number, "number");
-        return new CallerInfo(number, info.displayNumber, info.baiduTitle, info.baiduSnippet, info.baiduUrl, ((SharedPreferences) preferenceHolder.preferences).getString(number, null), info.errorMessage, info.requiresVerification, info.isFromCache, info.cachedAtMillis, info.searchResults, info.isRefreshing);
+        return new CallerInfo(number, info.displayNumber, info.baiduTitle, info.baiduSnippet, info.baiduUrl, preferenceHolder.preferences.getString(number, null), info.errorMessage, info.requiresVerification, info.isFromCache, info.cachedAtMillis, info.searchResults, info.isRefreshing);
     }
 
     /**
@@ -135,7 +135,7 @@ public final class CallerInfoRepository {
         String displayNumber = NumberUtils.formatForDisplay(number);
         PreferenceHolder preferenceHolder = this.prefs;
         preferenceHolder.getClass();
-        return new CallerInfo(number, displayNumber, null, null, null, ((SharedPreferences) preferenceHolder.preferences).getString(number, null), message, isError, false, null, null, false, 3840);
+        return new CallerInfo(number, displayNumber, null, null, null, preferenceHolder.preferences.getString(number, null), message, isError, false, null, null, false, 3840);
     }
 
     /**
