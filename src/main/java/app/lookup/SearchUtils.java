@@ -192,7 +192,7 @@ public abstract class SearchUtils {
        MatchResult carrierMatch = matcher.matches() ? new Regex(carrierOnly).matchEntire(normalizedSecond) : null;
        if (carrierMatch != null) {
           // a bare carrier name only counts when the text is about that carrier
-          String carrierPattern = "^(?:中国)?" + (String) carrierMatch.getGroupValues().get(1)
+          String carrierPattern = "^(?:中国)?" + carrierMatch.getGroupValues().get(1)
                   + "(?:客服|用户|号码|运营商|营业厅|业务|信号).*";
           // Tested against first with only punctuation and spaces removed. The pattern allows an
           // optional 中国, so "中国移动客服" and "移动 客服" both satisfy a bare "移动".

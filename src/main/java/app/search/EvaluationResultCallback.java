@@ -93,7 +93,7 @@ public final class EvaluationResultCallback implements ValueCallback {
                                 if (title == null) {
                                     title = "";
                                 }
-                                String trimmedTitle = StringsKt.trim((CharSequence) title).toString();
+                                String trimmedTitle = StringsKt.trim(title).toString();
                                 Object rawSnippet = item.opt("snippet");
                                 String snippet;
                                 if (rawSnippet instanceof String) {
@@ -104,7 +104,7 @@ public final class EvaluationResultCallback implements ValueCallback {
                                 if (snippet != null) {
                                     snippetText = snippet;
                                 }
-                                String trimmedSnippet = StringsKt.trim((CharSequence) snippetText).toString();
+                                String trimmedSnippet = StringsKt.trim(snippetText).toString();
                                 if (!StringsKt.isBlank(trimmedTitle) && !StringsKt.isBlank(trimmedSnippet)) {
                                     String url = item.optString("url");
                                     Intrinsics.checkNotNull(url);
