@@ -31,25 +31,25 @@ public final class FactBlock {
 
         //已有相同的标签就不再添加
         if (list == null || !list.isEmpty()) {
-            Iterator it1 = list.iterator();
+            Iterator factIterator = list.iterator();
             //对比一致退出
-            while (it1.hasNext()) {
+            while (factIterator.hasNext()) {
 
-                if (SearchUtils.covers((String) it1.next(),
+                if (SearchUtils.covers((String) factIterator.next(),
                         tag))
                     return;
             }
         }
 
         //对比结果与新标签是否一致
-        Iterator it2 = list.iterator();
+        Iterator indexIterator = list.iterator();
         int existingIndex = 0;
         while (true) {
-            if (!it2.hasNext()) {
+            if (!indexIterator.hasNext()) {
                 existingIndex = -1;
                 break;
             }
-            if (SearchUtils.covers(tag, (String) it2.next()))
+            if (SearchUtils.covers(tag, (String) indexIterator.next()))
                 break;
             existingIndex++;
         }
