@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
-import support.ResultContract;
+import kotlin.collections.SetsKt;
 
 /**
  * A province and city pair with a display name and a regex that recognises the pair at the start
@@ -51,7 +51,7 @@ public final class AdministrativePlace {
         }
         // A place is a municipality only when its province and city names are equal and the name
         // is in this set.
-        boolean municipality = provinceName.equals(cityName) && ResultContract.setOfElements(new String[]{"北京市", "天津市",
+        boolean municipality = provinceName.equals(cityName) && SetsKt.setOf(new String[]{"北京市", "天津市",
                 "上海市", "重庆市", "香港特别行政区", "澳门特别行政区"}).contains(provinceName);
         // Municipalities show the short name once instead of repeating it.
         this.displayName = municipality ? shortProvince : shortProvince + " " + shortCity;
@@ -66,10 +66,10 @@ public final class AdministrativePlace {
     // Distinct names, longest first, escaped and joined into a non-capturing alternation.
     public static String joinAlternatives(String... names) {
         // The set drops the duplicate when a short form equals its full name.
-        LinkedHashSet set = new LinkedHashSet<>(MapsKt.mapCapacity(names.length));
-        ArraysKt.toCollection(names, set);
+        LinkedHashSet distinctNames = new LinkedHashSet<>(MapsKt.mapCapacity(names.length));
+        ArraysKt.toCollection(names, distinctNames);
         // Each name is escaped, so regex metacharacters in a name match literally.
-        return CollectionsKt.joinToString(CollectionsKt.sortedWith(CollectionsKt.toList(set), new LengthDescendingComparator()), "|", "(?:", ")",
+        return CollectionsKt.joinToString(CollectionsKt.sortedWith(CollectionsKt.toList(distinctNames), new LengthDescendingComparator()), "|", "(?:", ")",
                 -1, "...",
                 (Function1<String, String>) Regex.Companion::escape);
     }

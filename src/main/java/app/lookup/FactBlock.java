@@ -15,11 +15,11 @@ public final class FactBlock {
     public final boolean scoped;
     public final List facts;
 
-    public FactBlock(String heading, boolean scoped, int i) {
+    public FactBlock(String heading, boolean scoped, int defaultsMask) {
         ArrayList facts = new ArrayList<>();
         Intrinsics.checkNotNullParameter(heading, "heading");
-        // When bit 2 of i is set, scoped is false whatever was passed. facts always starts empty.
-        boolean effectiveScoped = (i & 2) != 0 ? false : scoped;
+        // When bit 2 of defaultsMask is set, scoped is false whatever was passed. facts always starts empty.
+        boolean effectiveScoped = (defaultsMask & 2) != 0 ? false : scoped;
         this.heading = heading;
         this.scoped = effectiveScoped;
         this.facts = facts;
@@ -31,25 +31,25 @@ public final class FactBlock {
 
         //已有相同的标签就不再添加
         if (list == null || !list.isEmpty()) {
-            Iterator it1 = list.iterator();
+            Iterator factIterator = list.iterator();
             //对比一致退出
-            while (it1.hasNext()) {
+            while (factIterator.hasNext()) {
 
-                if (SearchUtils.covers((String) it1.next(),
+                if (SearchUtils.covers((String) factIterator.next(),
                         tag))
                     return;
             }
         }
 
         //对比结果与新标签是否一致
-        Iterator it2 = list.iterator();
+        Iterator indexIterator = list.iterator();
         int existingIndex = 0;
         while (true) {
-            if (!it2.hasNext()) {
+            if (!indexIterator.hasNext()) {
                 existingIndex = -1;
                 break;
             }
-            if (SearchUtils.covers(tag, (String) it2.next()))
+            if (SearchUtils.covers(tag, (String) indexIterator.next()))
                 break;
             existingIndex++;
         }
@@ -86,9 +86,9 @@ public final class FactBlock {
     }
 
     public final int hashCode() {
-        int i = (heading.hashCode() * 31
+        int result = (heading.hashCode() * 31
                 + Boolean.hashCode(scoped)) * 31;
-        return facts.hashCode() + i;
+        return facts.hashCode() + result;
     }
 
     public final String toString() {

@@ -1,7 +1,7 @@
 package app.search;
 
 import android.webkit.ValueCallback;
-import support.ResultContract;
+import kotlin.collections.SetsKt;
 import app.lookup.NumberServiceResult;
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -76,7 +76,7 @@ public final class EvaluationResultCallback implements ValueCallback {
                             break parse;
                         }
                         IntRange indices = RangesKt.until(0, array.length());
-                        ArrayList arraylist = new ArrayList();
+                        ArrayList results = new ArrayList();
                         Iterator iterator = indices.iterator();
                         while (((IntProgressionIterator) iterator).hasNext()) {
                             JSONObject item = array.optJSONObject(((IntProgressionIterator) iterator).nextInt());
@@ -93,7 +93,7 @@ public final class EvaluationResultCallback implements ValueCallback {
                                 if (title == null) {
                                     title = "";
                                 }
-                                String trimmedTitle = StringsKt.trim((CharSequence) title).toString();
+                                String trimmedTitle = StringsKt.trim(title).toString();
                                 Object rawSnippet = item.opt("snippet");
                                 String snippet;
                                 if (rawSnippet instanceof String) {
@@ -104,12 +104,12 @@ public final class EvaluationResultCallback implements ValueCallback {
                                 if (snippet != null) {
                                     snippetText = snippet;
                                 }
-                                String trimmedSnippet = StringsKt.trim((CharSequence) snippetText).toString();
+                                String trimmedSnippet = StringsKt.trim(snippetText).toString();
                                 if (!StringsKt.isBlank(trimmedTitle) && !StringsKt.isBlank(trimmedSnippet)) {
                                     String url = item.optString("url");
                                     Intrinsics.checkNotNull(url);
                                     String secureUrl = url.startsWith("https://") ? url : null;
-                                    Set engines = ResultContract.singletonSet(engine);
+                                    Set engines = SetsKt.setOf(engine);
                                     result = new BaiduSearchResult(trimmedTitle, trimmedSnippet, secureUrl, engines, true);
                                 } else {
                                     result = null;
@@ -118,10 +118,10 @@ public final class EvaluationResultCallback implements ValueCallback {
                                 result = null;
                             }
                             if (result != null) {
-                                arraylist.add(result);
+                                results.add(result);
                             }
                         }
-                        attempt = new NumberServiceResult(status, arraylist);
+                        attempt = new NumberServiceResult(status, results);
                     } catch (Throwable throwable) {
                         attempt = ResultKt.createFailure(throwable);
                     }

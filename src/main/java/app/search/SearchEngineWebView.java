@@ -9,6 +9,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.io.CloseableKt;
+import kotlin.io.ConstantsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
@@ -32,11 +33,11 @@ public final class SearchEngineWebView extends WebView {
     public final String number;
     public final String script;
     public final SearchResultCollector callback;
-    public final ViewTimeout loadTimeout;
+    public final ViewTimeout scriptPoll;
     public final PostedTask stopTimeout;
     public boolean finished;
     public boolean injecting;
-    public boolean failed;
+    public boolean destroyed;
     public boolean crashed;
 
     public SearchEngineWebView(Context context, ChooserItem engine, String number, SearchResultCollector collector) throws IOException {
@@ -46,16 +47,16 @@ public final class SearchEngineWebView extends WebView {
         InputStream stream = context.getAssets().open("extract_search_results.js");
         Intrinsics.checkNotNullExpressionValue(stream, "open(...)");
         Charset charset = Charsets.UTF_8;
-        InputStreamReader inputstreamreader = new InputStreamReader(stream, charset);
-        Reader reader = new BufferedReader(inputstreamreader, 8192);
+        InputStreamReader streamReader = new InputStreamReader(stream, charset);
+        Reader reader = new BufferedReader(streamReader, ConstantsKt.DEFAULT_BUFFER_SIZE);
         String template;
         try {
             StringWriter writer = new StringWriter();
-            char[] buffer = new char[8192];
-            int i = reader.read(buffer);
-            while (i >= 0) {
-                writer.write(buffer, 0, i);
-                i = reader.read(buffer);
+            char[] buffer = new char[ConstantsKt.DEFAULT_BUFFER_SIZE];
+            int count = reader.read(buffer);
+            while (count >= 0) {
+                writer.write(buffer, 0, count);
+                count = reader.read(buffer);
             }
             template = writer.toString();
             Intrinsics.checkNotNullExpressionValue(template, "toString(...)");
@@ -76,19 +77,19 @@ public final class SearchEngineWebView extends WebView {
         this.number = number;
         callback = collector;
         script = StringsKt.replace(withEngine, "__NUMBER__", quotedNumber, false);
-        loadTimeout = new ViewTimeout(this, 1);
+        scriptPoll = new ViewTimeout(this, 1);
         stopTimeout = new PostedTask(15, this);
         setBackgroundColor(0);
-        WebSettings websettings = getSettings();
-        websettings.setJavaScriptEnabled(true);
-        websettings = getSettings();
-        websettings.setDomStorageEnabled(true);
-        websettings = getSettings();
-        websettings.setAllowFileAccess(false);
-        websettings = getSettings();
-        websettings.setAllowContentAccess(false);
-        websettings = getSettings();
-        websettings.setMixedContentMode(1);
+        WebSettings settings = getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings = getSettings();
+        settings.setDomStorageEnabled(true);
+        settings = getSettings();
+        settings.setAllowFileAccess(false);
+        settings = getSettings();
+        settings.setAllowContentAccess(false);
+        settings = getSettings();
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
         cookieManager.setAcceptThirdPartyCookies(this, true);
@@ -117,16 +118,16 @@ public final class SearchEngineWebView extends WebView {
         }
     }
 
-    public final void finish(List list, boolean flag) {
+    public final void finish(List results, boolean requiresVerification) {
         if (finished) {
             return;
         }
         finished = true;
-        removeCallbacks(loadTimeout);
+        removeCallbacks(scriptPoll);
         removeCallbacks(stopTimeout);
         if (!crashed) {
             stopLoading();
         }
-        callback.invoke(list, Boolean.valueOf(flag));
+        callback.invoke(results, Boolean.valueOf(requiresVerification));
     }
 }
