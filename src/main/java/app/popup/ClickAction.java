@@ -41,10 +41,10 @@ public final class ClickAction implements Function0 {
     public final Object first;
     public final Object second;
 
-    public ClickAction(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public ClickAction(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     /**
@@ -73,16 +73,16 @@ public final class ClickAction implements Function0 {
                 return unit;
             case 1:
                 FactoryRelease factoryRelease = ((UpdateCheckState) ((MutableState) obj).getValue()).availableRelease;
-                String str = factoryRelease != null ? factoryRelease.pageUrl : null;
+                String pageUrl = factoryRelease != null ? factoryRelease.pageUrl : null;
                 // Uses a fixed page when there is no release or it has no page URL.
-                if (str == null) {
-                    str = "https://downloads.example/apps/download-page";
+                if (pageUrl == null) {
+                    pageUrl = "https://downloads.example/apps/download-page";
                 }
                 Context context = (Context) obj2;
                 Intrinsics.checkNotNullParameter(context, "context");
                 Object result;
                 try {
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(pageUrl));
                     intent.addCategory("android.intent.category.BROWSABLE");
                     context.startActivity(intent);
                     result = unit;
@@ -97,11 +97,11 @@ public final class ClickAction implements Function0 {
                 return unit;
             case 2:
                 State state = (MutableState) obj;
-                String str2 = ((CallerInfo) state.getValue()).baiduUrl;
+                String baiduUrl = ((CallerInfo) state.getValue()).baiduUrl;
                 Context popupActivity = (CallerPopupActivity) obj2;
                 // With no URL, or when verification is required, the user picks a search source
                 // instead. A blank URL opens nothing.
-                if (str2 == null || ((CallerInfo) state.getValue()).requiresVerification) {
+                if (baiduUrl == null || ((CallerInfo) state.getValue()).requiresVerification) {
                     SettingsScreenKt.showSearchSourceChooser(popupActivity, ((CallerInfo) state.getValue()).normalizedNumber);
                 } else {
                     String url = ((CallerInfo) state.getValue()).baiduUrl;
@@ -112,14 +112,14 @@ public final class ClickAction implements Function0 {
                 }
                 return unit;
             case 3:
-                Context context2 = (Context) obj;
-                ClipboardManager clipboardManager = (ClipboardManager) context2.getSystemService(ClipboardManager.class);
+                Context copyContext = (Context) obj;
+                ClipboardManager clipboardManager = (ClipboardManager) copyContext.getSystemService(ClipboardManager.class);
                 if (clipboardManager != null) {
                     clipboardManager.setPrimaryClip(ClipData.newPlainText("电话号码", (String) obj2));
                 }
                 // Newer Android versions show their own confirmation for clipboard copies
                 if (Build.VERSION.SDK_INT <= 32) {
-                    Toast.makeText(context2, "号码已复制", 0).show();
+                    Toast.makeText(copyContext, "号码已复制", 0).show();
                 }
                 return unit;
             default:
@@ -128,9 +128,9 @@ public final class ClickAction implements Function0 {
                 // Below API 33 the settings screen opens directly. From 33 on it opens only when
                 // the permission check returns 0; otherwise the permission is requested.
                 if (i3 < 33 || ContextCompat.checkSelfPermission(hostActivity, "android.permission.POST_NOTIFICATIONS") == 0) {
-                    Intent intent2 = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
-                    intent2.putExtra("android.provider.extra.APP_PACKAGE", hostActivity.getPackageName());
-                    hostActivity.startActivity(intent2);
+                    Intent settingsIntent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
+                    settingsIntent.putExtra("android.provider.extra.APP_PACKAGE", hostActivity.getPackageName());
+                    hostActivity.startActivity(settingsIntent);
                 } else {
                     ((ActivityResultLauncher) obj).launch("android.permission.POST_NOTIFICATIONS");
                 }

@@ -36,7 +36,7 @@ public final class LookupController {
     public String number;
     public long activeToken;
     // The pending retry (a RetryRunnable), null while none is waiting.
-    public Runnable timeoutTask;
+    public Runnable retryTask;
     private SearchResultsView view;
     private int attempt;
     private long deadline;
@@ -95,9 +95,9 @@ public final class LookupController {
         }
         if (!requiresVerification && this.attempt < MAX_ATTEMPTS
                 && SystemClock.uptimeMillis() + RETRY_DELAY_MS < this.deadline) {
-            if (this.timeoutTask == null) {
-                this.timeoutTask = new RetryRunnable(this, token, number, this.attempt);
-                this.handler.postDelayed(this.timeoutTask, this, RETRY_DELAY_MS);
+            if (this.retryTask == null) {
+                this.retryTask = new RetryRunnable(this, token, number, this.attempt);
+                this.handler.postDelayed(this.retryTask, this, RETRY_DELAY_MS);
             }
             return;
         }
@@ -124,7 +124,7 @@ public final class LookupController {
             return;
         }
         this.handler.removeCallbacksAndMessages(this);
-        this.timeoutTask = null;
+        this.retryTask = null;
         SearchResultsView resultsView = this.view;
         this.view = null;
         if (resultsView != null) {

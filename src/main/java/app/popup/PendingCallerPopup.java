@@ -10,9 +10,9 @@ public final class PendingCallerPopup {
     public final String number;
     public final long receivedAtMillis;
 
-    public PendingCallerPopup(String str, long j) {
-        this.number = str;
-        this.receivedAtMillis = j;
+    public PendingCallerPopup(String number, long receivedAtMillis) {
+        this.number = number;
+        this.receivedAtMillis = receivedAtMillis;
     }
 
     @Override
@@ -23,8 +23,8 @@ public final class PendingCallerPopup {
         if (!(obj instanceof PendingCallerPopup)) {
             return false;
         }
-        PendingCallerPopup pendingCallerPopup = (PendingCallerPopup) obj;
-        return Intrinsics.areEqual(this.number, pendingCallerPopup.number) && this.receivedAtMillis == pendingCallerPopup.receivedAtMillis;
+        PendingCallerPopup other = (PendingCallerPopup) obj;
+        return Intrinsics.areEqual(this.number, other.number) && this.receivedAtMillis == other.receivedAtMillis;
     }
 
     @Override

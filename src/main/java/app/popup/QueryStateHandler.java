@@ -31,11 +31,11 @@ public final class QueryStateHandler implements Function1 {
     public final String number;
     public final Object target;
 
-    public QueryStateHandler(LookupController lookupController, long j, String str) {
+    public QueryStateHandler(LookupController controller, long token, String number) {
         this.kind = 0;
-        this.target = lookupController;
-        this.token = j;
-        this.number = str;
+        this.target = controller;
+        this.token = token;
+        this.number = number;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -60,11 +60,11 @@ public final class QueryStateHandler implements Function1 {
                     } else if (lookupUiState instanceof SuccessResult) {
                         CallerInfo callerInfo = repository.queryNumber(str, ((SuccessResult) lookupUiState).results, true);
                         eventStore.saveSuccess(callerInfo);
-                        boolean verified = lookupController.isPopupVisible();
+                        boolean popupVisible = lookupController.isPopupVisible();
                         CacheStore cacheStore = lookupController.cacheStore;
                         // While the popup is on screen it shows the result, so entry 2401 is
                         // cancelled instead of showing a summary.
-                        if (verified) {
+                        if (popupVisible) {
                             ((NotificationManagerCompat) cacheStore.notifier).cancel(null, 2401);
                         } else {
                             // Fallback order: label, then search summary, then fixed text.
@@ -98,10 +98,10 @@ public final class QueryStateHandler implements Function1 {
         }
     }
 
-    public QueryStateHandler(Function1 function1, String str, long j) {
+    public QueryStateHandler(Function1 onState, String number, long token) {
         this.kind = 1;
-        this.target = function1;
-        this.number = str;
-        this.token = j;
+        this.target = onState;
+        this.number = number;
+        this.token = token;
     }
 }

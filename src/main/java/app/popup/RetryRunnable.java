@@ -10,11 +10,11 @@ public final class RetryRunnable implements Runnable {
     public final long token;
     public final LookupController controller;
 
-    public RetryRunnable(LookupController lookupController, long j, String str, int i) {
-        this.controller = lookupController;
-        this.token = j;
-        this.number = str;
-        this.attempt = i;
+    public RetryRunnable(LookupController controller, long token, String number, int attempt) {
+        this.controller = controller;
+        this.token = token;
+        this.number = number;
+        this.attempt = attempt;
     }
 
     // Starts the next lookup attempt for the same token
@@ -22,7 +22,7 @@ public final class RetryRunnable implements Runnable {
     public final void run() {
         // Cleared before startLookup so the field no longer refers to this runnable, which has
         // already run.
-        this.controller.timeoutTask = null;
+        this.controller.retryTask = null;
         this.controller.startLookup(this.attempt + 1, this.token, this.number);
     }
 }

@@ -38,12 +38,12 @@ public final class ScreenWakeReceiver extends BroadcastReceiver {
             if (elapsedRealtime - this.lastRelaunchMillis < 1500) {
                 return;
             }
-            CurrentTimeClock currentTimeClock = CurrentTimeClock.CLOCK;
-            SharedPreferences sharedPreferences = context.getSharedPreferences("pending_caller_popup", 0);
-            String string = sharedPreferences.getString("number", "");
-            String number = string == null ? "" : string;
-            long receivedAt = sharedPreferences.getLong("received_at", 0L);
-            long now = ((Number) currentTimeClock.invoke()).longValue();
+            CurrentTimeClock clock = CurrentTimeClock.CLOCK;
+            SharedPreferences pendingCallStore = context.getSharedPreferences("pending_caller_popup", 0);
+            String storedNumber = pendingCallStore.getString("number", "");
+            String number = storedNumber == null ? "" : storedNumber;
+            long receivedAt = pendingCallStore.getLong("received_at", 0L);
+            long now = ((Number) clock.invoke()).longValue();
             PendingCallerPopup pendingCallerPopup = null;
             // Only a call received within the last minute is relaunched; stale entries are cleared
             if (receivedAt > 0 && receivedAt <= now && now - receivedAt <= 60000) {
@@ -54,7 +54,7 @@ public final class ScreenWakeReceiver extends BroadcastReceiver {
                 }
             } else {
                 // Also clears timestamps that are missing (0) or later than now.
-                sharedPreferences.edit().clear().apply();
+                pendingCallStore.edit().clear().apply();
             }
             if (pendingCallerPopup == null) {
                 return;

@@ -29,11 +29,11 @@ public final class TimeoutRunnable implements Runnable {
     public final long token;
     public final String number;
 
-    public TimeoutRunnable(long j, Object obj, String str, int i) {
-        this.kind = i;
-        this.token = j;
-        this.target = obj;
-        this.number = str;
+    public TimeoutRunnable(long token, Object target, String number, int kind) {
+        this.kind = kind;
+        this.token = token;
+        this.target = target;
+        this.number = number;
     }
 
     @Override // java.lang.Runnable
@@ -79,12 +79,12 @@ public final class TimeoutRunnable implements Runnable {
                             result = ResultKt.createFailure(th);
                         }
                         if (ComposeCalls.exceptionOrNull(result) != null) {
-                            Set set = searchResultsView.completedEngines;
-                            set.add(chooserItem);
+                            Set completed = searchResultsView.completedEngines;
+                            completed.add(chooserItem);
                             // Publishes once every engine is marked done. The set ignores repeats,
                             // so an engine never counts twice. If all engines fail, publishing
                             // happens inside this loop.
-                            if (set.size() == ChooserItem.ENTRIES.size()) {
+                            if (completed.size() == ChooserItem.ENTRIES.size()) {
                                 searchResultsView.publish();
                             }
                         }
