@@ -7,20 +7,20 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class DeferredCall extends ContinuationImpl {
     public UpdateChecker owner;
-    public final UpdateChecker callback;
+    public final UpdateChecker checker;
     public boolean completed;
     public Object result;
-    public int state;
+    public int label;
 
-    public DeferredCall(UpdateChecker updatechecker, ContinuationImpl continuation) {
+    public DeferredCall(UpdateChecker checker, ContinuationImpl continuation) {
         super(continuation);
-        callback = updatechecker;
+        this.checker = checker;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         result = obj;
-        state |= 0x80000000;
-        return callback.checkForUpdate(false, this);
+        label |= 0x80000000;
+        return checker.checkForUpdate(false, this);
     }
 }

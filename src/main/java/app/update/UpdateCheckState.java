@@ -13,15 +13,15 @@ public final class UpdateCheckState {
         this.message = message;
     }
 
-    public UpdateCheckState(FactoryRelease factoryRelease, String message, int i) {
-        this(false, (i & 2) != 0 ? null : factoryRelease, (i & 4) != 0 ? null : message);
+    public UpdateCheckState(FactoryRelease availableRelease, String message, int mask) {
+        this(false, (mask & 2) != 0 ? null : availableRelease, (mask & 4) != 0 ? null : message);
     }
 
-    public static UpdateCheckState copy(UpdateCheckState updateCheckState, boolean checking, int i) {
-        FactoryRelease factoryRelease = updateCheckState.availableRelease;
-        String message = (i & 4) != 0 ? updateCheckState.message : null;
-        updateCheckState.getClass();
-        return new UpdateCheckState(checking, factoryRelease, message);
+    public static UpdateCheckState copy(UpdateCheckState original, boolean checking, int mask) {
+        FactoryRelease availableRelease = original.availableRelease;
+        String message = (mask & 4) != 0 ? original.message : null;
+        original.getClass();
+        return new UpdateCheckState(checking, availableRelease, message);
     }
 
     @Override
@@ -48,11 +48,11 @@ public final class UpdateCheckState {
 
     @Override
     public final int hashCode() {
-        int i = (Boolean.hashCode(checking) * 31);
+        int hash = (Boolean.hashCode(checking) * 31);
         FactoryRelease factoryRelease = availableRelease;
-        int i1 = (i + (factoryRelease == null ? 0 : factoryRelease.hashCode())) * 31;
+        int withRelease = (hash + (factoryRelease == null ? 0 : factoryRelease.hashCode())) * 31;
         String str = message;
-        return i1 + (str != null ? str.hashCode() : 0);
+        return withRelease + (str != null ? str.hashCode() : 0);
     }
 
     @Override

@@ -40,8 +40,8 @@ public abstract class VersionUtils {
             for (String part : (Iterable<String>) installedParts) {
                 installedNumbers.add(new BigInteger(part));
             }
-            int i = Math.max(factoryNumbers.size(), installedNumbers.size());
-            for (int j = 0; j < i; j++) {
+            int count = Math.max(factoryNumbers.size(), installedNumbers.size());
+            for (int j = 0; j < count; j++) {
                 BigInteger factoryNumber = (BigInteger) CollectionsKt.getOrNull(factoryNumbers, j);
                 if (factoryNumber == null) {
                     factoryNumber = BigInteger.ZERO;
@@ -65,8 +65,8 @@ public abstract class VersionUtils {
             }
             List factoryIds = StringsKt.split(factoryPreRelease, new char[] {'.'}, false, 0);
             List installedIds = StringsKt.split(installedPreRelease, new char[] {'.'}, false, 0);
-            i = Math.max(factoryIds.size(), installedIds.size());
-            for (int j = 0; j < i; j++) {
+            count = Math.max(factoryIds.size(), installedIds.size());
+            for (int j = 0; j < count; j++) {
                 String factoryId = (String) CollectionsKt.getOrNull(factoryIds, j);
                 if (factoryId == null) {
                     return false;
@@ -97,13 +97,13 @@ public abstract class VersionUtils {
 
     public static boolean isValidVersion(String version) {
         Intrinsics.checkNotNullParameter(version, "version");
-        int i = StringsKt.trim((CharSequence) version).toString().length();
-        boolean flag = false;
-        if (1 <= i && i < 65) {
+        int length = StringsKt.trim((CharSequence) version).toString().length();
+        boolean valid = false;
+        if (1 <= length && length < 65) {
             if (VERSION_REGEX.matches(StringsKt.trim((CharSequence) version).toString())) {
-                flag = true;
+                valid = true;
             }
         }
-        return flag;
+        return valid;
     }
 }
