@@ -355,7 +355,7 @@ abstract class ResultContract {
                 if (containerSlot === empty) {
                     // The container is fetched once from the application and remembered. The
                     // application context must be a TelNumberCheckApp.
-                    containerSlot = (context.applicationContext as TelNumberCheckApp).container.value as UpdateChecker
+                    containerSlot = (context.applicationContext as TelNumberCheckApp).updateChecker.value as UpdateChecker
                     composer.updateRememberedValue(containerSlot)
                 }
                 val container = containerSlot as UpdateChecker
@@ -412,7 +412,7 @@ abstract class ResultContract {
                 var containerSlot = composer.rememberedValue()
                 val empty = Composer.Empty
                 if (containerSlot === empty) {
-                    containerSlot = (context.applicationContext as TelNumberCheckApp).container.value as UpdateChecker
+                    containerSlot = (context.applicationContext as TelNumberCheckApp).updateChecker.value as UpdateChecker
                     composer.updateRememberedValue(containerSlot)
                 }
                 val container = containerSlot as UpdateChecker

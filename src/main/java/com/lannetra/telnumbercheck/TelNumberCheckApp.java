@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class TelNumberCheckApp extends Application {
     public final LifecycleState lifecycleState = new LifecycleState();
     public final Lazy<CallerInfoRepository> repository = LazyKt.lazy(() -> new CallerInfoRepository(this));
-    public final Lazy<UpdateChecker> container = LazyKt.lazy(UpdateChecker::new);
+    public final Lazy<UpdateChecker> updateChecker = LazyKt.lazy(UpdateChecker::new);
     public LookupController lookupController;
 
     @Override

@@ -54,11 +54,11 @@ class IncomingCallScreeningService : CallScreeningService() {
             .putBoolean("requires_verification", false)
             .putBoolean("result_from_cache", false)
             .apply()
-        val notification = CacheStore(this, 17)
+        val notificationPosted = CacheStore(this, 17)
                 .showNotification(number, "正在检测来电", NumberUtils.formatForDisplay(NumberUtils.normalize(number)))
         // A separate edit, so the flag records whether the post actually succeeded.
         getSharedPreferences("call_event_diagnostics", MODE_PRIVATE).edit()
-            .putBoolean("notification_posted", notification)
+            .putBoolean("notification_posted", notificationPosted)
             .apply()
 
         val lookupController = (application as TelNumberCheckApp).lookupController

@@ -17,8 +17,8 @@ import popup.PopupOpenedTask
 import app.callerid2.CallerPopupContent
 
 class CallerPopupActivity : ComponentActivity() {
-    override fun onCreate(bundle: Bundle?) {
-        super.onCreate(bundle)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Lets the popup appear over the lock screen and wake the display for a ringing call.
         setShowWhenLocked(true)
         setTurnScreenOn(true)

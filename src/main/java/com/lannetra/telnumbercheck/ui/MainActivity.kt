@@ -10,8 +10,8 @@ import screens.MainContent
 
 class MainActivity : ComponentActivity() {
 
-    override fun onCreate(bundle: Bundle?) {
-        super.onCreate(bundle)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         val app = application as TelNumberCheckApp
         // MainContent is a Function2<Composer, Int, Unit> lambda class; the cast gives the
         // composable lambda the type setContent takes.
