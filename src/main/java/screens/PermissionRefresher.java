@@ -3,6 +3,7 @@ package screens;
 import android.app.NotificationManager;
 import android.app.role.RoleManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.provider.Settings;
 
@@ -71,15 +72,15 @@ public final class PermissionRefresher implements Function1, LifecycleEventObser
 
     /**
      * Below API 33 the runtime permission check is skipped. From API 33, POST_NOTIFICATIONS must be
-     * granted (0 is PERMISSION_GRANTED) and notifications must also be enabled.
+     * granted and notifications must also be enabled.
      */
     public static boolean notificationsOn(Context context) {
-        return (Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0)
+        return (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED)
                 && NotificationManagerCompat.from(context).areNotificationsEnabled();
     }
 
     /** Below API 34, full-screen intents are treated as allowed without asking the system. */
     public static boolean fullScreenOn(Context context) {
-        return Build.VERSION.SDK_INT < 34 || context.getSystemService(NotificationManager.class).canUseFullScreenIntent();
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE || context.getSystemService(NotificationManager.class).canUseFullScreenIntent();
     }
 }

@@ -31,7 +31,7 @@ public final class SettingsAction implements Function0 {
         Intent intent;
         switch (this.kind) {
             case 0:
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     intent = new Intent(Settings.ACTION_MANAGE_APP_USE_FULL_SCREEN_INTENT, packageUri);
                 } else {
                     intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS);

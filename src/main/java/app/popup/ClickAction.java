@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.widget.Toast;
@@ -58,27 +59,27 @@ public final class ClickAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.kind;
-        Object obj = this.second;
-        Object obj2 = this.first;
+        int kind = this.kind;
+        Object second = this.second;
+        Object first = this.first;
         Unit unit = Unit.INSTANCE;
-        switch (i) {
+        switch (kind) {
             case 0:
-                LookupController lookupController = (LookupController) obj;
+                LookupController lookupController = (LookupController) second;
                 // Dismisses only if the controller still shows this number. A click left over from
                 // an earlier call does nothing.
-                if (Intrinsics.areEqual((String) obj2, lookupController.number)) {
+                if (Intrinsics.areEqual((String) first, lookupController.number)) {
                     lookupController.dismiss();
                 }
                 return unit;
             case 1:
-                FactoryRelease factoryRelease = ((UpdateCheckState) ((MutableState) obj).getValue()).availableRelease;
+                FactoryRelease factoryRelease = ((UpdateCheckState) ((MutableState) second).getValue()).availableRelease;
                 String pageUrl = factoryRelease != null ? factoryRelease.pageUrl : null;
                 // Uses a fixed page when there is no release or it has no page URL.
                 if (pageUrl == null) {
                     pageUrl = "https://downloads.example/apps/download-page";
                 }
-                Context context = (Context) obj2;
+                Context context = (Context) first;
                 Intrinsics.checkNotNullParameter(context, "context");
                 Object result;
                 try {
@@ -96,9 +97,9 @@ public final class ClickAction implements Function0 {
                 }
                 return unit;
             case 2:
-                State state = (MutableState) obj;
+                State state = (MutableState) second;
                 String baiduUrl = ((CallerInfo) state.getValue()).baiduUrl;
-                Context popupActivity = (CallerPopupActivity) obj2;
+                Context popupActivity = (CallerPopupActivity) first;
                 // With no URL, or when verification is required, the user picks a search source
                 // instead. A blank URL opens nothing.
                 if (baiduUrl == null || ((CallerInfo) state.getValue()).requiresVerification) {
@@ -112,27 +113,26 @@ public final class ClickAction implements Function0 {
                 }
                 return unit;
             case 3:
-                Context copyContext = (Context) obj;
+                Context copyContext = (Context) second;
                 ClipboardManager clipboardManager = (ClipboardManager) copyContext.getSystemService(ClipboardManager.class);
                 if (clipboardManager != null) {
-                    clipboardManager.setPrimaryClip(ClipData.newPlainText("电话号码", (String) obj2));
+                    clipboardManager.setPrimaryClip(ClipData.newPlainText("电话号码", (String) first));
                 }
                 // Newer Android versions show their own confirmation for clipboard copies
-                if (Build.VERSION.SDK_INT <= 32) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
                     Toast.makeText(copyContext, "号码已复制", 0).show();
                 }
                 return unit;
             default:
-                int i3 = Build.VERSION.SDK_INT;
-                Context hostActivity = (ComponentActivity) obj2;
+                Context hostActivity = (ComponentActivity) first;
                 // Below API 33 the settings screen opens directly. From 33 on it opens only when
-                // the permission check returns 0; otherwise the permission is requested.
-                if (i3 < 33 || ContextCompat.checkSelfPermission(hostActivity, "android.permission.POST_NOTIFICATIONS") == 0) {
+                // the permission is granted; otherwise the permission is requested.
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(hostActivity, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
                     Intent settingsIntent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
                     settingsIntent.putExtra("android.provider.extra.APP_PACKAGE", hostActivity.getPackageName());
                     hostActivity.startActivity(settingsIntent);
                 } else {
-                    ((ActivityResultLauncher) obj).launch("android.permission.POST_NOTIFICATIONS");
+                    ((ActivityResultLauncher) second).launch("android.permission.POST_NOTIFICATIONS");
                 }
                 return unit;
         }
