@@ -1,7 +1,5 @@
 package app.popup;
 
-import androidx.core.app.NotificationManagerCompat;
-
 import app.lookup.CallEventStore;
 import app.lookup.CallerInfoRepository;
 
@@ -40,32 +38,32 @@ public final class QueryStateHandler implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int i = this.kind;
-        String str = this.number;
-        long j = this.token;
+        int kind = this.kind;
+        String number = this.number;
+        long token = this.token;
         Unit unit = Unit.INSTANCE;
-        switch (i) {
+        switch (kind) {
             case 0:
                 LookupUiState lookupUiState = (LookupUiState) obj;
                 Intrinsics.checkNotNullParameter(lookupUiState, "state");
                 LookupController lookupController = (LookupController) this.target;
                 // States for a stale token, and Idle states, are dropped.
-                if (j == lookupController.activeToken && !lookupUiState.equals(IdleState.INSTANCE)) {
+                if (token == lookupController.activeToken && !lookupUiState.equals(IdleState.INSTANCE)) {
                     CallerInfoRepository repository = lookupController.repository;
                     CallEventStore eventStore = lookupController.eventStore;
                     if (lookupUiState instanceof PartialResult) {
                         // Partial results are saved with false and do not complete the lookup, so
                         // later states and timeouts still apply.
-                        eventStore.saveSuccess(repository.queryNumber(str, ((PartialResult) lookupUiState).results, false));
+                        eventStore.saveSuccess(repository.queryNumber(number, ((PartialResult) lookupUiState).results, false));
                     } else if (lookupUiState instanceof SuccessResult) {
-                        CallerInfo callerInfo = repository.queryNumber(str, ((SuccessResult) lookupUiState).results, true);
+                        CallerInfo callerInfo = repository.queryNumber(number, ((SuccessResult) lookupUiState).results, true);
                         eventStore.saveSuccess(callerInfo);
                         boolean popupVisible = lookupController.isPopupVisible();
                         CacheStore cacheStore = lookupController.cacheStore;
                         // While the popup is on screen it shows the result, so entry 2401 is
                         // cancelled instead of showing a summary.
                         if (popupVisible) {
-                            ((NotificationManagerCompat) cacheStore.notifier).cancel(null, 2401);
+                            cacheStore.notifier.cancel(null, 2401);
                         } else {
                             // Fallback order: label, then search summary, then fixed text.
                             String summary = callerInfo.localLabel;
@@ -75,16 +73,16 @@ public final class QueryStateHandler implements Function1 {
                                     summary = "搜索引擎暂未返回结果";
                                 }
                             }
-                            cacheStore.showNotification(str, summary, callerInfo.displayNumber);
+                            cacheStore.showNotification(number, summary, callerInfo.displayNumber);
                         }
-                        lookupController.completeLookup(j);
+                        lookupController.completeLookup(token);
                     } else {
                         // Any other state type throws, so each new LookupUiState subtype needs its
                         // own branch.
                         if (!(lookupUiState instanceof FailureResult)) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        lookupController.reportFailure(j, str, "暂未找到号码查询服务结果，可重新检测或打开搜索页", ((FailureResult) lookupUiState).requiresVerification);
+                        lookupController.reportFailure(token, number, "暂未找到号码查询服务结果，可重新检测或打开搜索页", ((FailureResult) lookupUiState).requiresVerification);
                     }
                 }
                 return unit;
@@ -93,7 +91,7 @@ public final class QueryStateHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(searchResultsView, "view");
                 // Set before search starts so states produced by the search reach this callback.
                 searchResultsView.setOnState((Function1) this.target);
-                searchResultsView.search(str, j);
+                searchResultsView.search(number, token);
                 return unit;
         }
     }

@@ -39,25 +39,25 @@ public final class TimeoutRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         Object result;
-        int i = this.kind;
-        long j = this.token;
-        Object obj = this.target;
-        switch (i) {
+        int kind = this.kind;
+        long token = this.token;
+        Object target = this.target;
+        switch (kind) {
             case 0:
-                LookupController lookupController = (LookupController) obj;
+                LookupController lookupController = (LookupController) target;
                 // A timeout for a superseded token is ignored, so a newer call is never failed by
                 // an old timer.
-                if (j != lookupController.activeToken) {
+                if (token != lookupController.activeToken) {
                     break;
                 } else {
-                    lookupController.reportFailure(j, this.number, "查询超时，请打开应用点击“重新检测此号码”", false);
+                    lookupController.reportFailure(token, this.number, "查询超时，请打开应用点击“重新检测此号码”", false);
                     break;
                 }
             default:
-                String str = this.number;
-                SearchResultsView searchResultsView = (SearchResultsView) obj;
+                String number = this.number;
+                SearchResultsView searchResultsView = (SearchResultsView) target;
                 // Skipped when a newer generation exists or a search is already loading.
-                if (j == searchResultsView.generation && !searchResultsView.loading) {
+                if (token == searchResultsView.generation && !searchResultsView.loading) {
                     searchResultsView.onState.invoke(IdleState.INSTANCE);
                     // The 12 s overall timeout is posted before any engine starts, so it is in
                     // place even if every engine fails.
@@ -67,9 +67,9 @@ public final class TimeoutRunnable implements Runnable {
                         try {
                             Context context = searchResultsView.getContext();
                             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                            SearchEngineWebView searchEngineWebView = new SearchEngineWebView(context, chooserItem, str, new SearchResultCollector(j, searchResultsView, chooserItem));
+                            SearchEngineWebView searchEngineWebView = new SearchEngineWebView(context, chooserItem, number, new SearchResultCollector(token, searchResultsView, chooserItem));
                             searchResultsView.webViews.add(searchEngineWebView);
-                            searchResultsView.addView(searchEngineWebView, new FrameLayout.LayoutParams(-1, -1));
+                            searchResultsView.addView(searchEngineWebView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                             // Per-engine timers of 400 ms and 10 s are posted before loadUrl.
                             searchEngineWebView.postDelayed(searchEngineWebView.loadTimeout, 400L);
                             searchEngineWebView.postDelayed(searchEngineWebView.stopTimeout, 10000L);
