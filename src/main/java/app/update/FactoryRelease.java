@@ -20,7 +20,6 @@ public final class FactoryRelease {
         if (!(obj instanceof FactoryRelease)) {
             return false;
         }
-        obj = (FactoryRelease) obj;
         if (!Intrinsics.areEqual(version, ((FactoryRelease) (obj)).version)) {
             return false;
         }

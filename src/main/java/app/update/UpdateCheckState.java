@@ -32,7 +32,6 @@ public final class UpdateCheckState {
         if (!(obj instanceof UpdateCheckState)) {
             return false;
         }
-        obj = (UpdateCheckState) obj;
         if (checking != ((UpdateCheckState) obj).checking) {
             return false;
         }
