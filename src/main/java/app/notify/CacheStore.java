@@ -34,7 +34,7 @@ public final class CacheStore {
             this.clock = null;
             this.notifier = NotificationManagerCompat.from(this.context);
         } else {
-            this.preferences = this.context.getSharedPreferences("search_result_cache", 0);
+            this.preferences = this.context.getSharedPreferences("search_result_cache", Context.MODE_PRIVATE);
             this.clock = CurrentTimeMillisFunction.INSTANCE;
             this.notifier = null;
         }

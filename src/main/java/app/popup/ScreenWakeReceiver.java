@@ -39,7 +39,7 @@ public final class ScreenWakeReceiver extends BroadcastReceiver {
                 return;
             }
             CurrentTimeClock clock = CurrentTimeClock.CLOCK;
-            SharedPreferences pendingCallStore = context.getSharedPreferences("pending_caller_popup", 0);
+            SharedPreferences pendingCallStore = context.getSharedPreferences("pending_caller_popup", Context.MODE_PRIVATE);
             String storedNumber = pendingCallStore.getString("number", "");
             String number = storedNumber == null ? "" : storedNumber;
             long receivedAt = pendingCallStore.getLong("received_at", 0L);

@@ -15,6 +15,6 @@ public final class PreferenceHolder {
     public PreferenceHolder(Context context, int kind) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.kind = kind;
-        this.preferences = context.getSharedPreferences("local_number_tags", 0);
+        this.preferences = context.getSharedPreferences("local_number_tags", Context.MODE_PRIVATE);
     }
 }
