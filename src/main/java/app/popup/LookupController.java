@@ -32,7 +32,7 @@ public final class LookupController {
     public final Handler handler;
     public final CallerInfoRepository repository;
     public final CallEventStore eventStore;
-    public final CacheStore cacheStore;
+    public final CacheStore callNotifier;
     public String number;
     public long activeToken;
     // The pending retry (a RetryRunnable), null while none is waiting.
@@ -46,7 +46,7 @@ public final class LookupController {
         this.repository = repository;
         this.handler = new Handler(Looper.getMainLooper());
         this.eventStore = new CallEventStore(context);
-        this.cacheStore = new CacheStore(context, 17);
+        this.callNotifier = new CacheStore(context, 17);
     }
 
     /**
@@ -108,9 +108,9 @@ public final class LookupController {
         this.eventStore.saveFailure(message, number, requiresVerification);
         // As with a result: the popup on screen shows it, otherwise notification 2401 does.
         if (isPopupVisible()) {
-            this.cacheStore.notifier.cancel(null, 2401);
+            this.callNotifier.notifier.cancel(null, 2401);
         } else {
-            this.cacheStore.showNotification(number, "来电检测未完成", message);
+            this.callNotifier.showNotification(number, "来电检测未完成", message);
         }
         completeLookup(token);
     }

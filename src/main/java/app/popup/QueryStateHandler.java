@@ -59,11 +59,11 @@ public final class QueryStateHandler implements Function1 {
                         CallerInfo callerInfo = repository.queryNumber(number, ((SuccessResult) lookupUiState).results, true);
                         eventStore.saveSuccess(callerInfo);
                         boolean popupVisible = lookupController.isPopupVisible();
-                        CacheStore cacheStore = lookupController.cacheStore;
+                        CacheStore callNotifier = lookupController.callNotifier;
                         // While the popup is on screen it shows the result, so entry 2401 is
                         // cancelled instead of showing a summary.
                         if (popupVisible) {
-                            cacheStore.notifier.cancel(null, 2401);
+                            callNotifier.notifier.cancel(null, 2401);
                         } else {
                             // Fallback order: label, then search summary, then fixed text.
                             String summary = callerInfo.localLabel;
@@ -73,7 +73,7 @@ public final class QueryStateHandler implements Function1 {
                                     summary = "搜索引擎暂未返回结果";
                                 }
                             }
-                            cacheStore.showNotification(number, summary, callerInfo.displayNumber);
+                            callNotifier.showNotification(number, summary, callerInfo.displayNumber);
                         }
                         lookupController.completeLookup(token);
                     } else {

@@ -65,7 +65,7 @@ class IncomingCallScreeningService : CallScreeningService() {
         val lookupNumber = NumberUtils.normalize(number)
         if (!lookupNumber.isBlank()) {
             val cachedInfo = lookupController.repository.loadCachedInfo(lookupNumber)
-            val notifier = lookupController.cacheStore
+            val notifier = lookupController.callNotifier
             val eventStore = lookupController.eventStore
             // A cached result is used directly; the notification is skipped while the popup is
             // visible.
