@@ -32,11 +32,11 @@ public final class LookupController {
     public final Handler handler;
     public final CallerInfoRepository repository;
     public final CallEventStore eventStore;
-    public final CacheStore cacheStore;
+    public final CacheStore callNotifier;
     public String number;
     public long activeToken;
     // The pending retry (a RetryRunnable), null while none is waiting.
-    public Runnable timeoutTask;
+    public Runnable retryTask;
     private SearchResultsView view;
     private int attempt;
     private long deadline;
@@ -46,7 +46,7 @@ public final class LookupController {
         this.repository = repository;
         this.handler = new Handler(Looper.getMainLooper());
         this.eventStore = new CallEventStore(context);
-        this.cacheStore = new CacheStore(context, 17);
+        this.callNotifier = new CacheStore(context, 17);
     }
 
     /**
@@ -95,9 +95,9 @@ public final class LookupController {
         }
         if (!requiresVerification && this.attempt < MAX_ATTEMPTS
                 && SystemClock.uptimeMillis() + RETRY_DELAY_MS < this.deadline) {
-            if (this.timeoutTask == null) {
-                this.timeoutTask = new RetryRunnable(this, token, number, this.attempt);
-                this.handler.postDelayed(this.timeoutTask, this, RETRY_DELAY_MS);
+            if (this.retryTask == null) {
+                this.retryTask = new RetryRunnable(this, token, number, this.attempt);
+                this.handler.postDelayed(this.retryTask, this, RETRY_DELAY_MS);
             }
             return;
         }
@@ -108,9 +108,9 @@ public final class LookupController {
         this.eventStore.saveFailure(message, number, requiresVerification);
         // As with a result: the popup on screen shows it, otherwise notification 2401 does.
         if (isPopupVisible()) {
-            this.cacheStore.notifier.cancel(null, 2401);
+            this.callNotifier.notifier.cancel(null, 2401);
         } else {
-            this.cacheStore.showNotification(number, "来电检测未完成", message);
+            this.callNotifier.showNotification(number, "来电检测未完成", message);
         }
         completeLookup(token);
     }
@@ -124,7 +124,7 @@ public final class LookupController {
             return;
         }
         this.handler.removeCallbacksAndMessages(this);
-        this.timeoutTask = null;
+        this.retryTask = null;
         SearchResultsView resultsView = this.view;
         this.view = null;
         if (resultsView != null) {
