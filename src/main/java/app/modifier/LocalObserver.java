@@ -1,0 +1,11 @@
+package app.modifier;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.modifier.ModifierLocalReadScope;
+
+/**
+ * ModifierLocalManager records a compat node only when its element implements this interface.
+ */
+public interface LocalObserver extends Modifier.Element {
+    void onModifierLocalsUpdated(ModifierLocalReadScope scope);
+}
