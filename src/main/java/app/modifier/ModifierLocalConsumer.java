@@ -6,6 +6,6 @@ import androidx.compose.ui.modifier.ModifierLocalReadScope;
 /**
  * ModifierLocalManager records a compat node only when its element implements this interface.
  */
-public interface LocalObserver extends Modifier.Element {
+public interface ModifierLocalConsumer extends Modifier.Element {
     void onModifierLocalsUpdated(ModifierLocalReadScope scope);
 }
