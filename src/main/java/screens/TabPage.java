@@ -18,7 +18,7 @@ import app.callerid2.LookupCallback;
 import app.callerid2.NumberInputCallback;
 import app.callerid2.OpenActionRunner;
 import app.callerid2.ScreeningState;
-import app.callerid2.LookupAction;
+import app.callerid2.ToggleAction;
 import app.lookup.CallEventSnapshot;
 import app.lookup.CallEventStore;
 import app.lookup.CallerInfoRepository;
@@ -94,12 +94,12 @@ public final class TabPage implements Function2 {
                 }
                 Object searchSlot = composer.rememberedValue();
                 if (searchSlot == empty) {
-                    searchSlot = new LookupAction(inputState, activity, store, repository, session);
+                    searchSlot = new ToggleAction(inputState, activity, store, repository, session);
                     composer.updateRememberedValue(searchSlot);
                 }
                 Object refreshSlot = composer.rememberedValue();
                 if (refreshSlot == empty) {
-                    refreshSlot = new LookupAction(session, activity, store, repository, inputState);
+                    refreshSlot = new ToggleAction(session, activity, store, repository, inputState);
                     composer.updateRememberedValue(refreshSlot);
                 }
                 Object openSlot = composer.rememberedValue();

@@ -97,7 +97,7 @@ public final class ResultFilter implements Function2 {
             activity.finish();
             return Unit.INSTANCE;
         };
-        Function0 onRefresh = new LookupAction(repository, infoState, this.queryNumber, this.requestCount, this.loading);
+        Function0 onRefresh = new ToggleAction(repository, infoState, this.queryNumber, this.requestCount, this.loading);
         Function0 onToggleMark = new CacheEntry(repository, activity, infoState, 1);
         Function0 onOpen = new ClickAction(2, activity, infoState);
 

@@ -15,7 +15,7 @@ import numberlookup.CallerInfo;
  * The constructor decides the action. Kind 0 looks up the number held in state, kind 1 reruns the
  * lookup for the current screening result, and kind 2 replaces the shown info with a placeholder.
  */
-public final class LookupAction implements Function0 {
+public final class ToggleAction implements Function0 {
     public final int kind;
     public final MutableState state;
     public final Object second;
@@ -23,7 +23,7 @@ public final class LookupAction implements Function0 {
     public final CallerInfoRepository repository;
     public final Object fourth;
 
-    public LookupAction(MutableState state, ComponentActivity activity, CallEventStore store, CallerInfoRepository repository, ScreeningState screening) {
+    public ToggleAction(MutableState state, ComponentActivity activity, CallEventStore store, CallerInfoRepository repository, ScreeningState screening) {
         this.kind = 0;
         this.state = state;
         this.second = activity;
@@ -32,7 +32,7 @@ public final class LookupAction implements Function0 {
         this.fourth = screening;
     }
 
-    public LookupAction(CallerInfoRepository repository, MutableState info, MutableState queryNumber, MutableState requestCount, MutableState loading) {
+    public ToggleAction(CallerInfoRepository repository, MutableState info, MutableState queryNumber, MutableState requestCount, MutableState loading) {
         this.kind = 2;
         this.repository = repository;
         this.state = info;
@@ -45,7 +45,7 @@ public final class LookupAction implements Function0 {
      * Same field types as kind 0, but ScreeningState comes first. Argument order alone selects
      * kind 1.
      */
-    public LookupAction(ScreeningState screening, ComponentActivity activity, CallEventStore store, CallerInfoRepository repository, MutableState state) {
+    public ToggleAction(ScreeningState screening, ComponentActivity activity, CallEventStore store, CallerInfoRepository repository, MutableState state) {
         this.kind = 1;
         this.fourth = screening;
         this.second = activity;
