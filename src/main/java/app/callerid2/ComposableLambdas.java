@@ -9,7 +9,7 @@ public abstract class ComposableLambdas {
 
     static {
         // Both lambdas are built once at class initialization. closeIcon wraps QueryScreenSingletons.closeIcon, and
-        // retryButton wraps variant 0.
+        // retryButton wraps kind 0.
         QueryScreenSingletons queryScreen = QueryScreenSingletons.closeIcon;
         closeIcon = ComposableLambdaKt.composableLambdaInstance(1506101638, false, queryScreen);
         DetectionTextContent detection = DetectionTextContent.retryButton;

@@ -93,7 +93,7 @@ public final class ClickAction implements Function0 {
                 // Any failure, such as no activity for the VIEW intent, becomes a toast instead of
                 // propagating.
                 if (ComposeCalls.exceptionOrNull(result) != null) {
-                    Toast.makeText(context, "暂时无法打开下载页面，请稍后重试", 0).show();
+                    Toast.makeText(context, "暂时无法打开下载页面，请稍后重试", Toast.LENGTH_SHORT).show();
                 }
                 return unit;
             case 2:
@@ -120,7 +120,7 @@ public final class ClickAction implements Function0 {
                 }
                 // Newer Android versions show their own confirmation for clipboard copies
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
-                    Toast.makeText(copyContext, "号码已复制", 0).show();
+                    Toast.makeText(copyContext, "号码已复制", Toast.LENGTH_SHORT).show();
                 }
                 return unit;
             default:

@@ -764,7 +764,7 @@ public abstract class SettingsScreenKt {
 
     /**
      * With changed 0 and composer.getSkipping() true, the body is skipped. The restart keeps the same
-     * changed with variant 3.
+     * changed with kind 3.
      */
     public static final void EmptyDetectionCard(int changed, Composer composer) {
         composer.startRestartGroup(1800011064);
@@ -783,7 +783,7 @@ public abstract class SettingsScreenKt {
 
     /**
      * The divider starts 52 units in, and its color is outlineVariant at 40% alpha. ItemDivider draws
-     * the same line but restarts with variant 4.
+     * the same line but restarts with kind 4.
      */
     public static final void RowDivider(int changed, Composer composer) {
         composer.startRestartGroup(428025327);
@@ -1503,7 +1503,7 @@ public abstract class SettingsScreenKt {
             boolean showChanged = composer.changed(dialogVisible);
             Object showAction = composer.rememberedValue();
             // The show and dismiss actions are remembered per dialogVisible instance and built
-            // with different StateUpdateAction variants, 3 and 4.
+            // with different StateUpdateAction kinds, 3 and 4.
             if (showChanged || showAction == empty) {
                 showAction = new StateUpdateAction(dialogVisible, 3);
                 composer.updateRememberedValue(showAction);
