@@ -84,8 +84,8 @@ public final class AutoDetectCard implements Function3 {
 			ComposeCalls.set(composer, materializedModifier, setModifier);
 			MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(ComposeCalls.spacedBy(12), Alignment.Companion.getCenterVertically(), composer, 54);
 			int rowKeyHash = composer.getCompoundKeyHash();
-			CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-			Modifier materializedModifier2 = ComposedModifierKt.materializeModifier(composer, companion);
+			CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+			Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, companion);
 			composer.startReusableNode();
 			if (composer.getInserting()) {
 				composer.createNode(constructor);
@@ -93,11 +93,11 @@ public final class AutoDetectCard implements Function3 {
 				composer.useNode();
 			}
 			ComposeCalls.set(composer, rowMeasurePolicy, setMeasurePolicy);
-			ComposeCalls.set(composer, localMap2, setLocalMap);
+			ComposeCalls.set(composer, rowLocalMap, setLocalMap);
 			if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
 				composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, setKeyHash);
 			}
-			ComposeCalls.set(composer, materializedModifier2, setModifier);
+			ComposeCalls.set(composer, rowModifier, setModifier);
 			boolean autoEnabled = this.isAutoEnabled;
 			// The icon depends only on isAutoEnabled, not on isSystemSupported.
 			ImageVector icon = autoEnabled ? CheckCircleKt.getCheckCircle(Icons.Rounded.INSTANCE) : CallKt.getCall(Icons.Rounded.INSTANCE);
@@ -106,8 +106,8 @@ public final class AutoDetectCard implements Function3 {
 			ComposeCalls.Icon(icon, null, ComposeCalls.size(companion, 28), iconTint, composer, 432, 0);
 			MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(ComposeCalls.spacedBy(4), horizontalAlignment, composer, 6);
 			int textKeyHash = composer.getCompoundKeyHash();
-			CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
-			Modifier materializedModifier3 = ComposedModifierKt.materializeModifier(composer, companion);
+			CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
+			Modifier textModifier = ComposedModifierKt.materializeModifier(composer, companion);
 			composer.startReusableNode();
 			if (composer.getInserting()) {
 				composer.createNode(constructor);
@@ -115,11 +115,11 @@ public final class AutoDetectCard implements Function3 {
 				composer.useNode();
 			}
 			ComposeCalls.set(composer, textColumnPolicy, setMeasurePolicy);
-			ComposeCalls.set(composer, localMap3, setLocalMap);
+			ComposeCalls.set(composer, textLocalMap, setLocalMap);
 			if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), textKeyHash)) {
 				composer.updateRememberedValue(textKeyHash); composer.apply(textKeyHash, setKeyHash);
 			}
-			ComposeCalls.set(composer, materializedModifier3, setModifier);
+			ComposeCalls.set(composer, textModifier, setModifier);
 			boolean systemSupported = this.isSystemSupported;
 			// isAutoEnabled wins over isSystemSupported, so the enabled text shows even on an
 			// unsupported device. The unsupported text appears only when both are false.
