@@ -16,7 +16,7 @@ public final class IsNotBlankPredicate extends FunctionReferenceImpl implements 
 	public final Object invoke(Object value) {
 		// A non-String argument fails this cast with ClassCastException.
 		String text = (String) value;
-		Intrinsics.checkNotNullParameter(text, "p0");
+		Intrinsics.checkNotNullParameter(text, "text");
 		return Boolean.valueOf(!StringsKt.isBlank(text));
 	}
 

@@ -24,7 +24,7 @@ public final class IsNotBlankFunction extends FunctionReferenceImpl implements F
         // The cast rejects non-String arguments and the check rejects null. The result is boxed to
         // Boolean.
         String text = (String) value;
-        Intrinsics.checkNotNullParameter(text, "p0");
+        Intrinsics.checkNotNullParameter(text, "text");
         return !StringsKt.isBlank(text);
     }
 }
