@@ -352,7 +352,7 @@ abstract class ResultContract {
                 if (checkerSlot === empty) {
                     // The checker is fetched once from the application and remembered. The
                     // application context must be a TelNumberCheckApp.
-                    checkerSlot = (context.applicationContext as TelNumberCheckApp).updateChecker.value as UpdateChecker
+                    checkerSlot = (context.applicationContext as TelNumberCheckApp).updateChecker.value
                     composer.updateRememberedValue(checkerSlot)
                 }
                 val checker = checkerSlot as UpdateChecker
@@ -409,7 +409,7 @@ abstract class ResultContract {
                 var checkerSlot = composer.rememberedValue()
                 val empty = Composer.Empty
                 if (checkerSlot === empty) {
-                    checkerSlot = (context.applicationContext as TelNumberCheckApp).updateChecker.value as UpdateChecker
+                    checkerSlot = (context.applicationContext as TelNumberCheckApp).updateChecker.value
                     composer.updateRememberedValue(checkerSlot)
                 }
                 val checker = checkerSlot as UpdateChecker
