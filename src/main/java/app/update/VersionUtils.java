@@ -20,22 +20,22 @@ public abstract class VersionUtils {
     public static boolean isNewerVersion(String factoryVersion, String installedVersion) {
         Intrinsics.checkNotNullParameter(installedVersion, "installedVersion");
         if (isValidVersion(factoryVersion) && isValidVersion(installedVersion)) {
-            String trimmed = StringsKt.trim((CharSequence) factoryVersion).toString();
+            String trimmed = StringsKt.trim(factoryVersion).toString();
             Regex pattern = VERSION_REGEX;
             MatchResult factoryMatch = pattern.matchEntire(trimmed);
             if (factoryMatch == null) {
                 return false;
             }
-            MatchResult installedMatch = pattern.matchEntire(StringsKt.trim((CharSequence) installedVersion).toString());
+            MatchResult installedMatch = pattern.matchEntire(StringsKt.trim(installedVersion).toString());
             if (installedMatch == null) {
                 return false;
             }
-            Iterable factoryParts = StringsKt.split((CharSequence) ((List) factoryMatch.getGroupValues()).get(1), new char[] {'.'}, false, 0);
+            Iterable factoryParts = StringsKt.split(factoryMatch.getGroupValues().get(1), new char[] {'.'}, false, 0);
             ArrayList factoryNumbers = new ArrayList(CollectionsKt.collectionSizeOrDefault(factoryParts, 10));
             for (String part : (Iterable<String>) factoryParts) {
                 factoryNumbers.add(new BigInteger(part));
             }
-            Iterable installedParts = StringsKt.split((CharSequence) ((List) installedMatch.getGroupValues()).get(1), new char[] {'.'}, false, 0);
+            Iterable installedParts = StringsKt.split(installedMatch.getGroupValues().get(1), new char[] {'.'}, false, 0);
             ArrayList installedNumbers = new ArrayList(CollectionsKt.collectionSizeOrDefault(installedParts, 10));
             for (String part : (Iterable<String>) installedParts) {
                 installedNumbers.add(new BigInteger(part));
@@ -55,8 +55,8 @@ public abstract class VersionUtils {
                     return compared > 0;
                 }
             }
-            String factoryPreRelease = (String) ((List) factoryMatch.getGroupValues()).get(2);
-            String installedPreRelease = (String) ((List) installedMatch.getGroupValues()).get(2);
+            String factoryPreRelease = factoryMatch.getGroupValues().get(2);
+            String installedPreRelease = installedMatch.getGroupValues().get(2);
             if (Intrinsics.areEqual(factoryPreRelease, installedPreRelease) || StringsKt.isBlank(installedPreRelease)) {
                 return false;
             }
@@ -97,10 +97,10 @@ public abstract class VersionUtils {
 
     public static boolean isValidVersion(String version) {
         Intrinsics.checkNotNullParameter(version, "version");
-        int length = StringsKt.trim((CharSequence) version).toString().length();
+        int length = StringsKt.trim(version).toString().length();
         boolean valid = false;
         if (1 <= length && length < 65) {
-            if (VERSION_REGEX.matches(StringsKt.trim((CharSequence) version).toString())) {
+            if (VERSION_REGEX.matches(StringsKt.trim(version).toString())) {
                 valid = true;
             }
         }
